@@ -1,0 +1,385 @@
+package app.compose
+
+import B.h_2
+import O5.y_2
+import X5.b_2
+import android.os.Bundle
+import android.os.Parcel
+import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.changelist.Operations
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
+import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
+import androidx.lifecycle.viewModelScope
+import app.ui.compose.ArticlesUiState
+import app.ui.compose.LazyItemsContent
+import app.ui.compose.ListItemAccessor
+import app.ui.compose.ValueMapperLambda
+import callback.Callback
+import callback.Listener
+import com.obberel.ilrtimer.domain.model.LiukQuestion
+import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
+import app.ui.lambdas.CalculationItemContent
+import components.CalculationResultContent
+import app.ui.lambdas.ComposableLambdaGroupA
+import app.ui.lambdas.ComposableLambdaGroupI
+import components.ItemKeyLambda
+import app.ui.lambdas.MultiCaseLambda
+import components.SectionHeaderContent
+import effect.RegistryDisposable
+import app.ui.effect.ScopedViewEffect
+import kotlinx.coroutines.flow.update
+import app.galvilio.ui.LiukHomeViewModel
+import liuk.LiukPracticeViewModel
+import app.galvilio.ui.MockExamViewModel
+import app.travel.CountryDetector
+import main.MainViewModel
+import calculator.model.CalculationResult
+import calculator.model.ILRCalculationRecord
+import model.OptionCatalog
+import calculator.model.VisaRecord
+import app.ui.viewmodel.Pipeline
+import app.ilr.LanguagePrefs
+import r.K_2
+import registry.Registry
+import rows.RowItemContent
+import saver.SaverHolder
+import ui.profile.AutoAddSettingsContent
+import ui.profile.LazyItemContent
+import settings.SettingsLambdas
+import app.data.repository.ExportSuspendTask
+import v4.n_2
+
+/**
+ * Lambda whose behaviour is selected by [kind]; [capture1] and [capture2] are its captured values.
+ */
+class ComposeLambda(
+    val kind: Int,
+    val capture1: Any?,
+    val capture2: Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * Each kind casts its captures and p1 to its own types, and a mismatch throws
+     * ClassCastException. Any kind outside 0 to 18 runs the else branch.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val handlerWrapper = capture1 as HandlerWrapper
+                val block = capture2 as Runnable
+
+                // Only a still-pending post of this exact Runnable is dropped.
+                handlerWrapper.handler.removeCallbacks(block)
+                Unit
+            }
+
+            1 -> {
+                val serializer = capture1 as b_2
+                val saverHolder = capture2 as SaverHolder
+                val bundle = p1 as Bundle
+
+                SerializableSaverKt.a(serializer, saverHolder, bundle)
+            }
+
+            2 -> {
+                val uiState = capture1 as State<ArticlesUiState>
+                val onClick = capture2 as (Any?) -> Any?
+                val scope = p1 as h_2
+
+                // The list is read once, so the count, key, accessor and content all see the same
+                // state snapshot.
+                val list = uiState.value.list
+                val keySelector = ValueMapperLambda(0)
+                scope.q0(
+                    list.size,
+                    ScopedViewEffect(25, keySelector, list),
+                    ListItemAccessor(list, 0),
+                    composableLambdaInstance(-632812321, true, LazyItemsContent(list, onClick, 0))
+                )
+                Unit
+            }
+
+            3 -> {
+                val result = capture1 as CalculationResult
+                val record = capture2 as ILRCalculationRecord
+                val scope = p1 as h_2
+
+                h_2.p0(scope, composableLambdaInstance(198278024, true, CalculationItemContent(record, 0)))
+                h_2.p0(scope, composableLambdaInstance(1417489073, true, MultiCaseLambda(1, record, result)))
+                h_2.p0(scope, composableLambdaInstance(1902125904, true, CalculationItemContent(record, 1)))
+                h_2.p0(scope, composableLambdaInstance(-1908204561, true, CalculationItemContent(record, 2)))
+
+                // Details content is added only when there are details; the other calls always run
+                // in this order.
+                if (result.details.isNotEmpty()) {
+                    h_2.p0(scope, composableLambdaInstance(2107193101, true, CalculationResultContent(result, 0)))
+                }
+
+                h_2.p0(scope, ComposableLambdaGroupA.trailingItem)
+                Unit
+            }
+
+            4 -> {
+                val onSelect = capture1 as (Any?) -> Any?
+                val showDialog = capture2 as MutableState<Boolean>
+                val record = p1 as VisaRecord
+
+                // The selection is handed on before the dialog closes.
+                onSelect(record)
+                showDialog.value = false
+                Unit
+            }
+
+            5 -> {
+                val groups = capture1 as Map<String, List<*>>
+                val onClick = capture2 as (Any?) -> Any?
+                val scope = p1 as h_2
+
+                // Map iteration order decides section order, and each header comes before its
+                // items. An empty map yields only the trailing item.
+                for ((sectionKey, items) in groups) {
+                    h_2.p0(scope, composableLambdaInstance(-785801014, true, SectionHeaderContent(sectionKey, 1)))
+
+                    val keySelector = ValueMapperLambda(10)
+                    scope.q0(
+                        items.size,
+                        ItemKeyLambda(4, keySelector, items),
+                        ListItemAccessor(items, 4),
+                        composableLambdaInstance(-632812321, true, LazyItemsContent(items, onClick, 3))
+                    )
+                }
+
+                h_2.p0(scope, ComposableLambdaGroupI.trailingItem)
+                Unit
+            }
+
+            6 -> {
+                val items = capture1 as List<*>
+                val onItem = capture2 as n_2
+                val scope = p1 as h_2
+
+                val keySelector = ValueMapperLambda(15)
+                scope.q0(
+                    items.size,
+                    ItemKeyLambda(7, keySelector, items),
+                    ListItemAccessor(items, 6),
+                    composableLambdaInstance(-632812321, true, LazyItemContent(items, onItem, 2))
+                )
+                Unit
+            }
+
+            7 -> {
+                val items = capture1 as List<*>
+                val onClick = capture2 as (Any?) -> Any?
+                val scope = p1 as h_2
+
+                val keySelector = ValueMapperLambda(16)
+                scope.q0(
+                    items.size,
+                    ItemKeyLambda(8, keySelector, items),
+                    ListItemAccessor(items, 7),
+                    composableLambdaInstance(-632812321, true, LazyItemsContent(items, onClick, 4))
+                )
+                Unit
+            }
+
+            8 -> {
+                val recomposer = capture1 as Recomposer
+                val cause = capture2 as Throwable?
+                val error = p1 as Throwable?
+
+                Recomposer.c(recomposer, cause, error)
+            }
+
+            9 -> {
+                val composition = capture1 as ControlledComposition
+                val set = capture2 as K_2
+
+                Recomposer.b(composition, set, p1)
+            }
+
+            10 -> {
+                val operations = capture1 as Operations
+                val text = capture2 as String
+
+                Operations.a(operations, text, p1)
+            }
+
+            11 -> {
+                val parcel = capture1 as Parcel
+                val classLoader = capture2 as ClassLoader
+                val index = p1 as Int?
+
+                `SnapshotStateList$Companion$CREATOR$1`.a(parcel, classLoader, index)
+            }
+
+            12 -> {
+                val viewModel = capture1 as MockExamViewModel
+                val question = capture2 as LiukQuestion
+                val key = p1 as String
+
+                // state is a snapshot taken before the update below, so the loading check, the
+                // error check and sessionId all come from it.
+                val qId = question.id
+                val stateFlow = viewModel.uiState
+                val state = stateFlow.value
+
+                // Don't allow selection while loading or if there's an error
+                if (!state.isLoading && state.error == null) {
+                    val currentSelection = state.answers[qId] ?: emptySet()
+
+                    // Multi-choice toggles key and caps the selection at two, e.g. {A} plus B
+                    // gives {A, B}; single-choice replaces any selection with {key}.
+                    val newSelection = if (question.isMultiChoice()) {
+                        if (currentSelection.contains(key)) {
+                            currentSelection - key
+                        } else {
+                            // At most two answers can be selected
+                            if (currentSelection.size >= 2) {
+                                // Leaves invoke at once, with no state update and no y_2.p call.
+                                return Unit
+                            }
+                            currentSelection + key
+                        }
+                    } else {
+                        setOf(key)
+                    }
+
+                    stateFlow.update {
+                        it.copy(answers = it.answers + (qId to newSelection))
+                    }
+
+                    // Submit once all expected answers are selected
+                    val isComplete = if (question.isMultiChoice()) {
+                        // Removing one answer from a full pair leaves one, so nothing is sent
+                        // again until a second is picked. Single-choice is always complete.
+                        newSelection.size == 2
+                    } else {
+                        newSelection.isNotEmpty()
+                    }
+
+                    val sessionId = state.sessionId
+
+                    if (isComplete && sessionId != null) {
+                        // Sorting makes userAnswer independent of tap order: picking C then A
+                        // gives "AC".
+                        val userAnswer = newSelection.sorted().joinToString("")
+
+                        y_2.p(
+                            viewModel.viewModelScope, null, null,
+                            Pipeline(viewModel, sessionId, question, userAnswer, null, 7), 3
+                        )
+                    }
+                }
+                Unit
+            }
+
+            13 -> {
+                val viewModel = capture1 as LiukPracticeViewModel
+                val uiState = capture2 as State<*>
+                val scope = p1 as h_2
+
+                h_2.p0(scope, composableLambdaInstance(-2129339765, true, MultiCaseLambda(11, viewModel, uiState)))
+
+                val options = OptionCatalog.items
+
+                // No key function is passed for these rows.
+                scope.q0(
+                    options.size,
+                    null,
+                    ListItemAccessor(options, 10),
+                    composableLambdaInstance(-632812321, true, RowItemContent(options, viewModel, uiState, 4))
+                )
+                Unit
+            }
+
+            14 -> {
+                val viewModel = capture1 as LiukHomeViewModel
+                val showDialog = capture2 as MutableState<Boolean>
+                val code = p1 as String
+
+                val context = viewModel.appContext
+                val uiState = viewModel.uiState
+                val state = uiState.value
+                // Choosing the current language, in any letter case, only closes the dialog.
+                if (!code.equals(state.contentLang, ignoreCase = true)) {
+                    // The preference is stored before the display mode is read back from storage.
+                    LanguagePrefs.setContentLanguage(context, code)
+                    val mode = LanguagePrefs.getDisplayMode(context)
+                    val displayMode = LanguageDisplayMode.fromStorageKey(mode)
+                    uiState.update {
+                        it.copy(
+                            contentLang = code,
+                            displayMode = displayMode
+                        )
+                    }
+
+                    val ids = state.queue.map { it.id }
+                    // y_2.p is called only for a non-empty queue and a code that is neither "en"
+                    // nor an "en-" variant. Unlike the check above, this one is case-sensitive.
+                    if (ids.isNotEmpty() && code != "en" && !code.startsWith("en-")) {
+                        y_2.p(
+                            viewModel.viewModelScope, null, null,
+                            ExportSuspendTask(viewModel, ids, code, null, 11), 3
+                        )
+                    }
+                }
+
+                showDialog.value = false
+                Unit
+            }
+
+            15 -> {
+                val registry = capture1 as Registry
+                val callback = capture2 as Callback
+
+                // The returned object holds the same registry and callback as this registration.
+                registry.register(callback)
+                RegistryDisposable(5, registry, callback)
+            }
+
+            16 -> {
+                val registry = capture1 as Registry
+                val listener = capture2 as Listener
+
+                registry.register(listener)
+                RegistryDisposable(6, registry, listener)
+            }
+
+            17 -> {
+                val viewModel = capture1 as MainViewModel
+                val uiState = capture2 as State<*>
+                val scope = p1 as h_2
+
+                h_2.p0(scope, composableLambdaInstance(1874316190, true, AutoAddSettingsContent(viewModel, uiState)))
+                h_2.p0(scope, SettingsLambdas.trailingItem)
+                Unit
+            }
+
+            18 -> {
+                val detector = capture1 as CountryDetector
+                val enabled = capture2 as MutableState<Boolean>
+                val checked = p1 as Boolean
+
+                // The value stays true after unchecking while background permission is held.
+                enabled.value = checked || detector.hasBackgroundPermission()
+                Unit
+            }
+
+            else -> {
+                // y_2.p is called before the dialog closes.
+                val viewModel = capture1 as MainViewModel
+                val showDialog = capture2 as MutableState<Boolean>
+                val record = p1 as VisaRecord
+
+                y_2.p(viewModel.viewModelScope, null, null, ExportSuspendTask(viewModel, record, null, 6), 3)
+                showDialog.value = false
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.family.ui;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Field numbers do not follow the wrapped names. For example, lambda1 wraps ComposableKt.lambda7,
+ * and lambda4 and lambda5 wrap ComposableSingletons.lambda1 and lambda2. Check the target before
+ * reusing a field.
+ */
+public abstract class FamilyComposableCache {
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(636242985, false, ComposableKt.lambda7);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(651101916, false, ComposableKt.lambda8);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(1961250454, false, ComposableKt.lambda9);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1399870684, false, ComposableSingletons.lambda1);
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(481273229, false, ComposableSingletons.lambda2);
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-1709182539, false, ComposableKt.lambda10);
+}

@@ -1,0 +1,103 @@
+package app.family.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.family.FamilyRepository
+import com.obberel.ilrtimer.domain.model.FamilyProfile
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class FamilyViewModel(val repo: FamilyRepository) : ViewModel() {
+    private val uiStateFlow_delegate = MutableStateFlow(
+        FamilyUiState(
+            profiles = emptyList(),
+            incoming = emptyList(),
+            outgoing = emptyList(),
+            current = null,
+            loading = false,
+            error = null,
+        ),
+    )
+
+    /**
+     * Writable flow so the action classes can update state; the UI reads the read-only uiState.
+     */
+    val uiStateFlow: MutableStateFlow<FamilyUiState>
+        get() = uiStateFlow_delegate
+    val uiState: StateFlow<FamilyUiState> = uiStateFlow_delegate.asStateFlow()
+
+    fun load() {
+        viewModelScope.launch {
+            try {
+                val incoming = repo.listIncomingShares()
+                val outgoing = repo.listOutgoingShares()
+                // Extract profile info from incoming shares
+                val profiles = incoming.map { req ->
+                    FamilyProfile(
+                        id = req.profileId,
+                        displayName = req.profilePreview?.displayName ?: "Unknown",
+                        status = req.status, isOwner = false,
+                    )
+                }.distinctBy { it.id }
+                // Builds a fresh state, so current is cleared, loading is false and any earlier
+                // error is dropped. distinctBy keeps the first request per profile id, so that
+                // request's status and name win.
+                uiStateFlow_delegate.value = FamilyUiState(
+                    profiles = profiles,
+                    incoming = incoming,
+                    outgoing = outgoing,
+                )
+            } catch (t: Throwable) {
+                // On failure the previous lists stay shown.
+                uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(error = t.message)
+            }
+        }
+    }
+
+    companion object {
+        val FACTORY: ViewModelProvider.Factory = viewModelFactory {
+            initializer {
+                // The cast throws ClassCastException if the application is not an ilrApp.
+                FamilyViewModel(
+                    (this[APPLICATION_KEY] as ilrApp).familyRepository,
+                )
+            }
+        }
+    }
+
+    fun selectProfile(id: String) {
+        viewModelScope.launch {
+            try {
+                // Concurrent calls are not cancelled, so whichever fetch finishes last sets
+                // current.
+                val profile = repo.getFamilyProfile(id)
+                uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(current = profile)
+            } catch (t: Throwable) {
+                uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(error = t.message)
+            }
+        }
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            try {
+                val incoming = repo.listIncomingShares()
+                val outgoing = repo.listOutgoingShares()
+                // Unlike load(), this keeps current and error and does not rebuild profiles from
+                // the new incoming list.
+                uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(
+                    incoming = incoming,
+                    outgoing = outgoing,
+                )
+            } catch (t: Throwable) {
+                uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(error = t.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.galvilio.ui
+
+import com.obberel.ilrtimer.domain.model.LiukMockDetailData
+import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
+
+/**
+ * This is an immutable snapshot; update it with copy so fields change together.
+ */
+data class LiukExamResultUiState(
+    val isLoading: Boolean,
+    val error: String?,
+    val detail: LiukMockDetailData?,
+    val contentLang: String,
+    val displayMode: LanguageDisplayMode,
+)

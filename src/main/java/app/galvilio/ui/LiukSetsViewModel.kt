@@ -1,0 +1,55 @@
+package app.galvilio.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.obberel.ilrtimer.domain.model.LiukSetProgress
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class LiukSetsViewModel(
+    private val repo: DelegatingRepository,
+    private val prefs: SettingsStore,
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(LiukSetsUiState(true, null, emptyList(), false))
+    val uiState: StateFlow<LiukSetsUiState> = _uiState.asStateFlow()
+
+    /**
+     * Each call launches a separate coroutine, so overlapping refreshes can run together and the
+     * last to finish wins.
+     */
+    fun refresh() {
+        viewModelScope.launch {
+            _uiState.update { it.copy(isLoading = true) }
+            val sets = loadSets()
+            _uiState.update { it.copy(isLoading = false, sets = sets) }
+        }
+    }
+
+    private suspend fun loadSets(): List<LiukSetProgress> {
+        // Any failure, or a null result from fetchMeta, gives an empty list, which looks the same
+        // as having no sets.
+        val meta = runCatching {
+            repo.fetchMeta()
+        }.getOrNull() ?: return emptyList()
+
+        // Only setNo and count come from the meta. Null sets also give an empty list.
+        return meta.sets?.map { LiukSetProgress(setNo = it.setNo, count = it.count) } ?: emptyList()
+    }
+
+    companion object {
+        val factory = viewModelFactory {
+            initializer {
+                LiukSetsViewModel(
+                    repo = DelegatingRepository,
+                    prefs = SettingsStore(),
+                )
+            }
+        }
+    }
+}

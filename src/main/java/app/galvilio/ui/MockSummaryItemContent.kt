@@ -1,0 +1,29 @@
+package app.galvilio.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.ui.screens.scoreCard
+import com.obberel.ilrtimer.domain.model.LiukMockDetailData
+
+class MockSummaryItemContent(
+    private val correctCount: Int,
+    private val questionCount: Int,
+    private val percentage: Double,
+    private val passed: Boolean,
+    private val timeLimit: Int,
+    private val detail: LiukMockDetailData?,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // The time taken is null when there is no detail or no exam in it. The item scope is not
+        // used.
+        scoreCard(
+            correctCount = correctCount,
+            questionCount = questionCount,
+            scorePercentage = percentage,
+            passed = passed,
+            timeLimitMinutes = timeLimit,
+            displayTimeTaken = detail?.exam?.timeTaken,
+        )
+    }
+}

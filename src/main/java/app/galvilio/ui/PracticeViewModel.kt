@@ -1,0 +1,45 @@
+package app.galvilio.ui
+
+import android.content.Context
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.data.repository.DelegatingRepository
+import app.ilr.LanguagePrefs
+
+import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class PracticeViewModel(
+    app: ILRApp,
+    val repo: DelegatingRepository,
+    val language: String?,
+) : ViewModel() {
+
+    /**
+     * The application context is kept instead of an activity context, so the ViewModel holds no
+     * screen past its lifetime.
+     */
+    val appContext: Context = app.applicationContext
+    val mutableState = MutableStateFlow(
+        ExamResultUiState(
+            true,
+            null,
+            null,
+            LanguagePrefs.getContentLanguage(appContext),
+            LanguageDisplayMode.fromValue(LanguagePrefs.getDisplayMode(appContext)),
+        ),
+    )
+    val uiState = mutableState.asStateFlow()
+
+    init {
+        // loadState runs in viewModelScope and is cancelled when the ViewModel is cleared. Until
+        // it runs, uiState shows the initial state with the stored preferences.
+        viewModelScope.launch { loadState() }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ilr
+
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Locale
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toLocalDateTime
+
+/**
+ * App-wide date formatting helpers.
+ */
+object DateFormats {
+    /** e.g. "5 May 2026" for en-GB, "May 5, 2026" for en-US */
+    fun formatMedium(date: LocalDate): String {
+        // Month numbers are 1-based in both APIs, so May is 5 on each side.
+        val jLocalDate = java.time.LocalDate.of(date.year, date.monthNumber, date.dayOfMonth)
+        // Locale is read on every call, so locale changes apply to the next format.
+        return jLocalDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.getDefault()))
+    }
+
+    /** Today's date in the current system timezone. */
+    fun today(): LocalDate = Clock.System
+        .now()
+        .toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault())
+        .date
+}

@@ -1,0 +1,7 @@
+package app.serialization;
+
+/**
+ * Both parents declare getDescriptor, so one implementation serves reading and writing.
+ */
+public interface KSerializer extends SerializationStrategy, DeserializationStrategy {
+}

@@ -1,0 +1,31 @@
+package app.state
+
+import calculator.model.ILRCalculationRecord
+import com.obberel.ilrtimer.domain.model.AppLanguage
+import com.obberel.ilrtimer.domain.model.User
+import kotlinx.datetime.LocalDate
+
+data class AppUiState(
+    val isAuthenticated: Boolean = false,
+    val currentUser: User? = null,
+    val language: AppLanguage = AppLanguage.ENGLISH,
+    val hasCompletedLanguageSelection: Boolean = false,
+    val calculationHistory: List<ILRCalculationRecord> = emptyList(),
+    val savedVisaRecords: List<ILRCalculationRecord> = emptyList(),
+    val savedTravelRecords: List<ILRCalculationRecord> = emptyList(),
+    val pinnedCalculationId: String? = null,
+    val autoAddTravelToCountdown: Boolean = true,
+    val locationDetectionEnabled: Boolean = false,
+    val lastKnownCountryCode: String? = null,
+    val ilrGrantDate: kotlinx.datetime.LocalDate? = null,
+    val isSpouseOfBritish: Boolean = false
+) {
+    /**
+     * Falls back to the first history entry when no record matches the pinned id, so this returns
+     * null only when the history is empty.
+     */
+    fun getPinnedCalculation(): ILRCalculationRecord? {
+        return calculationHistory.find { it.id == pinnedCalculationId }
+            ?: calculationHistory.firstOrNull()
+    }
+}

@@ -1,0 +1,27 @@
+package app.state;
+
+import continuations.ContinuationCallback;
+
+/**
+ * Resume frame for loadSelectedDate. It keeps the result and flags until loadSelectedDate runs
+ * again.
+ */
+public final class LoadSelectedDateContinuation extends ContinuationCallback {
+    public MainViewModel settingsOwner;
+    public Object pendingResult;
+    public int continuationFlags;
+    public final MainViewModel owner;
+
+    public LoadSelectedDateContinuation(MainViewModel owner, ContinuationCallback continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.pendingResult = result;
+        // The sign bit tells loadSelectedDate that this frame is resuming, not starting fresh.
+        this.continuationFlags |= Integer.MIN_VALUE;
+        return this.owner.loadSelectedDate(this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.compose
+
+import android.webkit.WebView
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+// Kind 0 loads HTML into a WebView; any other kind forwards to the snapshot list.
+class WebContentUpdater(val intValue: Int, val kind: Int, val payload: Any?) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // The casts throw ClassCastException on a mismatch. Kind 0 needs a String payload
+                // and a WebView argument.
+                val html = payload as String
+                val web = arg as WebView
+                web.setBackgroundColor(intValue)
+                // The fixed base URL is what relative links and resources in the HTML resolve
+                // against.
+                web.loadDataWithBaseURL(
+                    "https://blog.example",
+                    html,
+                    "text/html",
+                    "UTF-8",
+                    null,
+                )
+                return Unit
+            }
+            else -> {
+                // Any kind other than 0 needs a Collection payload and a List argument.
+                val elements = payload as Collection<*>
+                val list = arg as List<*>
+                return SnapshotStateList.j(intValue, elements, list)
+            }
+        }
+    }
+}

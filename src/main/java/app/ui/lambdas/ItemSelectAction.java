@@ -1,0 +1,33 @@
+package app.ui.lambdas;
+
+import calculator.model.VisaRecord;
+
+/**
+ * What onSelect receives depends on mode: a String id in mode 0, the whole VisaRecord otherwise,
+ * so the callback must accept both.
+ */
+public final class ItemSelectAction implements v4.a_2 {
+    public final VisaRecord item;
+    public final int mode;
+    public final v4.k onSelect;
+
+    public ItemSelectAction(v4.k callback1, VisaRecord visaRecord, int i) {
+        this.mode = i;
+        this.onSelect = callback1;
+        this.item = visaRecord;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                // Passes only the record's id
+                String id = this.item.id;
+                this.onSelect.invoke(id);
+                return i4.z_2.a;
+            default:
+                this.onSelect.invoke(this.item);
+                return i4.z_2.a;
+        }
+    }
+}

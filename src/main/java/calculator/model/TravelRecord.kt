@@ -1,0 +1,40 @@
+package calculator.model
+
+import com.obberel.ilrtimer.domain.model.PermittedAbsenceType
+import kotlinx.datetime.LocalDate
+
+/**
+ * Travel/absence record
+ */
+data class TravelRecord(
+    val id: String,
+    val exitDate: LocalDate,
+    val entryDate: LocalDate,
+    val reason: String,
+    val destination: String,
+    val permittedAbsenceType: PermittedAbsenceType?, // null if not permitted
+    val hasEvidenceForPermittedAbsence: Boolean, // Needed for the permitted absence to count
+    val evidenceDescription: String, // Supporting evidence description
+    val sponsorApproval: Boolean // Sponsor approval
+) {
+    /**
+     * Calculates absence days
+     * Rule: Count only full days between exit and re-entry.
+     * If exit=Jan 2 and entry=Jan 5, there are 2 full days (Jan 3 and Jan 4) in between.
+     */
+    fun getAbsenceDays(): Int {
+        // Both the exit day and the entry day are excluded. Exit on Jan 2 and entry on Jan 3 gives
+        // 0.
+        val daysBetween = (entryDate.toEpochDays() - exitDate.toEpochDays() - 1)
+        // An entry before the exit would give a negative count, so it is clamped to 0.
+        return if (daysBetween < 0) 0 else daysBetween
+    }
+    
+    /**
+     * Checks whether the record meets permitted-absence criteria
+     */
+    fun hasValidPermittedAbsence(): Boolean {
+        // A permitted type without evidence does not count as permitted.
+        return permittedAbsenceType != null && hasEvidenceForPermittedAbsence
+    }
+}

@@ -1,0 +1,17 @@
+package com.obberel.ilrtimer.domain.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field defaults to null, so an empty JSON object parses.
+ */
+@JsonClass(generateAdapter = true)
+@StabilityInferred(parameters = 1)
+data class FromUserInfo(
+    val id: String? = null,
+    val email: String? = null,
+    val phone: String? = null,
+    @Json(name = "display_name") val displayName: String? = null,
+)

@@ -1,0 +1,13 @@
+package com.obberel.ilrtimer.ui.auth
+
+/**
+ * Immutable snapshot; updates replace it through copy() instead of changing fields.
+ */
+data class AuthUiState(
+    val loading: Boolean,
+    val error: String?,
+    val info: String?,
+    val authenticated: Boolean,
+    val countdown: Int,
+    val pendingVerificationEmail: String?
+)

@@ -1,0 +1,35 @@
+package com.obberel.ilrtimer.ui.auth
+
+import api.ApiException
+import data.AuthRequestBlock
+import app.ralvanix.LoginFailure
+import app.ralvanix.LoginResult
+import app.ralvanix.LoginSuccess
+
+// Mode 0 signs in directly; modes 1 and 2 run the request block for the email through the repository.
+internal suspend fun AuthViewModel.loginCoroutine(mode: Int, email: String, password: String) {
+    // Clears the previous error and info before the request, so an old message never shows during
+    // or after the new attempt.
+    this.uiState.value = this.uiState.value.copy(loading = true, error = null, info = null)
+    try {
+        val result: LoginResult = when (mode) {
+            0 -> this.repository.login(email, password)
+            else -> this.repository.callWithToken(
+                email,
+                AuthRequestBlock(this.repository, email, password, null, mode)
+            )
+        }
+
+        when (result) {
+            is LoginFailure -> this.uiState.value = this.uiState.value.copy(loading = false, authenticated = false)
+            is LoginSuccess -> this.uiState.value = this.uiState.value.copy(loading = false, info = result.info, pendingVerificationEmail = result.email)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    } catch (error: ApiException) {
+        // Caught before Throwable so the API's displayMessage wins; any other failure falls back
+        // to its own message or the fixed text.
+        this.uiState.value = this.uiState.value.copy(loading = false, error = error.displayMessage)
+    } catch (error: Throwable) {
+        this.uiState.value = this.uiState.value.copy(loading = false, error = error.message ?: "\u767b\u5f55\u5931\u8d25")
+    }
+}
