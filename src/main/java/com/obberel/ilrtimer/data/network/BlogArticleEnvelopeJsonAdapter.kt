@@ -10,9 +10,9 @@ import java.lang.reflect.Constructor
 
 class BlogArticleEnvelopeJsonAdapter(moshi: Moshi) : JsonAdapter<BlogArticleEnvelope>() {
     private val options = JsonReader.Options.of("success", "data", "message")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "success")
-    private val nullableBlogArticleAdapter = moshi.adapter(BlogArticle::class.java, emptySet(), "data")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
+    private val nullableBlogArticleAdapter: JsonAdapter<BlogArticle?> = moshi.adapter(BlogArticle::class.java, emptySet(), "data")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "message")
     /**
      * Cached after the first reflective lookup; a race only repeats the lookup.
      */

@@ -17,7 +17,7 @@ class BlogArticlesDataJsonAdapter(moshi: Moshi) : JsonAdapter<BlogArticlesData>(
             emptySet(),
             "articles",
         )
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "total")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "total")
     @Volatile private var constructorRef: Constructor<BlogArticlesData>? = null
 
     override fun fromJson(reader: JsonReader): BlogArticlesData {

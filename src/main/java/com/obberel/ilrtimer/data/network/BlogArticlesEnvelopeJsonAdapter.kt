@@ -9,9 +9,9 @@ import java.lang.reflect.Constructor
 
 class BlogArticlesEnvelopeJsonAdapter(moshi: Moshi) : JsonAdapter<BlogArticlesEnvelope>() {
     private val options = JsonReader.Options.of("success", "data", "message")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "success")
-    private val blogArticlesDataAdapter = moshi.adapter(BlogArticlesData::class.java, emptySet(), "data")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
+    private val blogArticlesDataAdapter: JsonAdapter<BlogArticlesData> = moshi.adapter(BlogArticlesData::class.java, emptySet(), "data")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "message")
     @Volatile private var constructorRef: Constructor<BlogArticlesEnvelope>? = null
 
     override fun fromJson(reader: JsonReader): BlogArticlesEnvelope {

@@ -145,8 +145,7 @@ public class FamilyShareRequestJsonAdapter(
         FamilyShareRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, ProfilePreview::class.java,
-        FromUserInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        FromUserInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The synthetic constructor takes the mask and a marker after the twelve fields. A still-set
     // bit between 2 and 11 makes it use that parameter's default.
     return localConstructor.newInstance(
