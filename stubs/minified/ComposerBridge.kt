@@ -14,3 +14,16 @@ internal fun runWith(composer: Composer, content: @Composable () -> Unit) {
 @Suppress("UNCHECKED_CAST")
 internal fun <T> readWith(composer: Composer, read: @Composable () -> T): T =
     (read as (Composer, Int) -> T).invoke(composer, 0)
+
+/** The TextUnit of a packed value (as decompiled callers pass it): 1 in the high word is sp, 2 is em. */
+internal fun textUnit(packed: Long): androidx.compose.ui.unit.TextUnit {
+    val value = Float.fromBits(packed.toInt())
+    return when (packed ushr 32) {
+        1L -> androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Sp)
+        2L -> androidx.compose.ui.unit.TextUnit(value, androidx.compose.ui.unit.TextUnitType.Em)
+        else -> androidx.compose.ui.unit.TextUnit.Unspecified
+    }
+}
+
+/** The Color of a packed value (as decompiled callers pass it). */
+internal fun color(packed: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(packed.toULong())
