@@ -9,6 +9,6 @@ object ILRRouteLookup {
     /**
      * Case-sensitive exact comparison. The first entry in declaration order wins.
      */
-    fun fromServerValue(serverValue: String): ILRRoute? =
+    fun fromServerValue(serverValue: String?): ILRRoute? =
         ILRRoute.entries.firstOrNull { it.serverValue == serverValue }
 }

@@ -29,6 +29,12 @@ data class TravelRecord(
         // An entry before the exit would give a negative count, so it is clamped to 0.
         return if (daysBetween < 0) 0 else daysBetween
     }
+
+    fun absenceDays(): Int = getAbsenceDays()
+
+    val departureDate: LocalDate get() = exitDate
+
+    val returnDate: LocalDate get() = entryDate
     
     /**
      * Checks whether the record meets permitted-absence criteria

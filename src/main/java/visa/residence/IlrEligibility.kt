@@ -14,6 +14,8 @@ import kotlinx.datetime.LocalDate
 /** 英国定居资格评估引擎。 */
 object IlrEligibility {
 
+    val instance = this
+
     private val OLD_VISA_CUTOFF_DATE = LocalDate(2018, 1, 11)
 
     // 长期居留路径：此日期前的离境适用单次 184 天、累计 548 天限制
@@ -145,7 +147,7 @@ object IlrEligibility {
                                     ViolatingPeriod(
                                         startDate = windowStart,
                                         endDate = windowEnd,
-                                        absenceDays = windowAbsence,
+                                        totalDays = windowAbsence,
                                         excessDays = windowAbsence - 180,
                                         description = "$windowStart 至 $windowEnd 期间离境 $windowAbsence 天，超出 180 天限制"
                                     )
@@ -227,14 +229,14 @@ object IlrEligibility {
                 val longestAbsence = qualifyTravel.maxOfOrNull { it.absenceDays() } ?: 0
                 val breakdown = AbsenceBreakdown(
                     totalAbsenceDays = totalAbsence,
-                    approvedAbsenceDays = approvedAbsence,
-                    unauthorizedAbsenceDays = totalAbsence - approvedAbsence,
+                    permittedAbsenceDays = approvedAbsence,
+                    countableAbsenceDays = totalAbsence - approvedAbsence,
                     violatingPeriods = violations,
                     longestSingleAbsence = longestAbsence,
-                    absenceByYear = absenceByYear(qualifyTravel),
-                    peakWindowStart = peakWindow?.first,
-                    peakWindowEnd = peakWindow?.second,
-                    peakWindowAbsenceDays = peakWindow?.third
+                    absencesByYear = absenceByYear(qualifyTravel),
+                    peakRollingWindowStart = peakWindow?.first,
+                    peakRollingWindowEnd = peakWindow?.second,
+                    peakRollingWindowDays = peakWindow?.third
                 )
                 RuleOutcome(violations.isEmpty(), breakdown, violations.map { it.description })
             }
@@ -257,7 +259,7 @@ object IlrEligibility {
                                 ViolatingPeriod(
                                     startDate = travel.exitDate,
                                     endDate = travel.entryDate,
-                                    absenceDays = tripDays,
+                                    totalDays = tripDays,
                                     excessDays = tripDays - 184,
                                     description = "单次离境 $tripDays 天，超出 184 天限制"
                                 )
@@ -282,13 +284,13 @@ object IlrEligibility {
                 val longestAbsence = qualifyTravel.maxOfOrNull { it.absenceDays() } ?: 0
                 val breakdown = AbsenceBreakdown(
                     totalAbsenceDays = totalAbsence,
-                    approvedAbsenceDays = approvedAbsence,
-                    unauthorizedAbsenceDays = totalAbsence,
+                    permittedAbsenceDays = approvedAbsence,
+                    countableAbsenceDays = totalAbsence,
                     violatingPeriods = violations,
                     longestSingleAbsence = longestAbsence,
-                    absenceByYear = absenceByYear(qualifyTravel),
-                    absenceBeforeRuleChange = absenceBefore,
-                    absenceAfterRuleChange = absenceAfter
+                    absencesByYear = absenceByYear(qualifyTravel),
+                    pre2024April11Days = absenceBefore,
+                    post2024April11Days = absenceAfter
                 )
                 RuleOutcome(
                     violations.isEmpty() && issues.isEmpty(),
@@ -318,11 +320,11 @@ object IlrEligibility {
                 val approvedAbsence = qualifyTravel.filter { it.hasValidPermittedAbsence() }.sumOf { it.absenceDays() }
                 val breakdown = AbsenceBreakdown(
                     totalAbsenceDays = totalAbsence,
-                    approvedAbsenceDays = approvedAbsence,
-                    unauthorizedAbsenceDays = totalAbsence,
+                    permittedAbsenceDays = approvedAbsence,
+                    countableAbsenceDays = totalAbsence,
                     violatingPeriods = emptyList(),
                     longestSingleAbsence = longestAbsence,
-                    absenceByYear = absenceByYear(qualifyTravel)
+                    absencesByYear = absenceByYear(qualifyTravel)
                 )
                 RuleOutcome(true, breakdown, notes)
             }
@@ -343,7 +345,7 @@ object IlrEligibility {
                             ViolatingPeriod(
                                 startDate = travel.exitDate,
                                 endDate = travel.entryDate,
-                                absenceDays = travel.absenceDays(),
+                                totalDays = travel.absenceDays(),
                                 excessDays = travel.absenceDays() - 184,
                                 description = "单次离境 ${travel.absenceDays()} 天，超出 6 个月（184 天）限制"
                             )
@@ -356,11 +358,11 @@ object IlrEligibility {
                 val approvedAbsence = qualifyTravel.filter { it.hasValidPermittedAbsence() }.sumOf { it.absenceDays() }
                 val breakdown = AbsenceBreakdown(
                     totalAbsenceDays = totalAbsence,
-                    approvedAbsenceDays = approvedAbsence,
-                    unauthorizedAbsenceDays = totalAbsence,
+                    permittedAbsenceDays = approvedAbsence,
+                    countableAbsenceDays = totalAbsence,
                     violatingPeriods = violations,
                     longestSingleAbsence = longestAbsence,
-                    absenceByYear = absenceByYear(qualifyTravel)
+                    absencesByYear = absenceByYear(qualifyTravel)
                 )
                 RuleOutcome(
                     violations.isEmpty() && totalAbsence <= 550,
@@ -403,26 +405,26 @@ object IlrEligibility {
         return CalculationResult(
             isEligible = isEligible,
             totalResidenceDays = resideDays,
-            requiredResidenceDays = qualifyingYears * 365,
+            requiredDays = qualifyingYears * 365,
             totalAbsenceDays = bd.totalAbsenceDays,
-            routeAbsenceLimit = routeLimit,
-            calculationDetails = bd,
-            evaluationRoute = route,
-            notes = allNotes,
-            eligibilityIssues = riskWarnings,
-            nextSteps = nextActions,
-            evaluationDate = evaluationDate,
-            inputEndDate = today
+            maxAllowedAbsenceDays = routeLimit,
+            detailedBreakdown = bd,
+            route = route,
+            issues = allNotes,
+            warnings = riskWarnings,
+            recommendedActions = nextActions,
+            usedOptimalEndDate = evaluationDate,
+            calculationDate = today
         )
     }
 
     fun checkEligibility(
         route: ILRRoute,
         visaRecords: List<VisaRecord>,
-        travelRecordsRaw: List<TravelRecord>,
-        applicationDate: LocalDate
+        travelRecords: List<TravelRecord>,
+        calculationDate: LocalDate
     ): CalculationResult {
-        val mergedTravels = mergeTravels(travelRecordsRaw)
+        val mergedTravels = mergeTravels(travelRecords)
         val prelimIssues = mutableListOf<String>()
 
         if (visaRecords.isEmpty()) {
@@ -432,7 +434,7 @@ object IlrEligibility {
             // 常量：每年 365 天（不考虑闰年）
             if (route != ILRRoute.LongResidence10 && route != ILRRoute.Ancestry5) {
                 val allowedVisas = visaRecords.sortedBy { it.validFrom }
-                val allowedCombinations = route.allowedVisaCombinations
+                val allowedCombinations = route.getAllowedVisaCombinations()
                 // Uses 365 days per year with no leap days. Each visa adds expiry minus start, and
                 // overlapping visas are counted twice. The `/ 365` is integer division, so a
                 // shortfall of 400 reads as 1 year.
@@ -450,7 +452,7 @@ object IlrEligibility {
                     prelimIssues.add("符合该路径要求的签证时间不足，还需要约 $shortfall 天（${shortfall / 365} 年）")
                 } else {
                     // 近一年内没有仍有效的签证时，检查最近一次签证已过期的天数
-                    val cutoffDate = shiftDate(applicationDate, -1, 0)
+                    val cutoffDate = shiftDate(calculationDate, -1, 0)
                     val relevantDateFound = allowedVisas.any { visa ->
                         visa.visaType in allowedCombinations && visa.expiryDate >= cutoffDate
                     }
@@ -460,7 +462,7 @@ object IlrEligibility {
                             .filter { it.visaType in allowedCombinations }
                             .maxByOrNull { it.expiryDate }
                         if (lastRelevantExpiry != null) {
-                            val daysExpired = applicationDate.toEpochDays() - lastRelevantExpiry.expiryDate.toEpochDays()
+                            val daysExpired = calculationDate.toEpochDays() - lastRelevantExpiry.expiryDate.toEpochDays()
                             if (daysExpired > 28) {
                                 prelimIssues.add("最近一次符合要求的签证已过期 $daysExpired 天，可能影响连续居住要求")
                             }
@@ -478,7 +480,7 @@ object IlrEligibility {
         }
 
         if (prelimIssues.isNotEmpty()) {
-            return buildFailureResult(route, prelimIssues, applicationDate)
+            return buildFailureResult(route, prelimIssues, calculationDate)
         }
 
         // 以首张符合路径的签证起算资格期，并尝试更早且无签证空白的起点
@@ -513,14 +515,14 @@ object IlrEligibility {
 
             earliestDate
         } else {
-            applicationDate
+            calculationDate
         }
 
-        val result = evaluateRoute(baseDate, route, visaRecords, mergedTravels, applicationDate)
+        val result = evaluateRoute(baseDate, route, visaRecords, mergedTravels, calculationDate)
         if (!result.isEligible) {
             // 备选方案：以离境日期和签证日期推算的候选日期逐个重新评估
             val candidateYears = route.qualifyingPeriodYears
-            val allowedCombinations = route.allowedVisaCombinations
+            val allowedCombinations = route.getAllowedVisaCombinations()
             val candidateVisas = if (route == ILRRoute.LongResidence10) {
                 visaRecords.filter { it.visaType.eligibleForILR }.sortedBy { it.validFrom }
             } else {
@@ -528,7 +530,7 @@ object IlrEligibility {
             }
             // With no candidate visas this falls back to the application date, so fallback dates
             // can reach that far.
-            val latestExpiry = candidateVisas.maxOfOrNull { it.expiryDate } ?: applicationDate
+            val latestExpiry = candidateVisas.maxOfOrNull { it.expiryDate } ?: calculationDate
             if (latestExpiry > baseDate) {
                 val candidateDates = sortedSetOf<LocalDate>()
                 for (travel in mergedTravels) {
@@ -553,7 +555,7 @@ object IlrEligibility {
                 // Dates are tried in ascending order and the first eligible result wins. If none
                 // qualifies, the base-date result is returned with its issues.
                 for (alt in alternativeDates) {
-                    val altResult = evaluateRoute(alt, route, visaRecords, mergedTravels, applicationDate)
+                    val altResult = evaluateRoute(alt, route, visaRecords, mergedTravels, calculationDate)
                     if (altResult.isEligible) return altResult
                 }
             }
@@ -566,7 +568,7 @@ object IlrEligibility {
         return when (route) {
             ILRRoute.LongResidence10 -> visas.filter { it.visaType.eligibleForILR }
             ILRRoute.Ancestry5 -> visas.filter { it.visaType == VisaType.Ancestry }
-            else -> visas.filter { route.allowedVisaCombinations.contains(it.visaType) }
+            else -> visas.filter { route.getAllowedVisaCombinations().contains(it.visaType) }
         }
     }
 
@@ -765,7 +767,7 @@ object IlrEligibility {
                         ViolatingPeriod(
                             startDate = windowStart,
                             endDate = d,
-                            absenceDays = dayAbsence,
+                            totalDays = dayAbsence,
                             excessDays = dayAbsence - annualLimit,
                             description = "$windowStart 至 $d 期间离境 $dayAbsence 天，超出 $annualLimit 天限制"
                         )
@@ -787,26 +789,26 @@ object IlrEligibility {
         return CalculationResult(
             isEligible = false,
             totalResidenceDays = 0,
-            requiredResidenceDays = route.qualifyingPeriodYears * 365,
+            requiredDays = route.qualifyingPeriodYears * 365,
             totalAbsenceDays = 0,
-            routeAbsenceLimit = null,
-            calculationDetails = AbsenceBreakdown(
+            maxAllowedAbsenceDays = null,
+            detailedBreakdown = AbsenceBreakdown(
                 totalAbsenceDays = 0,
-                approvedAbsenceDays = 0,
-                unauthorizedAbsenceDays = 0,
+                permittedAbsenceDays = 0,
+                countableAbsenceDays = 0,
                 violatingPeriods = emptyList(),
                 longestSingleAbsence = 0,
-                absenceByYear = emptyMap()
+                absencesByYear = emptyMap()
             ),
-            evaluationRoute = route,
-            notes = issues,
-            eligibilityIssues = emptyList(),
-            nextSteps = listOf(
+            route = route,
+            issues = issues,
+            warnings = emptyList(),
+            recommendedActions = listOf(
                 "解决发现的问题",
                 "咨询专业移民律师"
             ),
-            evaluationDate = today,
-            inputEndDate = today
+            usedOptimalEndDate = today,
+            calculationDate = today
         )
     }
 

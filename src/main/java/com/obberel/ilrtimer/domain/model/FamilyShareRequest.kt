@@ -21,4 +21,6 @@ data class FamilyShareRequest(
     @Json(name = "to_phone") val toPhone: String? = null,
     @Json(name = "profile_preview") val profilePreview: ProfilePreview? = null,
     @Json(name = "from_user") val fromUser: FromUserInfo? = null,
-)
+) {
+    val requestId: String get() = id
+}

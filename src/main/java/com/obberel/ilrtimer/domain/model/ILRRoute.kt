@@ -1,5 +1,6 @@
 package com.obberel.ilrtimer.domain.model
 
+import calculator.model.ILRRouteLookup
 import com.obberel.ilrtimer.domain.model.VisaType.*
 
 /**
@@ -11,8 +12,8 @@ enum class ILRRoute(
     val qualifyingPeriodYears: Int,
     val absenceRuleType: AbsenceRuleType = AbsenceRuleType.Standard180Days
 ) {
-    // Routes without an explicit absenceRuleType get Standard180Days. Only Spouse5 and
-    // LongResidence10 override it, so Spouse10 keeps the standard rule.
+    // Routes without an explicit absenceRuleType get Standard180Days. Only Spouse5,
+    // LongResidence10 and the two PrivateLife routes override it, so Spouse10 keeps the standard rule.
     SkilledWorker5(
         serverValue = "Skilled Worker (5 Year)",
         descriptionZh = "技术工人签证5年路径",
@@ -88,12 +89,14 @@ enum class ILRRoute(
     PrivateLife5(
         serverValue = "Private Life (5 Year)",
         descriptionZh = "私人生活签证5年路径",
-        qualifyingPeriodYears = 5
+        qualifyingPeriodYears = 5,
+        absenceRuleType = AbsenceRuleType.PrivateLife
     ),
     PrivateLife10(
         serverValue = "Private Life (10 Year)",
         descriptionZh = "私人生活签证10年路径",
-        qualifyingPeriodYears = 10
+        qualifyingPeriodYears = 10,
+        absenceRuleType = AbsenceRuleType.PrivateLife
     ),
     RefugeeProtection5(
         serverValue = "Refugee Protection (5 Year)",
@@ -194,5 +197,9 @@ enum class ILRRoute(
         DiscretionaryLeave10     -> VisaType.DiscretionaryLeave
         TurkishWorker5           -> VisaType.TurkishWorker
         TurkishBusiness5         -> VisaType.TurkishBusinessPerson
+    }
+
+    companion object {
+        fun fromServerValue(serverValue: String?): ILRRoute? = ILRRouteLookup.fromServerValue(serverValue)
     }
 }

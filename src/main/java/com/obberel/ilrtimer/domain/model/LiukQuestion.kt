@@ -45,6 +45,12 @@ data class LiukQuestion(
         }
     }
 
+    val options: List<String> get() = availableOptions()
+
+    fun optionText(key: String): String? = getOption(key)
+
+    fun optionTranslation(key: String): String? = getTranslatedOption(key)
+
     fun isMultiChoice(): Boolean {
         // Only the exact string "multi2" counts; any other format is treated as single choice.
         return format == "multi2"
