@@ -1,6 +1,6 @@
 package app.family
 
-import app.compose.support.ApiException
+import app.network.ApiException
 
 import com.obberel.ilrtimer.data.network.ApiService
 import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
@@ -64,11 +64,11 @@ class FamilyRepository(private val api: ApiService) {
      * The return type is inferred from the envelope's data, and unlike the single-item calls there
      * is no null check here.
      */
-    suspend fun getOutgoingShares() =
+    suspend fun listOutgoingShares() =
         runCatching { api.outgoingRequests().data }
             .getOrElse { throw ApiException.from(it) }
 
-    suspend fun getIncomingShares() =
+    suspend fun listIncomingShares() =
         runCatching { api.incomingRequests().data }
             .getOrElse { throw ApiException.from(it) }
 

@@ -3,6 +3,7 @@ package app.ilr
 import calculator.model.AbsenceBreakdown
 import calculator.model.CalculationResult
 import calculator.model.ILRCalculationRecord
+import calculator.model.ILRRouteLookup
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import calculator.model.ViolatingPeriod
@@ -48,7 +49,7 @@ private fun parseInstant(s: String?) = s?.let {
 
 fun IlrCalculationDto.toCalculationInput(): ILRCalculationRecord? {
     // An unrecognised route discards the whole record, not just the field.
-    val route = ILRRoute.fromServerValue(this.route) ?: return null
+    val route = ILRRouteLookup.fromServerValue(this.route) ?: return null
 
     // Records that fail to convert are dropped silently, so these lists can be shorter than the
     // DTO's.
@@ -69,7 +70,7 @@ fun IlrCalculationDto.toCalculationInput(): ILRCalculationRecord? {
             requiredDays             = cr.requiredDays,
             totalAbsenceDays         = cr.totalAbsenceDays,
             maxAllowedAbsenceDays    = cr.maxAllowedAbsenceDays,
-            route                    = ILRRoute.fromServerValue(cr.route) ?: route,
+            route                    = cr.route?.let(ILRRouteLookup::fromServerValue) ?: route,
             issues                   = cr.issues,
             warnings                 = cr.warnings,
             detailedBreakdown        = cr.detailedBreakdown?.let { b ->

@@ -1,9 +1,14 @@
 package app.ralvanix
 
-import app.compose.support.toErrorResult
-import app.error.ApiException
-import app.http.HttpResponse
-import app.ilr.IlrDtoMapper
+import app.ilr.toCalculationInput
+import app.ilr.toCalculationResultDto
+import app.ilr.toIlrCalculationDto
+import app.ilr.toTravelRecord
+import app.ilr.toTravelRecordDto
+import app.ilr.toVisaRecord
+import app.ilr.toVisaRecordDto
+import app.network.ApiException
+import app.network.toErrorResult
 import app.session.SessionReader
 import app.storage.RecordCache
 import app.storage.SettingsStore
@@ -17,8 +22,12 @@ import com.obberel.ilrtimer.data.network.IlrGrantDateRequest
 import com.obberel.ilrtimer.data.network.LegalInquiryRequest
 import com.obberel.ilrtimer.data.network.NotificationPreferences
 import com.obberel.ilrtimer.data.network.SyncSavedRecordsRequest
+import com.obberel.ilrtimer.data.network.TravelRecordDto
+import com.obberel.ilrtimer.data.network.VisaRecordDto
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import kotlinx.datetime.LocalDate
+import okhttp3.ResponseBody
+import retrofit2.Response
 import java.util.UUID
 
 class IlrRemoteRepository(
@@ -26,7 +35,7 @@ class IlrRemoteRepository(
     private val dependencies: SettingsStore,
     private val localStore: RecordCache,
 ) {
-    suspend fun pullSavedRecords() {
+    suspend fun syncRecords() {
         val token = SessionReader.readAccessToken(dependencies.dataFlowSlot1)
         // With no access token, nothing is requested and the cache stays as it is.
         if (token.isNullOrEmpty()) return
@@ -41,18 +50,18 @@ class IlrRemoteRepository(
         }
     }
 
-    suspend fun listCalculations(): List<calculator.model.ILRCalculationRecord> {
+    suspend fun getSavedCalculations(): List<calculator.model.ILRCalculationRecord> {
         val token = SessionReader.readAccessToken(dependencies.dataFlowSlot1)
         val fromApi = if (!token.isNullOrEmpty()) {
             try {
-                apiService.listCalculations().data.mapNotNull(IlrDtoMapper::toCalculationInput)
+                apiService.listCalculations().data.mapNotNull(IlrCalculationDto::toCalculationInput)
             } catch (_: Throwable) {
                 emptyList()
             }
         } else {
             emptyList()
         }
-        val local = localStore.getCalculations().mapNotNull(IlrDtoMapper::toCalculationInput)
+        val local = localStore.getCalculations().mapNotNull(IlrCalculationDto::toCalculationInput)
         val localIds = fromApi.map { it.id }.toSet()
         // An id found in both lists keeps the server copy, so only calculations the server lacks
         // are added from the cache. The merged list is ordered newest first.
@@ -64,20 +73,20 @@ class IlrRemoteRepository(
         route: ILRRoute,
         visaRecords: List<VisaRecord>,
         travelRecords: List<TravelRecord>,
-        result: CalculationResult,
+        result: CalculationResult?,
     ): String {
         val token = SessionReader.readAccessToken(dependencies.dataFlowSlot1)
         val localId = UUID.randomUUID().toString()
         val dto = IlrCalculationDto(
             id = localId,
-            name = name,
-            visaRoute = route.serverValue,
-            visaRecords = visaRecords.map(IlrDtoMapper::toVisaRecordDto),
-            travelRecords = travelRecords.map(IlrDtoMapper::toTravelRecordDto),
-            result = IlrDtoMapper.toCalculationResultDto(result),
-            usesLocalOnly = token.isNullOrEmpty(),
+            calculationName = name,
+            route = route.serverValue,
+            visaRecords = visaRecords.map(VisaRecord::toVisaRecordDto),
+            travelRecords = travelRecords.map(TravelRecord::toTravelRecordDto),
+            result = result?.toCalculationResultDto(),
+            isAnonymous = token.isNullOrEmpty(),
         )
-        // When signed out, the calculation is only cached, and usesLocalOnly was set to true
+        // When signed out, the calculation is only cached, and isAnonymous was set to true
         // above.
         if (token.isNullOrEmpty()) {
             storeCalculationLocally(dto)
@@ -97,7 +106,7 @@ class IlrRemoteRepository(
 
     suspend fun updateCalculation(calculation: ILRCalculationRecord): ILRCalculationRecord? {
         val token = SessionReader.readAccessToken(dependencies.dataFlowSlot1)
-        val dto = IlrDtoMapper.toIlrCalculationDto(calculation)
+        val dto = calculation.toIlrCalculationDto()
         if (token.isNullOrEmpty()) {
             val existing = localStore.getCalculations().toMutableList()
             val index = existing.indexOfFirst { it.id == calculation.id }
@@ -109,7 +118,7 @@ class IlrRemoteRepository(
         }
         return try {
             val response = apiService.updateCalculation(calculation.id, dto)
-            response.data?.let(IlrDtoMapper::toCalculationInput)
+            response.data?.let(IlrCalculationDto::toCalculationInput)
         } catch (error: Throwable) {
             // Unlike saveCalculation, a signed-in update has no local fallback. Failures are
             // rethrown, and a response without data returns null.
@@ -133,19 +142,19 @@ class IlrRemoteRepository(
             // repeating a call does not add duplicates. The stored result is always replaced.
             existing[index] = item.copy(
                 travelRecords = item.travelRecords
-                    .filterNot { it.id == travel.id } + IlrDtoMapper.toTravelRecordDto(travel),
-                result = IlrDtoMapper.toCalculationResultDto(result),
+                    .filterNot { it.id == travel.id } + travel.toTravelRecordDto(),
+                result = result.toCalculationResultDto(),
             )
             localStore.saveCalculations(existing)
-            return IlrDtoMapper.toCalculationInput(existing[index])
+            return existing[index].toCalculationInput()
         }
         return try {
             val body = mapOf(
-                "travel" to IlrDtoMapper.toTravelRecordDto(travel),
-                "result" to IlrDtoMapper.toCalculationResultDto(result),
+                "travel" to travel.toTravelRecordDto(),
+                "result" to result.toCalculationResultDto(),
             )
             val response = apiService.appendTravel(calculationId, body)
-            response.data?.let(IlrDtoMapper::toCalculationInput)
+            response.data?.let(IlrCalculationDto::toCalculationInput)
         } catch (error: Throwable) {
             throw error.toErrorResult()
         }
@@ -167,7 +176,7 @@ class IlrRemoteRepository(
     suspend fun saveVisaRecord(record: VisaRecord) {
         // Writes locally before syncing, so the change survives a failed request.
         val records = localStore.getVisaRecords().filterNot { it.id == record.id }.toMutableList()
-        records += IlrDtoMapper.toVisaRecordDto(record)
+        records += record.toVisaRecordDto()
         localStore.saveVisaRecords(records)
         val token = SessionReader.readAccessToken(dependencies.dataFlowSlot1)
         if (!token.isNullOrEmpty()) {
@@ -196,7 +205,7 @@ class IlrRemoteRepository(
 
     suspend fun saveTravelRecord(record: TravelRecord) {
         val records = localStore.getTravelRecords().filterNot { it.id == record.id }.toMutableList()
-        records += IlrDtoMapper.toTravelRecordDto(record)
+        records += record.toTravelRecordDto()
         localStore.saveTravelRecords(records)
         val token = SessionReader.readAccessToken(dependencies.dataFlowSlot1)
         if (!token.isNullOrEmpty()) {
@@ -222,9 +231,9 @@ class IlrRemoteRepository(
         }
     }
 
-    fun getVisaRecords(): List<VisaRecord> = localStore.getVisaRecords().mapNotNull(IlrDtoMapper::toVisaRecord)
+    fun getVisaRecords(): List<VisaRecord> = localStore.getVisaRecords().mapNotNull(VisaRecordDto::toVisaRecord)
 
-    fun getTravelRecords(): List<TravelRecord> = localStore.getTravelRecords().mapNotNull(IlrDtoMapper::toTravelRecord)
+    fun getTravelRecords(): List<TravelRecord> = localStore.getTravelRecords().mapNotNull(TravelRecordDto::toTravelRecord)
 
     suspend fun submitLegalInquiry(request: LegalInquiryRequest): String? {
         return try {
@@ -251,7 +260,7 @@ class IlrRemoteRepository(
         }
     }
 
-    suspend fun getUserGrantDate(): Pair<LocalDate?, Boolean> {
+    suspend fun getGrantDateSettings(): Pair<LocalDate?, Boolean> {
         val token = SessionReader.readAccessToken(dependencies.dataFlowSlot1)
         // Signed out or failing requests both read as "no date, false".
         if (token.isNullOrEmpty()) return null to false
@@ -268,7 +277,7 @@ class IlrRemoteRepository(
         }
     }
 
-    suspend fun saveGrantDate(ilrGrantDate: LocalDate?, isSpouseOfBritish: Boolean?): Pair<LocalDate?, Boolean> {
+    suspend fun setGrantDate(ilrGrantDate: LocalDate?, isSpouseOfBritish: Boolean?): Pair<LocalDate?, Boolean> {
         val token = SessionReader.readAccessToken(dependencies.dataFlowSlot1)
         // Fails with 401 before any request when there is no access token.
         if (token.isNullOrEmpty()) {
@@ -289,26 +298,25 @@ class IlrRemoteRepository(
         }
     }
 
-    suspend fun exportCalculationPdf(calculationId: String, language: String): HttpResponse {
+    suspend fun exportCalculationPdf(calculationId: String, email: String, language: String): Response<ResponseBody> {
         return try {
             apiService.exportCalculationPdf(
                 id = calculationId,
-                newVersion = "1",
-                language = language,
+                email = email,
+                lang = language,
             )
         } catch (error: Throwable) {
             throw error.toErrorResult()
         }
     }
 
-    suspend fun exportCalculationReport(calculationId: String, language: String): HttpResponse {
+    suspend fun exportCalculationReport(calculationId: String, email: String, language: String): Response<ResponseBody> {
         return try {
-            // Uses the same endpoint as exportCalculationPdf. The only difference is that
-            // newVersion is null here instead of "1".
+            // Uses the same endpoint as exportCalculationPdf.
             apiService.exportCalculationPdf(
                 id = calculationId,
-                newVersion = null,
-                language = language,
+                email = email,
+                lang = language,
             )
         } catch (error: Throwable) {
             throw error.toErrorResult()

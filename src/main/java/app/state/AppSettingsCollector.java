@@ -1,20 +1,20 @@
 package app.state;
 
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
-import flow.ObservableState;
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ralvanix.AuthRepository;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import com.obberel.ilrtimer.domain.model.AppLanguage;
 import com.obberel.ilrtimer.domain.model.User;
 
-import results.ResultSupport;
-import core.FailureWrapper;
-import core.UnitValue;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.Iterator;
 
@@ -22,7 +22,7 @@ import java.util.Iterator;
  * kind selects which AppUiState fields a collected value replaces. Each branch copies the current
  * state and writes the copy back.
  */
-public final class AppSettingsCollector implements ValueCollector {
+public final class AppSettingsCollector implements FlowCollector {
     public final int kind;
     public final MainViewModel viewModel;
 
@@ -32,7 +32,7 @@ public final class AppSettingsCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Quintuple quintuple = (Quintuple) value;
@@ -40,7 +40,7 @@ public final class AppSettingsCollector implements ValueCollector {
                 String userJson = (String) quintuple.second;
                 String languageCode = (String) quintuple.third;
                 String fourthValue = (String) quintuple.fourth;
-                boolean flag = quintuple.fifth;
+                boolean flag = (Boolean) quintuple.fifth;
                 AuthRepository authRepository = this.viewModel.authRepo;
                 authRepository.getClass();
                 User user = null;
@@ -49,15 +49,15 @@ public final class AppSettingsCollector implements ValueCollector {
                 if (userJson != null) {
                     Object parsed;
                     try {
-                        parsed = (User) authRepository.userAdapter.fromJson(userJson);
+                        parsed = (User) authRepository.getUserAdapter().fromJson(userJson);
                     } catch (Throwable th) {
-                        parsed = ResultSupport.createFailure(th);
+                        parsed = ResultKt.createFailure(th);
                     }
-                    if (!(parsed instanceof FailureWrapper)) {
+                    if (!(parsed instanceof Result.Failure)) {
                         user = (User) parsed;
                     }
                 }
-                ObservableState mutableState = this.viewModel.mutableState;
+                MutableStateFlow mutableState = this.viewModel.mutableState;
                 AppUiState appUiState = (AppUiState) mutableState.getValue();
                 // Logged in means the token is neither null nor empty.
                 boolean hasToken = (token == null || token.length() == 0) ? false : true;
@@ -72,7 +72,7 @@ public final class AppSettingsCollector implements ValueCollector {
                     candidate = iterator.next();
                     // Language codes match case-insensitively. A null or unknown code falls back
                     // to Chinese.
-                    if (StringUtil.equalsIgnoreCase(true, ((AppLanguage) candidate).getCode(), languageCode)) {
+                    if (StringsKt.equals(((AppLanguage) candidate).getCode(), languageCode, true)) {
                         break;
                     }
                 }
@@ -80,34 +80,35 @@ public final class AppSettingsCollector implements ValueCollector {
                 if (appLanguage == null) {
                     appLanguage = AppLanguage.Chinese;
                 }
-                // In the final mask, each set bit keeps that field from the current state. Only
-                // the fields with cleared bits take the arguments passed here.
-                AppUiState updatedState = AppUiState.copy$default(appUiState, hasToken, user, appLanguage, false, null, null, null, fourthValue, flag, false, null, null, false, 7800);
-                mutableState.updateState(null, updatedState);
-                UnitValue unit = UnitValue.INSTANCE;
+                // The other fields keep their values from the current state.
+                AppUiState updatedState = appUiState.copy(hasToken, user, appLanguage, appUiState.getHasCompletedLanguageSelection(), appUiState.getCalculationHistory(), appUiState.getSavedVisaRecords(), appUiState.getSavedTravelRecords(), fourthValue, flag, appUiState.getLocationDetectionEnabled(), appUiState.getLastKnownCountryCode(), appUiState.getIlrGrantDate(), appUiState.isSpouseOfBritish());
+                mutableState.setValue(updatedState);
+                Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 boolean toggleValue = ((Boolean) value).booleanValue();
-                ObservableState toggleState = this.viewModel.mutableState;
-                AppUiState toggledCopy = AppUiState.copy$default((AppUiState) toggleState.getValue(), false, null, null, false, null, null, null, null, false, toggleValue, null, null, false, 7679);
-                toggleState.updateState(null, toggledCopy);
-                UnitValue toggleResult = UnitValue.INSTANCE;
+                MutableStateFlow toggleState = this.viewModel.mutableState;
+                AppUiState toggled = (AppUiState) toggleState.getValue();
+                AppUiState toggledCopy = toggled.copy(toggled.isAuthenticated(), toggled.getCurrentUser(), toggled.getLanguage(), toggled.getHasCompletedLanguageSelection(), toggled.getCalculationHistory(), toggled.getSavedVisaRecords(), toggled.getSavedTravelRecords(), toggled.getPinnedCalculationId(), toggled.getAutoAddTravelToCountdown(), toggleValue, toggled.getLastKnownCountryCode(), toggled.getIlrGrantDate(), toggled.isSpouseOfBritish());
+                toggleState.setValue(toggledCopy);
+                Unit toggleResult = Unit.INSTANCE;
                 return toggleResult;
             case 2:
                 String textValue = (String) value;
-                ObservableState textState = this.viewModel.mutableState;
-                AppUiState textCopy = AppUiState.copy$default((AppUiState) textState.getValue(), false, null, null, false, null, null, null, null, false, false, textValue, null, false, 7167);
-                textState.updateState(null, textCopy);
-                UnitValue textResult = UnitValue.INSTANCE;
+                MutableStateFlow textState = this.viewModel.mutableState;
+                AppUiState text = (AppUiState) textState.getValue();
+                AppUiState textCopy = text.copy(text.isAuthenticated(), text.getCurrentUser(), text.getLanguage(), text.getHasCompletedLanguageSelection(), text.getCalculationHistory(), text.getSavedVisaRecords(), text.getSavedTravelRecords(), text.getPinnedCalculationId(), text.getAutoAddTravelToCountdown(), text.getLocationDetectionEnabled(), textValue, text.getIlrGrantDate(), text.isSpouseOfBritish());
+                textState.setValue(textCopy);
+                Unit textResult = Unit.INSTANCE;
                 return textResult;
             default:
                 boolean switchValue = ((Boolean) value).booleanValue();
-                ObservableState switchState = this.viewModel.mutableState;
-                // 8183 is 8191 with only bit 3 cleared, so only the fourth field takes
-                // switchValue.
-                AppUiState switchCopy = AppUiState.copy$default((AppUiState) switchState.getValue(), false, null, null, switchValue, null, null, null, null, false, false, null, null, false, 8183);
-                switchState.updateState(null, switchCopy);
-                UnitValue switchResult = UnitValue.INSTANCE;
+                MutableStateFlow switchState = this.viewModel.mutableState;
+                // Only the fourth field takes switchValue.
+                AppUiState current = (AppUiState) switchState.getValue();
+                AppUiState switchCopy = current.copy(current.isAuthenticated(), current.getCurrentUser(), current.getLanguage(), switchValue, current.getCalculationHistory(), current.getSavedVisaRecords(), current.getSavedTravelRecords(), current.getPinnedCalculationId(), current.getAutoAddTravelToCountdown(), current.getLocationDetectionEnabled(), current.getLastKnownCountryCode(), current.getIlrGrantDate(), current.isSpouseOfBritish());
+                switchState.setValue(switchCopy);
+                Unit switchResult = Unit.INSTANCE;
                 return switchResult;
         }
     }

@@ -1,6 +1,8 @@
 package app.state
 
 import calculator.model.ILRCalculationRecord
+import calculator.model.TravelRecord
+import calculator.model.VisaRecord
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.domain.model.User
 import kotlinx.datetime.LocalDate
@@ -8,11 +10,11 @@ import kotlinx.datetime.LocalDate
 data class AppUiState(
     val isAuthenticated: Boolean = false,
     val currentUser: User? = null,
-    val language: AppLanguage = AppLanguage.ENGLISH,
+    val language: AppLanguage = AppLanguage.English,
     val hasCompletedLanguageSelection: Boolean = false,
     val calculationHistory: List<ILRCalculationRecord> = emptyList(),
-    val savedVisaRecords: List<ILRCalculationRecord> = emptyList(),
-    val savedTravelRecords: List<ILRCalculationRecord> = emptyList(),
+    val savedVisaRecords: List<VisaRecord> = emptyList(),
+    val savedTravelRecords: List<TravelRecord> = emptyList(),
     val pinnedCalculationId: String? = null,
     val autoAddTravelToCountdown: Boolean = true,
     val locationDetectionEnabled: Boolean = false,

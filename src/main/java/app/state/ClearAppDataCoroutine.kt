@@ -2,7 +2,27 @@ package app.state
 
 import androidx.datastore.preferences.core.edit
 import app.storage.SettingsStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+
+/**
+ * Step [kind] of the functions below as a coroutine body for `launch`.
+ */
+class ClearAppDataCoroutine(
+    private val viewModel: MainViewModel,
+    continuation: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> viewModel.clearAppDataStep0()
+        1 -> viewModel.clearAppDataStep1()
+        2 -> viewModel.clearAppDataStep2()
+        3 -> viewModel.clearAppDataStep3()
+        4 -> viewModel.clearAppDataStep4()
+        else -> viewModel.clearAppDataStep5()
+    }
+}
 
 suspend fun MainViewModel.clearAppDataStep0() {
     val settings: SettingsStore = dependencies.settingsStore
@@ -15,14 +35,14 @@ suspend fun MainViewModel.clearAppDataStep0() {
         settings.autoAddTravelToCountdownFlow,
         settings.locationDetectionEnabledFlow,
     ) { mainUserId, language, hasCompletedLanguageSelection, autoAddTravelToCountdown, locationDetectionEnabled ->
-        Quint(mainUserId, language, hasCompletedLanguageSelection, autoAddTravelToCountdown, locationDetectionEnabled)
+        Quintuple(mainUserId, language, hasCompletedLanguageSelection, autoAddTravelToCountdown, locationDetectionEnabled)
     }.collect { values ->
         _uiState.value =
             _uiState.value.copy(
-                language = values.b,
-                hasCompletedLanguageSelection = values.c,
-                autoAddTravelToCountdown = values.d,
-                locationDetectionEnabled = values.e
+                language = values.second,
+                hasCompletedLanguageSelection = values.third,
+                autoAddTravelToCountdown = values.fourth,
+                locationDetectionEnabled = values.fifth
             )
     }
 }
@@ -52,7 +72,7 @@ suspend fun MainViewModel.clearAppDataStep4() {
 // Wipes locally stored data and resets the signed-in part of the UI state.
 suspend fun MainViewModel.clearAppDataStep5() {
     // Both stores are wiped; SharedPreferences apply() writes asynchronously.
-    authRepo.localStore.dataStore.edit { it.clear() }
+    authRepo.session.dataStore.edit { it.clear() }
     dependencies.sharedPrefsStore.prefs.edit().clear().apply()
     // Only sign-in and record fields are reset; language and the other settings keep their current
     // state values.

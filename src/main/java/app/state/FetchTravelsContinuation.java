@@ -1,17 +1,17 @@
 package app.state;
 
-import continuations.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for fetchTravels. It keeps the result and flags until fetchTravels runs again.
  */
-public final class FetchTravelsContinuation extends ContinuationCallback {
+public final class FetchTravelsContinuation extends ContinuationImpl {
     public MainViewModel settingsOwner;
     public Object pendingResult;
     public int continuationFlags;
     public final MainViewModel owner;
 
-    public FetchTravelsContinuation(MainViewModel owner, ContinuationCallback continuation) {
+    public FetchTravelsContinuation(MainViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

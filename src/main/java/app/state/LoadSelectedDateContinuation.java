@@ -1,18 +1,18 @@
 package app.state;
 
-import continuations.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loadSelectedDate. It keeps the result and flags until loadSelectedDate runs
  * again.
  */
-public final class LoadSelectedDateContinuation extends ContinuationCallback {
+public final class LoadSelectedDateContinuation extends ContinuationImpl {
     public MainViewModel settingsOwner;
     public Object pendingResult;
     public int continuationFlags;
     public final MainViewModel owner;
 
-    public LoadSelectedDateContinuation(MainViewModel owner, ContinuationCallback continuation) {
+    public LoadSelectedDateContinuation(MainViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

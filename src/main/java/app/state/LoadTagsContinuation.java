@@ -1,12 +1,12 @@
 package app.state;
 
-import continuations.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for loadTags. The state and index fields carry loadTags locals across suspension
  * points.
  */
-public final class LoadTagsContinuation extends ContinuationCallback {
+public final class LoadTagsContinuation extends ContinuationImpl {
     public Object stateA;
     public Object stateB;
     public Object stateC;
@@ -16,7 +16,7 @@ public final class LoadTagsContinuation extends ContinuationCallback {
     public int continuationFlags;
     public final MainViewModel owner;
 
-    public LoadTagsContinuation(MainViewModel owner, ContinuationCallback continuation) {
+    public LoadTagsContinuation(MainViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -46,5 +46,5 @@ suspend fun MainViewModel.loadUserStep2() {
 }
 
 suspend fun MainViewModel.loadUserStep3() {
-    runCatching { dependencies.locationDetector.checkAndRunDetection() }
+    runCatching { dependencies.countryDetector.detectCountryFromLocation() }
 }

@@ -9,23 +9,24 @@ import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.AP
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.ILRTimerApp
-import app.di.AppContainer
 import app.ilr.DateFormats
 import app.ralvanix.AuthRepository
 import app.ralvanix.IlrRemoteRepository
-import app.storage.PreferenceStore
+import app.storage.SettingsStore
 import calculator.model.AppLanguageMatcher
 import calculator.model.TravelRecord
+import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.AppLanguage
+import di.AppContainer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
 import visa.residence.IlrEligibility
 
 class MainViewModel(
-    internal val authRepo: AuthRepository,
+    @JvmField internal val authRepo: AuthRepository,
     internal val ilrRepo: IlrRemoteRepository,
     internal val dataSource: AppContainer
 ) : ViewModel() {
@@ -34,7 +35,7 @@ class MainViewModel(
      * Arguments are positional, so their order must follow AppUiState's constructor; language
      * starts as Chinese.
      */
-    internal val mutableState = MutableStateFlow(
+    @JvmField internal val mutableState = MutableStateFlow(
         AppUiState(
             false,
             null,
@@ -54,13 +55,17 @@ class MainViewModel(
 
     val uiState: StateFlow<AppUiState> = mutableState.asStateFlow()
 
+    internal val _uiState get() = mutableState
+
+    internal val dependencies get() = dataSource
+
     companion object {
-        val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
+        val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                val app = (this[APPLICATION_KEY] as ILRTimerApp)
+                val app = (this[APPLICATION_KEY] as ILRApp)
                 MainViewModel(
-                    authRepo = AuthRepository(),
-                    ilrRepo = IlrRemoteRepository(),
+                    authRepo = app.container.authRepository,
+                    ilrRepo = app.container.calculatorRepository,
                     dataSource = app.container
                 )
             }
@@ -102,7 +107,7 @@ class MainViewModel(
      * Sync runs before the reads so both lists come from synced data; if sync throws, the state is
      * untouched.
      */
-    suspend fun refreshRecords() {
+    suspend fun refreshAllTravels() {
         ilrRepo.syncRecords()
         mutableState.value = mutableState.value.copy(
             savedVisaRecords = ilrRepo.getVisaRecords(),
@@ -110,12 +115,38 @@ class MainViewModel(
         )
     }
 
-    fun loadSelectedDate() {
-        viewModelScope.launch { loadCoroutine(this@MainViewModel, 2) }
+    suspend fun fetchCloudCalculationHistory() = fetchTravels()
+
+    suspend fun loadCalculations() = fetchTravels()
+
+    fun refreshTravels() {
+        viewModelScope.launch { fetchTravels() }
     }
 
-    fun loadTags() {
-        viewModelScope.launch { loadCoroutine(this@MainViewModel, 3) }
+    /** The user's data the server keeps next to the pinned countdown: the grant date. */
+    suspend fun fetchCloudPinnedId() = loadGrantDate()
+
+    /**
+     * Saves the ILR grant date and spouse flag; [onResult] gets null on success or the error text.
+     */
+    fun saveEntryDate(date: LocalDate?, isSpouseOfBritish: Boolean, onResult: (String?) -> Unit) {
+        viewModelScope.launch {
+            try {
+                val (grantDate, spouse) = ilrRepo.setGrantDate(date, isSpouseOfBritish)
+                mutableState.value = mutableState.value.copy(ilrGrantDate = grantDate, isSpouseOfBritish = spouse)
+                onResult(null)
+            } catch (e: Throwable) {
+                onResult(e.message ?: "保存失败")
+            }
+        }
+    }
+
+    suspend fun loadSelectedDate() {
+        loadCoroutine(this@MainViewModel, 2)
+    }
+
+    suspend fun loadTags() {
+        loadCoroutine(this@MainViewModel, 3)
     }
 
     fun applySystemLanguage(systemTags: List<String>) {
@@ -125,15 +156,15 @@ class MainViewModel(
         // The two edits are separate transactions, and the remote update runs only after both have
         // succeeded.
         viewModelScope.launch {
-            dataSource.preferenceStore.dataStore.edit { it[PreferenceStore.LANGUAGE_KEY] = picked.code }
-            dataSource.preferenceStore.dataStore.edit { it[PreferenceStore.LANGUAGE_SELECTED_KEY] = true }
+            dataSource.settingsStore.dataStore.edit { it[SettingsStore.appLanguageKey] = picked.code }
+            dataSource.settingsStore.dataStore.edit { it[SettingsStore.hasCompletedLanguageSelectionKey] = true }
             authRepo.updateLanguage(picked.code)
         }
     }
 
     fun setFlag(flag: Boolean) {
         viewModelScope.launch {
-            dataSource.preferenceStore.dataStore.edit { it[PreferenceStore.FLAG_KEY] = flag }
+            dataSource.settingsStore.dataStore.edit { it[SettingsStore.autoAddTravelToCountdownKey] = flag }
         }
     }
 
@@ -141,8 +172,8 @@ class MainViewModel(
         // The locale is applied at once; saving it happens later in the coroutine.
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language.code))
         viewModelScope.launch {
-            dataSource.preferenceStore.dataStore.edit { it[PreferenceStore.LANGUAGE_KEY] = language.code }
-            dataSource.preferenceStore.dataStore.edit { it[PreferenceStore.LANGUAGE_SELECTED_KEY] = true }
+            dataSource.settingsStore.dataStore.edit { it[SettingsStore.appLanguageKey] = language.code }
+            dataSource.settingsStore.dataStore.edit { it[SettingsStore.hasCompletedLanguageSelectionKey] = true }
             authRepo.updateLanguage(language.code)
         }
     }

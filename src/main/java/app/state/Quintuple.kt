@@ -1,10 +1,10 @@
 package app.state
 
 // Simple helper data class holding five values.
-data class Quint<A, B, C, D, E>(
-    val a: A,
-    val b: B,
-    val c: C,
-    val d: D,
-    val e: E,
+data class Quintuple<A, B, C, D, E>(
+    @JvmField val first: A,
+    @JvmField val second: B,
+    @JvmField val third: C,
+    @JvmField val fourth: D,
+    @JvmField val fifth: E,
 )

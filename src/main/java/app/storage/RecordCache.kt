@@ -10,7 +10,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import java.util.ArrayList
 
 /**
  * `SharedPreferences`-backed cache for the three record lists (visa, travel,
@@ -22,7 +21,7 @@ class RecordCache(app: ILRApp) {
      * This file is separate from the preferences DataStore. Renaming it or the three entry keys
      * below orphans existing cached lists.
      */
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         app.applicationContext.getSharedPreferences(
             "ilr_records_cache", Context.MODE_PRIVATE,
         )
@@ -65,7 +64,7 @@ class RecordCache(app: ILRApp) {
             ?.let { raw -> runCatching { calculationsAdapter.fromJson(raw) }.getOrNull() }
             ?: emptyList()
 
-    fun saveCalculations(list: ArrayList<IlrCalculationDto>) {
+    fun saveCalculations(list: List<IlrCalculationDto>) {
         // This replaces the whole stored list. apply() updates memory at once, so a following get
         // sees it, but it writes to disk later and reports no failure.
         prefs.edit().putString("local_ilr_calculations", calculationsAdapter.toJson(list)).apply()
@@ -76,7 +75,7 @@ class RecordCache(app: ILRApp) {
             ?.let { raw -> runCatching { travelRecordsAdapter.fromJson(raw) }.getOrNull() }
             ?: emptyList()
 
-    fun saveTravelRecords(list: MutableList<TravelRecordDto>) {
+    fun saveTravelRecords(list: List<TravelRecordDto>) {
         prefs.edit().putString("saved_travel_records", travelRecordsAdapter.toJson(list)).apply()
     }
 
@@ -85,7 +84,7 @@ class RecordCache(app: ILRApp) {
             ?.let { raw -> runCatching { visaRecordsAdapter.fromJson(raw) }.getOrNull() }
             ?: emptyList()
 
-    fun saveVisaRecords(list: MutableList<VisaRecordDto>) {
+    fun saveVisaRecords(list: List<VisaRecordDto>) {
         prefs.edit().putString("saved_visa_records", visaRecordsAdapter.toJson(list)).apply()
     }
 }

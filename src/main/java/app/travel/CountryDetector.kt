@@ -69,8 +69,8 @@ class CountryDetector(private val context: Context, private val prefs: SettingsS
      */
     suspend fun detectCountry(newCountry: String) {
         val isAtHome = newCountry == "GB"
-        // Read before lastCountry is overwritten below.
-        val previousCountry = lastCountry.value
+        // Read before lastCountry is overwritten below; after a restart the persisted country stands in.
+        val previousCountry = lastCountry.value ?: prefs.lastKnownCountryCodeFlow.first()
         // A null previous country counts as home, so a first-ever reading abroad starts a trip and
         // a first reading at home raises nothing.
         val wasAbroad = previousCountry != "GB" && previousCountry != null
@@ -79,7 +79,7 @@ class CountryDetector(private val context: Context, private val prefs: SettingsS
         lastCountry.value = newCountry
 
         // Persist last known country
-        prefs.dataStore.edit { it[SettingsStore.LAST_COUNTRY] = newCountry }
+        prefs.dataStore.edit { it[SettingsStore.lastCountryCodeKey] = newCountry }
 
         if (!isAtHome) {
             detecting.value = true
@@ -87,24 +87,24 @@ class CountryDetector(private val context: Context, private val prefs: SettingsS
                 // First time away from home: record start timestamp
                 val startMillis = System.currentTimeMillis()
                 prefs.dataStore.edit {
-                    it[SettingsStore.TRAVEL_START_MILLIS] = startMillis
-                    it[SettingsStore.TRAVEL_COUNTRY] = newCountry
+                    it[SettingsStore.pendingExitDateKey] = startMillis
+                    it[SettingsStore.pendingExitCountryKey] = newCountry
                 }
             } else {
                 // Already abroad but country changed (e.g. transit stop)
                 // Keep the original start timestamp
-                val startMillis = prefs.travelStartMillis.first() ?: System.currentTimeMillis()
+                val startMillis = prefs.pendingExitDate.first() ?: System.currentTimeMillis()
                 // The country is overwritten, so a candidate names the last country seen abroad.
                 prefs.dataStore.edit {
-                    it[SettingsStore.TRAVEL_START_MILLIS] = startMillis
-                    it[SettingsStore.TRAVEL_COUNTRY] = newCountry
+                    it[SettingsStore.pendingExitDateKey] = startMillis
+                    it[SettingsStore.pendingExitCountryKey] = newCountry
                 }
             }
         } else {
             detecting.value = false
             if (wasAbroad) {
                 // Returned home after being abroad
-                val startMillis = prefs.travelStartMillis.first() ?: return
+                val startMillis = prefs.pendingExitDate.first() ?: return
                 // Both dates use the same zone, so the difference is in calendar days. With no
                 // stored start, the return above skips both the candidate and the clearing.
                 val tz = TimeZone.currentSystemDefault()
@@ -113,7 +113,7 @@ class CountryDetector(private val context: Context, private val prefs: SettingsS
                 val entryDate = Clock.System.todayIn(tz)
 
                 // previousCountry is non-null here because wasAbroad is true.
-                val savedCountry = prefs.travelCountry.first() ?: previousCountry
+                val savedCountry = prefs.pendingExitCountry.first() ?: previousCountry
 
                 val candidate = TravelCandidate(
                     exitDate = exitDate,
@@ -135,8 +135,8 @@ class CountryDetector(private val context: Context, private val prefs: SettingsS
                 prefs.dataStore.edit {
                     // Cleared whether or not a candidate was emitted, so the next departure
                     // records a fresh start.
-                    it.remove(SettingsStore.TRAVEL_START_MILLIS)
-                    it.remove(SettingsStore.TRAVEL_COUNTRY)
+                    it.remove(SettingsStore.pendingExitDateKey)
+                    it.remove(SettingsStore.pendingExitCountryKey)
                 }
             }
         }

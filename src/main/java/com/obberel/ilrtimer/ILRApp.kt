@@ -9,8 +9,16 @@ class ILRApp : Application() {
      */
     lateinit var container: AppContainer
 
+    fun dependencies() = container
+
     override fun onCreate() {
         super.onCreate()
+        instance = this
         container = AppContainer(this)
+    }
+
+    companion object {
+        /** The running application, for objects built without one. */
+        lateinit var instance: ILRApp
     }
 }

@@ -1,0 +1,28 @@
+package app.network
+
+import java.io.IOException
+import retrofit2.HttpException
+
+/**
+ * A failed backend call: the HTTP status (0 when there is none) and a message to show.
+ */
+class ApiException(val code: Int, message: String) : Exception(message) {
+
+    val displayMessage: String get() = message ?: ""
+
+    val errorMessage: String get() = displayMessage
+
+    companion object {
+        /** Wraps any failure as an ApiException; one that already is one is returned as it is. */
+        fun toErrorResult(t: Throwable): ApiException = when (t) {
+            is ApiException -> t
+            is HttpException -> ApiException(t.code(), t.message ?: "请求失败")
+            is IOException -> ApiException(0, "网络连接失败")
+            else -> ApiException(0, t.message ?: "操作失败")
+        }
+
+        fun from(t: Throwable): ApiException = toErrorResult(t)
+    }
+}
+
+fun Throwable.toErrorResult(): ApiException = ApiException.toErrorResult(this)
