@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Combines four strings and a flag into one Quintuple. It never suspends.
  */
-public final class SettingsTupleLambda extends SuspendLambda implements Function6 {
+public final class SettingsTupleLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public String firstValue;
     public boolean flagValue;
     public String fourthValue;
