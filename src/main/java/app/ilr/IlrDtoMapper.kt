@@ -3,7 +3,6 @@ package app.ilr
 import calculator.model.AbsenceBreakdown
 import calculator.model.CalculationResult
 import calculator.model.ILRCalculationRecord
-import calculator.model.ILRRouteLookup
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import calculator.model.ViolatingPeriod
@@ -49,7 +48,7 @@ private fun parseInstant(s: String?) = s?.let {
 
 fun IlrCalculationDto.toCalculationInput(): ILRCalculationRecord? {
     // An unrecognised route discards the whole record, not just the field.
-    val route = ILRRouteLookup.fromServerValue(this.route) ?: return null
+    val route = ILRRoute.fromServerValue(this.route) ?: return null
 
     // Records that fail to convert are dropped silently, so these lists can be shorter than the
     // DTO's.
@@ -70,7 +69,7 @@ fun IlrCalculationDto.toCalculationInput(): ILRCalculationRecord? {
             requiredDays             = cr.requiredDays,
             totalAbsenceDays         = cr.totalAbsenceDays,
             maxAllowedAbsenceDays    = cr.maxAllowedAbsenceDays,
-            route                    = cr.route?.let(ILRRouteLookup::fromServerValue) ?: route,
+            route                    = ILRRoute.fromServerValue(cr.route) ?: route,
             issues                   = cr.issues,
             warnings                 = cr.warnings,
             detailedBreakdown        = cr.detailedBreakdown?.let { b ->
