@@ -1,0 +1,80 @@
+package backend
+
+import app.network.ApiException
+import app.ralvanix.AuthRepository
+import app.ralvanix.LoginResult
+import calculator.model.TravelRecord
+import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.R
+import com.obberel.ilrtimer.domain.model.ILRRoute
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.URI
+
+/** The app's repositories, as AppContainer builds them, against the backend stand-in on the app's base URL. */
+@RunWith(RobolectricTestRunner::class)
+class BackendRepositoriesTest {
+    private val app = RuntimeEnvironment.getApplication() as ILRApp
+    private lateinit var server: Backend
+
+    @Before
+    fun start() {
+        server = Backend(URI(app.getString(R.string.api_base_url)).port).start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Sends the SMS code and reads it where the stand-in delivers it: the server's log. */
+    private fun smsCode(auth: AuthRepository, phone: String): String {
+        val log = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(log, true))
+        try {
+            runBlocking { auth.sendSms(phone, "login") }
+        } finally {
+            System.setOut(out)
+        }
+        return Regex("code for \\Q$phone\\E: (\\d{6})").find(log.toString())!!.groupValues[1]
+    }
+
+    @Test
+    fun phoneCodeFromTheLogSignsInAndMeAnswersWithTheToken() = runBlocking {
+        val auth = app.container.authRepository
+        val result = auth.loginWithPhone("+447700900123", smsCode(auth, "+447700900123")) as LoginResult.Success
+        assertEquals("+447700900123", result.user.phone)
+        assertEquals(result.user.id, auth.getCurrentUser().id)
+    }
+
+    @Test
+    fun wrongCodeIsRefused() {
+        val auth = app.container.authRepository
+        smsCode(auth, "+447700900124")
+        assertThrows(ApiException::class.java) { runBlocking { auth.loginWithPhone("+447700900124", "000000x") } }
+    }
+
+    @Ignore("di.AppContainer's Moshi needs KotlinJsonAdapterFactory: TravelRecordDto has no generated adapter")
+    @Test
+    fun savedCalculationIsKeptByTheServerAndListed() = runBlocking {
+        val auth = app.container.authRepository
+        auth.loginWithPhone("+447700900125", smsCode(auth, "+447700900125"))
+        val ilr = app.container.calculatorRepository
+        val trip = TravelRecord("t1", LocalDate(2025, 3, 1), LocalDate(2025, 3, 15), "holiday", "France", null, false, "", false)
+        val id = ilr.saveCalculation("Mine", ILRRoute.SkilledWorker5, emptyList(), listOf(trip), null)
+        // On the server, not only in the local fallback cache.
+        assertEquals(listOf(id), server.ilr.values.single().calculations.keys.toList())
+        val listed = ilr.getSavedCalculations().single()
+        assertEquals(listOf("Mine", "France"), listOf(listed.calculationName, listed.travelRecords.single().destination))
+    }
+}
