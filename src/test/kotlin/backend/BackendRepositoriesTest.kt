@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,7 +63,6 @@ class BackendRepositoriesTest {
         assertThrows(ApiException::class.java) { runBlocking { auth.loginWithPhone("+447700900124", "000000x") } }
     }
 
-    @Ignore("di.AppContainer's Moshi needs KotlinJsonAdapterFactory: TravelRecordDto has no generated adapter")
     @Test
     fun savedCalculationIsKeptByTheServerAndListed() = runBlocking {
         val auth = app.container.authRepository
