@@ -24,6 +24,6 @@ data class LiukMockUiState(
         val selected = answers[q.id] ?: return false
         // A multi-choice question counts as answered only with exactly two options selected. Any
         // other question needs at least one. A missing entry is unanswered.
-        return if (q.isMultiChoice) selected.size == 2 else selected.isNotEmpty()
+        return if (q.isMultiChoice()) selected.size == 2 else selected.isNotEmpty()
     }
 }

@@ -33,7 +33,7 @@ data class LiukPracticeUiState(
     /** content-language override */
     val contentLang: String = "",
     /** 题目中文/英文显示模式 */
-    val displayMode: LanguageDisplayMode = LanguageDisplayMode.BOTH,
+    val displayMode: LanguageDisplayMode = LanguageDisplayMode.BILINGUAL,
     /** languages the question set is available in, taken from the meta */
     val availableLanguages: List<String> = emptyList(),
     val notice: String? = null,
