@@ -1,6 +1,7 @@
 package app.galvilio.ui
 
 import com.obberel.ilrtimer.domain.model.LiukMeta
+import com.obberel.ilrtimer.domain.model.LiukMockExamSummary
 import com.obberel.ilrtimer.domain.model.LiukStats
 
 /**
@@ -10,7 +11,7 @@ data class LiukHomeUiState(
     val isLoading: Boolean,
     val meta: LiukMeta?,
     val stats: LiukStats?,
-    val recentExams: List<LiukExamRecordItem>,
+    val recentExams: List<LiukMockExamSummary>,
     val isAuthenticated: Boolean,
     val error: String?
 )

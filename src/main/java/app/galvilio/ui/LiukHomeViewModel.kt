@@ -32,12 +32,12 @@ class LiukHomeViewModel(
     private val setName = if (categoryKey == "set") null else categoryKey
 
     private val _uiState = MutableStateFlow(
-        LiukUiState(
+        LiukPracticeUiState(
             contentLang = LanguagePrefs.getContentLanguage(appContext),
-            displayMode = LanguageDisplayMode.fromStorageKey(LanguagePrefs.getDisplayMode(appContext)),
+            displayMode = fromStorageKey(LanguagePrefs.getDisplayMode(appContext)),
         ),
     )
-    val uiState: StateFlow<LiukUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<LiukPracticeUiState> = _uiState.asStateFlow()
     private var loadJob: Job? = null
 
     init {
@@ -56,7 +56,7 @@ class LiukHomeViewModel(
         viewModelScope.launch {
             // Each stored display mode that is emitted replaces the mode read at construction.
             prefs.displayMode.collect { key ->
-                _uiState.update { it.copy(displayMode = LanguageDisplayMode.fromStorageKey(key)) }
+                _uiState.update { it.copy(displayMode = fromStorageKey(key)) }
             }
         }
     }
@@ -78,11 +78,11 @@ class LiukHomeViewModel(
         val isCorrect = answer == answerSet && answerSet.isNotEmpty()
         _uiState.update {
             it.copy(
-                responseMode = true,
-                responseCorrect = isCorrect,
+                showResult = true,
+                isCorrect = isCorrect,
                 sessionAnswered = it.sessionAnswered + 1,
                 sessionCorrect = it.sessionCorrect + if (isCorrect) 1 else 0,
-                showHint = false,
+                timerRunning = false,
             )
         }
         // Reads the auth flag from the snapshot taken above. The local tally still counts guests,
@@ -103,7 +103,7 @@ class LiukHomeViewModel(
             return
         }
         // Show results without grading.
-        _uiState.update { it.copy(showHint = false, showResults = true) }
+        _uiState.update { it.copy(timerRunning = false, showSummary = true) }
     }
 
     fun updateQuestion(question: LiukQuestion) {

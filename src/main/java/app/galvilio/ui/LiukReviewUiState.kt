@@ -1,5 +1,6 @@
 package app.galvilio.ui
 
+import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 
 /**
@@ -9,7 +10,7 @@ data class LiukReviewUiState(
     val isLoading: Boolean,
     val isLoadingMore: Boolean,
     val error: String?,
-    val items: List<LiukReviewItem>,
+    val items: List<LiukQuestion>,
     val page: Int,
     val totalPages: Int,
     val total: Int,

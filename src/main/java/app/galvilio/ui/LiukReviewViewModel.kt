@@ -40,7 +40,7 @@ class LiukReviewViewModel(
             total = 0,
             selectedIndex = null,
             contentLang = LanguagePrefs.getContentLanguage(context),
-            displayMode = LanguageDisplayMode.fromStorageKey(LanguagePrefs.getDisplayMode(context))
+            displayMode = fromStorageKey(LanguagePrefs.getDisplayMode(context))
         )
     )
     val uiState: StateFlow<LiukReviewUiState> = mutableUiState.asStateFlow()
@@ -70,6 +70,27 @@ class LiukReviewViewModel(
      */
     fun selectIndex(index: Int?) {
         mutableUiState.update { it.copy(selectedIndex = index) }
+    }
+
+    // Page 1 replaces the list; later pages are appended to it.
+    private suspend fun loadPage(reset: Boolean, page: Int) {
+        mutableUiState.update { if (reset) it.copy(isLoading = true, error = null) else it.copy(isLoadingMore = true) }
+        val lang = mutableUiState.value.contentLang?.takeIf { it != "en" && !it.startsWith("en-") }
+        runCatching { repository.fetchReviewQuestions(examType, page, lang) }
+            .onSuccess { data ->
+                val pagination = data.pagination
+                mutableUiState.update {
+                    it.copy(
+                        isLoading = false,
+                        isLoadingMore = false,
+                        items = if (reset) data.questions else it.items + data.questions,
+                        page = pagination?.page ?: page,
+                        totalPages = pagination?.totalPages ?: it.totalPages,
+                        total = pagination?.total ?: data.questions.size,
+                    )
+                }
+            }
+            .onFailure { e -> mutableUiState.update { it.copy(isLoading = false, isLoadingMore = false, error = e.message) } }
     }
 
 }

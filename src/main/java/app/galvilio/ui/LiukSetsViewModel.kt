@@ -1,9 +1,13 @@
 package app.galvilio.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.data.repository.DelegatingRepository
+import app.storage.SettingsStore
+import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.LiukSetProgress
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,15 +43,16 @@ class LiukSetsViewModel(
         }.getOrNull() ?: return emptyList()
 
         // Only setNo and count come from the meta. Null sets also give an empty list.
-        return meta.sets?.map { LiukSetProgress(setNo = it.setNo, count = it.count) } ?: emptyList()
+        return meta.sets?.map { LiukSetProgress(setNo = it.setNo, total = it.count) } ?: emptyList()
     }
 
     companion object {
         val factory = viewModelFactory {
             initializer {
+                val app = this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as ILRApp
                 LiukSetsViewModel(
-                    repo = DelegatingRepository,
-                    prefs = SettingsStore(),
+                    repo = app.container.liukRepository,
+                    prefs = app.container.settingsStore,
                 )
             }
         }

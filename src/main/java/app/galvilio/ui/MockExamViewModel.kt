@@ -3,7 +3,6 @@ package app.galvilio.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.DelegatingRepository
-import app.data.repository.ExportSuspendTask
 import app.ilr.LanguagePrefs
 import com.obberel.ilrtimer.ILRApp
 import kotlinx.coroutines.Job
@@ -61,7 +60,7 @@ class MockExamViewModel(
                 }
                 repo.startMock(lang, examId)
             }.onSuccess { data ->
-                val sorted = data.questions.sortedWith(QuestionComparator(1))
+                val sorted = data.questions.sortedWith(SortComparator(1))
                 uiState.update {
                     it.copy(
                         isLoading = false,
@@ -121,7 +120,12 @@ class MockExamViewModel(
 
         // Set before launching so the countdown pauses and repeated calls return early.
         uiState.update { it.copy(submitting = true) }
-        viewModelScope.launch(block = ExportSuspendTask(state, this@MockExamViewModel, examId, null, 10))
+        viewModelScope.launch {
+            // The time taken is the part of the limit used up when the exam is handed in.
+            runCatching { repo.completeMock(examId, state.timeLimitSeconds - state.remainingSeconds) }
+                .onSuccess { uiState.update { it.copy(submitting = false, completedExamId = examId) } }
+                .onFailure { e -> uiState.update { it.copy(submitting = false, error = e.message) } }
+        }
     }
 
     fun showExitConfirm() = uiState.update { it.copy(showExitConfirm = true) }

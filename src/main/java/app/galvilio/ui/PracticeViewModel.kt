@@ -9,16 +9,16 @@ import app.data.repository.DelegatingRepository
 import app.ilr.LanguagePrefs
 
 import com.obberel.ilrtimer.ILRApp
-import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PracticeViewModel(
     app: ILRApp,
     val repo: DelegatingRepository,
-    val language: String?,
+    val examId: String?,
 ) : ViewModel() {
 
     /**
@@ -27,12 +27,12 @@ class PracticeViewModel(
      */
     val appContext: Context = app.applicationContext
     val mutableState = MutableStateFlow(
-        ExamResultUiState(
+        LiukExamResultUiState(
             true,
             null,
             null,
             LanguagePrefs.getContentLanguage(appContext),
-            LanguageDisplayMode.fromValue(LanguagePrefs.getDisplayMode(appContext)),
+            fromStorageKey(LanguagePrefs.getDisplayMode(appContext)),
         ),
     )
     val uiState = mutableState.asStateFlow()
@@ -41,5 +41,12 @@ class PracticeViewModel(
         // loadState runs in viewModelScope and is cancelled when the ViewModel is cleared. Until
         // it runs, uiState shows the initial state with the stored preferences.
         viewModelScope.launch { loadState() }
+    }
+
+    private suspend fun loadState() {
+        val id = examId ?: return
+        runCatching { repo.fetchMockDetail(id) }
+            .onSuccess { detail -> mutableState.update { it.copy(isLoading = false, detail = detail) } }
+            .onFailure { e -> mutableState.update { it.copy(isLoading = false, error = e.message) } }
     }
 }

@@ -1,6 +1,6 @@
 package app.galvilio.ui;
 
-import app.ui.screens.UiUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.obberel.ilrtimer.domain.model.LiukQuestion;
 import com.obberel.ilrtimer.domain.model.LiukSetInfo;
@@ -24,19 +24,19 @@ public final class SortComparator implements Comparator {
         switch (this.variant) {
             case 0:
                 // Variant 0 orders set info by setNo through compareNullable.
-                return UiUtils.compareNullable(((LiukSetInfo) obj).setNo, ((LiukSetInfo) obj2).setNo);
+                return ComparisonsKt.compareValues(((LiukSetInfo) obj).getSetNo(), ((LiukSetInfo) obj2).getSetNo());
             case 1:
                 // Questions without an order are sorted last
-                Integer order = ((LiukQuestion) obj).order;
+                Integer order = ((LiukQuestion) obj).getOrder();
                 // A real order of Integer.MAX_VALUE ties with a missing order.
                 int orderValue = order != null ? order.intValue() : Integer.MAX_VALUE;
-                Integer order2 = ((LiukQuestion) obj2).order;
-                return UiUtils.compareNullable(Integer.valueOf(orderValue), Integer.valueOf(order2 != null ? order2.intValue() : Integer.MAX_VALUE));
+                Integer order2 = ((LiukQuestion) obj2).getOrder();
+                return ComparisonsKt.compareValues(Integer.valueOf(orderValue), Integer.valueOf(order2 != null ? order2.intValue() : Integer.MAX_VALUE));
             case 2:
                 // Variant 2 and any other value compare set progress by setNo in the same way.
-                return UiUtils.compareNullable(((LiukSetProgress) obj).setNo, ((LiukSetProgress) obj2).setNo);
+                return ComparisonsKt.compareValues(((LiukSetProgress) obj).getSetNo(), ((LiukSetProgress) obj2).getSetNo());
             default:
-                return UiUtils.compareNullable(((LiukSetProgress) obj).setNo, ((LiukSetProgress) obj2).setNo);
+                return ComparisonsKt.compareValues(((LiukSetProgress) obj).getSetNo(), ((LiukSetProgress) obj2).getSetNo());
         }
     }
 }
