@@ -45,7 +45,8 @@ class PracticeViewModel(
 
     private suspend fun loadState() {
         val id = examId ?: return
-        runCatching { repo.fetchMockDetail(id) }
+        val lang = mutableState.value.contentLang.takeIf { it != "en" && !it.startsWith("en-") }
+        runCatching { repo.fetchMockDetail(id, lang) }
             .onSuccess { detail -> mutableState.update { it.copy(isLoading = false, detail = detail) } }
             .onFailure { e -> mutableState.update { it.copy(isLoading = false, error = e.message) } }
     }

@@ -1,0 +1,71 @@
+package app.data.repository
+
+import com.obberel.ilrtimer.data.network.LiukApiService
+import com.obberel.ilrtimer.data.network.LiukFavoriteRequest
+import com.obberel.ilrtimer.data.network.LiukMockCompleteRequest
+import com.obberel.ilrtimer.data.network.LiukMockStartRequest
+import com.obberel.ilrtimer.data.network.LiukPagedQuestionsData
+import com.obberel.ilrtimer.data.network.LiukSubmitRequest
+import com.obberel.ilrtimer.domain.model.LiukMeta
+import com.obberel.ilrtimer.domain.model.LiukMockDetailData
+import com.obberel.ilrtimer.domain.model.LiukMockResult
+import com.obberel.ilrtimer.domain.model.LiukMockStartData
+import com.obberel.ilrtimer.domain.model.LiukQuestion
+
+/**
+ * Life in the UK data for the practice, mock-exam, result and review view models. Each call goes to
+ * [LiukApiService] and hands back the data of the envelope. lowerBound is the chapter, upperBound the
+ * set number and setName the practice mode.
+ */
+class DelegatingRepository(private val api: LiukApiService) {
+
+    suspend fun fetchMeta(): LiukMeta? = api.meta().data
+
+    suspend fun fetchCount(lowerBound: Int?, upperBound: Int?, setName: String?): Int =
+        api.count(lowerBound, upperBound, setName).data?.count ?: 0
+
+    suspend fun fetchQuestions(limit: Int, lowerBound: Int?, upperBound: Int?, setName: String?, language: String?): List<LiukQuestion> =
+        api.questions(limit, lowerBound, upperBound, setName, language).data?.questions ?: emptyList()
+
+    // The first batch of a session, in the server's batch size.
+    suspend fun loadQuestions(setName: String?, lowerBound: Int?, upperBound: Int?, language: String?): List<LiukQuestion> =
+        api.questions(null, lowerBound, upperBound, setName, language).data?.questions ?: emptyList()
+
+    suspend fun submitAnswer(question: LiukQuestion, answer: String) {
+        api.submitAnswer(LiukSubmitRequest(question.id, answer))
+    }
+
+    suspend fun getAvailableQuestionsCount(chapter: Int?): Result<Int> = runCatching { fetchCount(chapter, null, "random") }
+
+    suspend fun getWrongAnswerQuestionsCount(chapter: Int?): Result<Int> = runCatching { fetchCount(chapter, null, "wrong") }
+
+    suspend fun getMistakeQuestionsCount(chapter: Int?): Result<Int> = runCatching { fetchCount(chapter, null, "mistake") }
+
+    suspend fun toggleFavorite(questionId: Int, body: Map<String, Boolean>) = setFavorite(questionId, body["isFavorite"] == true)
+
+    suspend fun setFavorite(questionId: Int, favorite: Boolean) {
+        api.favorite(LiukFavoriteRequest(questionId, if (favorite) "add" else "remove"))
+    }
+
+    // The exam's questions, time limit and pass mark; setNo null draws from the whole bank.
+    suspend fun startMock(lang: String?, setNo: Int?): LiukMockStartData {
+        val envelope = api.startMock(LiukMockStartRequest(lang, setNo))
+        return envelope.data ?: throw IllegalStateException(envelope.message)
+    }
+
+    suspend fun completeMock(examId: String, timeTaken: Int): LiukMockResult {
+        val envelope = api.completeMock(examId, LiukMockCompleteRequest(timeTaken))
+        return envelope.data ?: throw IllegalStateException(envelope.message)
+    }
+
+    suspend fun fetchMockDetail(examId: String, lang: String?): LiukMockDetailData {
+        val envelope = api.mockDetail(examId, lang)
+        return envelope.data ?: throw IllegalStateException(envelope.message)
+    }
+
+    // One page of the "wrong" or "favorites" review list.
+    suspend fun fetchReviewQuestions(type: String?, page: Int, lang: String?): LiukPagedQuestionsData {
+        val envelope = api.review(type.orEmpty(), page, null, lang)
+        return envelope.data ?: throw IllegalStateException(envelope.message)
+    }
+}
