@@ -28,16 +28,16 @@ public final class ResetAndReportAction implements v4.a_2 {
             // The selection is nulled before $onSelect runs, so the callback already sees no
             // selection.
             this.$selection.setValue((Object)null);
-            Integer setNo = this.$progress.setNo;
+            Integer setNo = this.$progress.getSetNo();
             this.$onSelect.invoke(setNo, "unseenOnly");
             break;
          default:
             this.$selection.setValue((Object)null);
-            Integer set = this.$progress.setNo;
+            Integer set = this.$progress.getSetNo();
             this.$onSelect.invoke(set, "set");
       }
 
-      i4.z_2 result = i4.z_2.a;
+      Object result = i4.z_2.a;
       return result;
    }
 }
