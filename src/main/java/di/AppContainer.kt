@@ -12,6 +12,7 @@ import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.data.network.ApiService
 import com.obberel.ilrtimer.data.network.LiukApiService
+import app.data.repository.DelegatingRepository
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
@@ -50,6 +51,10 @@ class AppContainer(app: ILRApp) {
     val apiService: ApiService = retrofit.create(ApiService::class.java)
 
     val liukApiService: LiukApiService = retrofit.create(LiukApiService::class.java)
+
+    val liukRepository = DelegatingRepository(liukApiService)
+
+    val repository = liukRepository
 
     val authRepository = AuthRepository(apiService, settingsStore)
 
