@@ -1,6 +1,9 @@
-// Stand-in for an R8-merged static holder (package O): its n.sp member, as the packed TextUnit callers pass on.
+// Stand-in for an R8-merged static holder (package O): its n.sp member (packed TextUnit) and an icon getter.
 package O;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.VerifiedKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class a_2 {
@@ -9,5 +12,10 @@ public final class a_2 {
     /** n.sp, packed. */
     public static long X(int n) {
         return TextUnitKt.getSp(n);
+    }
+
+    /** Official resources / success guarantee / ILR-achieved badge icon. */
+    public static ImageVector Z() {
+        return VerifiedKt.getVerified(Icons.Filled.INSTANCE);
     }
 }

@@ -29,11 +29,11 @@ internal fun textUnit(packed: Long): androidx.compose.ui.unit.TextUnit {
 internal fun color(packed: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(packed.toULong())
 
 /** A composable body that runs a decompiled content lambda (a Function2 of Composer and changed flags). */
-internal fun body(content: Function2<androidx.compose.runtime.Composer, Int, Unit>): @Composable () -> Unit =
+internal fun body(content: Function2<androidx.compose.runtime.Composer, Int, Any?>): @Composable () -> Unit =
     { content.invoke(androidx.compose.runtime.currentComposer, 0) }
 
 /** A composable body with a receiver that runs a decompiled content lambda (a Function3). */
-internal fun <S> scopedBody(content: Function3<S, androidx.compose.runtime.Composer, Int, Unit>): @Composable S.() -> Unit =
+internal fun <S> scopedBody(content: Function3<S, androidx.compose.runtime.Composer, Int, Any?>): @Composable S.() -> Unit =
     { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
 
 /** True when bit [index] of a default mask is set: the library default stands for that parameter. */
