@@ -21,7 +21,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -35,10 +38,10 @@ import minified.runWith
 import minified.scopedBody
 
 object g3_2 {
-    /** Card(modifier, shape, colors, elevation, border, content). */
+    /** Card(modifier, shape, colors, elevation, border, content); the elevation comes as [m] hands it on. */
     @JvmStatic
     fun c(
-        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
+        modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: Function2<Composer, Int, CardElevation>?, border: BorderStroke?,
         content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
     ) {
         runWith(composer) {
@@ -46,7 +49,7 @@ object g3_2 {
                 modifier = if (default.isDefault(0)) Modifier else modifier!!,
                 shape = if (default.isDefault(1)) CardDefaults.shape else shape!!,
                 colors = if (default.isDefault(2)) CardDefaults.cardColors() else colors!!,
-                elevation = if (default.isDefault(3)) CardDefaults.cardElevation() else elevation!!,
+                elevation = if (default.isDefault(3)) CardDefaults.cardElevation() else elevation!!.invoke(currentComposer, 0),
                 border = if (default.isDefault(4)) null else border,
                 content = scopedBody(content),
             )
@@ -146,6 +149,29 @@ object g3_2 {
     @JvmStatic
     fun l(containerColor: Long, composer: Composer): CardColors =
         readWith(composer) { CardDefaults.cardColors(containerColor = color(containerColor)) }
+
+    /**
+     * CardDefaults.cardElevation(defaultElevation, pressedElevation); the other elevations keep their defaults. R8
+     * dropped the composer of this call, so it is handed on as a composable read that [c] makes in its composition.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun m(defaultElevation: Float, pressedElevation: Float, default: Int): Function2<Composer, Int, CardElevation> {
+        val read: @Composable () -> CardElevation = {
+            when {
+                default.isDefault(0) && default.isDefault(1) -> CardDefaults.cardElevation()
+                default.isDefault(1) -> CardDefaults.cardElevation(defaultElevation = defaultElevation.dp)
+                default.isDefault(0) -> CardDefaults.cardElevation(pressedElevation = pressedElevation.dp)
+                else -> CardDefaults.cardElevation(defaultElevation = defaultElevation.dp, pressedElevation = pressedElevation.dp)
+            }
+        }
+        return read as Function2<Composer, Int, CardElevation>
+    }
+
+    /** SwitchDefaults.colors(checkedTrackColor); the other colours keep their defaults. */
+    @JvmStatic
+    fun n(checkedTrackColor: Long, composer: Composer): SwitchColors =
+        readWith(composer) { SwitchDefaults.colors(checkedTrackColor = color(checkedTrackColor)) }
 
     /** MaterialTheme.colorScheme. */
     @JvmStatic
