@@ -21,7 +21,7 @@ object P3_2 {
     @JvmStatic
     fun a(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: BorderStroke?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        border: BorderStroke?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runWith(composer) {
             val surfaceColor = if (default.isDefault(2)) MaterialTheme.colorScheme.surface else color(color)
@@ -41,14 +41,14 @@ object P3_2 {
     /** Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border, interactionSource, content). */
     @JvmStatic
     fun c(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, color: Long, contentColor: Long,
         tonalElevation: Float, shadowElevation: Float, border: BorderStroke?, interactionSource: MutableInteractionSource?,
-        content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runWith(composer) {
             val surfaceColor = if (default.isDefault(4)) MaterialTheme.colorScheme.surface else color(color)
             Surface(
-                onClick = onClick,
+                onClick = { onClick.invoke() },
                 modifier = if (default.isDefault(1)) Modifier else modifier!!,
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = if (default.isDefault(3)) RectangleShape else shape!!,

@@ -42,7 +42,7 @@ object g3_2 {
     @JvmStatic
     fun c(
         modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: Function2<Composer, Int, CardElevation>?, border: BorderStroke?,
-        content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runWith(composer) {
             Card(
@@ -71,12 +71,12 @@ object g3_2 {
     /** IconButton(onClick, modifier, enabled, colors, content); interactionSource is R8-trimmed (null). */
     @JvmStatic
     fun g(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
-        content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, default: Int,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) {
         runWith(composer) {
             IconButton(
-                onClick = onClick,
+                onClick = { onClick.invoke() },
                 modifier = if (default.isDefault(1)) Modifier else modifier!!,
                 enabled = if (default.isDefault(2)) true else enabled,
                 colors = if (default.isDefault(3)) IconButtonDefaults.iconButtonColors() else colors!!,
@@ -88,13 +88,13 @@ object g3_2 {
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, content); padding and interactionSource keep their defaults. */
     @JvmStatic
     fun i(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
-        elevation: ButtonElevation?, border: BorderStroke?, content: Function3<RowScope, Composer, Int, Unit>,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, content: Function3<RowScope, Composer, Int, Any?>,
         composer: Composer, changed: Int, default: Int,
     ) {
         runWith(composer) {
             Button(
-                onClick = onClick,
+                onClick = { onClick.invoke() },
                 modifier = if (default.isDefault(1)) Modifier else modifier!!,
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = if (default.isDefault(3)) ButtonDefaults.shape else shape!!,
@@ -109,7 +109,7 @@ object g3_2 {
     /** SnackbarHost(hostState, modifier, snackbar). */
     @JvmStatic
     fun j(
-        hostState: SnackbarHostState, modifier: Modifier?, snackbar: Function3<SnackbarData, Composer, Int, Unit>?,
+        hostState: SnackbarHostState, modifier: Modifier?, snackbar: Function3<SnackbarData, Composer, Int, Any?>?,
         composer: Composer, changed: Int, default: Int,
     ) {
         runWith(composer) {
@@ -128,13 +128,13 @@ object g3_2 {
     /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content); border, padding and interactionSource keep their defaults. */
     @JvmStatic
     fun k(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
-        elevation: ButtonElevation?, content: Function3<RowScope, Composer, Int, Unit>,
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, content: Function3<RowScope, Composer, Int, Any?>,
         composer: Composer, changed: Int, default: Int,
     ) {
         runWith(composer) {
             TextButton(
-                onClick = onClick,
+                onClick = { onClick.invoke() },
                 modifier = if (default.isDefault(1)) Modifier else modifier!!,
                 enabled = if (default.isDefault(2)) true else enabled,
                 shape = if (default.isDefault(3)) ButtonDefaults.textShape else shape!!,

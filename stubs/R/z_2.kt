@@ -20,8 +20,8 @@ object z_2 {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun b(
-        title: Function2<Composer, Int, Unit>, modifier: Modifier?, navigationIcon: Function2<Composer, Int, Unit>?,
-        actions: Function3<RowScope, Composer, Int, Unit>?, expandedHeight: Float, windowInsets: WindowInsets?,
+        title: Function2<Composer, Int, Any?>, modifier: Modifier?, navigationIcon: Function2<Composer, Int, Any?>?,
+        actions: Function3<RowScope, Composer, Int, Any?>?, expandedHeight: Float, windowInsets: WindowInsets?,
         colors: TopAppBarColors?, composer: Composer, changed: Int, default: Int,
     ) {
         runWith(composer) {
