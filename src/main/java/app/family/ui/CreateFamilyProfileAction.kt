@@ -31,7 +31,7 @@ class CreateFamilyProfileAction private constructor(
 	) : this(1, viewModel, isLoading, errorMessage, selectedDate, flag, onComplete)
 
 	constructor(
-		viewModel: FamilyRequestsViewModel,
+		viewModel: FamilyViewModel,
 		onComplete: () -> Unit,
 		name: MutableState<String>,
 		relationship: MutableState<String>,
@@ -43,9 +43,9 @@ class CreateFamilyProfileAction private constructor(
 	override fun invoke() {
 		when (actionIndex) {
 			0 -> {
-				// These casts hold because only the FamilyRequestsViewModel constructor sets
+				// These casts hold because only the FamilyViewModel constructor sets
 				// actionIndex 0.
-				val familyViewModel = viewModel as FamilyRequestsViewModel
+				val familyViewModel = viewModel as FamilyViewModel
 				val name = firstState.value as String
 				val relationship = secondState.value as String
 				val serverValue = (thirdState.value as VisitorVisaCategory).serverValue

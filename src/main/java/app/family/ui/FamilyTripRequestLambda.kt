@@ -7,7 +7,7 @@ import com.obberel.ilrtimer.domain.model.FamilyProfile
 import kotlinx.datetime.LocalDate
 
 // 提交家庭成员的出行记录，并关闭对话框
-class FamilyTripRequestLambda(val viewModel: FamilyRequestsViewModel, val profile: FamilyProfile, val dialogVisible: MutableState<Boolean>) : Function3<LocalDate, LocalDate?, String, Unit> {
+class FamilyTripRequestLambda(val viewModel: FamilyViewModel, val profile: FamilyProfile, val dialogVisible: MutableState<Boolean>) : Function3<LocalDate, LocalDate?, String, Unit> {
 
     /**
      * A null exit becomes a null exitDate. entry is sent through LocalDate.toString, which uses

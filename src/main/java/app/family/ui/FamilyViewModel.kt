@@ -7,7 +7,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.family.FamilyRepository
-import com.obberel.ilrtimer.domain.model.FamilyProfile
+import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
+import com.obberel.ilrtimer.domain.model.FamilyShareRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,17 +39,9 @@ class FamilyViewModel(val repo: FamilyRepository) : ViewModel() {
             try {
                 val incoming = repo.listIncomingShares()
                 val outgoing = repo.listOutgoingShares()
-                // Extract profile info from incoming shares
-                val profiles = incoming.map { req ->
-                    FamilyProfile(
-                        id = req.profileId,
-                        displayName = req.profilePreview?.displayName ?: "Unknown",
-                        status = req.status, isOwner = false,
-                    )
-                }.distinctBy { it.id }
+                val profiles = repo.listFamilyProfiles()
                 // Builds a fresh state, so current is cleared, loading is false and any earlier
-                // error is dropped. distinctBy keeps the first request per profile id, so that
-                // request's status and name win.
+                // error is dropped.
                 uiStateFlow_delegate.value = FamilyUiState(
                     profiles = profiles,
                     incoming = incoming,
@@ -61,11 +55,11 @@ class FamilyViewModel(val repo: FamilyRepository) : ViewModel() {
     }
 
     companion object {
-        val FACTORY: ViewModelProvider.Factory = viewModelFactory {
+        val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                // The cast throws ClassCastException if the application is not an ilrApp.
+                // The cast throws ClassCastException if the application is not an ILRApp.
                 FamilyViewModel(
-                    (this[APPLICATION_KEY] as ilrApp).familyRepository,
+                    (this[APPLICATION_KEY] as ILRApp).container.familyRepository,
                 )
             }
         }
@@ -89,8 +83,7 @@ class FamilyViewModel(val repo: FamilyRepository) : ViewModel() {
             try {
                 val incoming = repo.listIncomingShares()
                 val outgoing = repo.listOutgoingShares()
-                // Unlike load(), this keeps current and error and does not rebuild profiles from
-                // the new incoming list.
+                // Unlike load(), this keeps current and error and does not reload profiles.
                 uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(
                     incoming = incoming,
                     outgoing = outgoing,
@@ -100,4 +93,29 @@ class FamilyViewModel(val repo: FamilyRepository) : ViewModel() {
             }
         }
     }
+
+    fun createFamilyProfile(request: CreateFamilyProfileRequest, onComplete: () -> Unit) {
+        viewModelScope.launch {
+            try {
+                repo.createFamilyProfile(request)
+                load()
+                onComplete()
+            } catch (t: Throwable) {
+                uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(error = t.message)
+            }
+        }
+    }
+
+    fun respondToRequest(request: FamilyShareRequest, accept: Boolean) {
+        viewModelScope.launch {
+            try {
+                repo.respondShareRequest(request.id, accept)
+                load()
+            } catch (t: Throwable) {
+                uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(error = t.message)
+            }
+        }
+    }
+
+    fun cancelRequest(request: FamilyShareRequest) = DeleteShareRequestAction(this, request.id)()
 }

@@ -23,10 +23,10 @@ public final class ProfileNameAction implements v4.a_2 {
             case 0:
                 // The id is read at invocation, so a null profile throws here rather than at
                 // construction.
-                onResult.invoke(this.profile.id);
+                onResult.invoke(this.profile.getId());
                 break;
             default:
-                onResult.invoke(this.profile.id);
+                onResult.invoke(this.profile.getId());
                 break;
         }
         return i4.z_2.a;

@@ -19,11 +19,11 @@ public final class ShareRequestAction implements v4.a_2 {
 
     @Override
     public final Object invoke() {
-        // requestId is read on each invoke, not at construction, and the request must be non-null.
+        // The id is read on each invoke, not at construction, and the request must be non-null.
         if (this.variant != 0) {
-            this.callback.invoke(this.request.requestId, Boolean.TRUE);
+            this.callback.invoke(this.request.getId(), Boolean.TRUE);
         } else {
-            this.callback.invoke(this.request.requestId, Boolean.FALSE);
+            this.callback.invoke(this.request.getId(), Boolean.FALSE);
         }
         return i4.z_2.a;
     }
