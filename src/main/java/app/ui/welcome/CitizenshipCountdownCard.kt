@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ilr.formatMedium
-import app.ui.effect.AppColors
+import theme.AppColors
 import kotlinx.datetime.LocalDate
 
 /**
@@ -37,16 +37,16 @@ class CitizenshipCountdownCard(
                 // at all when it is true.
                 if (eligible) {
                     Text("现在已可申请入籍 🎉", fontSize = 15.sp,
-                        fontWeight = FontWeight.j, color = AppColors.eligible,
+                        fontWeight = FontWeight.SemiBold, color = AppColors.eligible,
                     )
                     // The waiting period alone is checked here, so the residence requirement is
                     // left to the user to confirm.
                     Text("满足永居等待期,请同时核对 5/3 年居住要求",
-                        fontSize = 11.sp, color = MaterialTheme.colorScheme.s,
+                        fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
                 } else {
                     Text("距离最早可申请", fontSize = 11.sp,
-                        color = MaterialTheme.colorScheme.s,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
                     // Bottom alignment plus the 4dp bottom padding on " 天" seats the small unit
                     // near the baseline of the 28sp number.
@@ -54,16 +54,16 @@ class CitizenshipCountdownCard(
                         // daysLeft is printed verbatim with no clamping, so the caller decides
                         // what count appears when eligible is false.
                         Text(daysLeft.toString(), fontSize = 28.sp,
-                            fontWeight = FontWeight.l, color = AppColors.accent,
+                            fontWeight = FontWeight.ExtraBold, color = AppColors.accent,
                         )
                         Text(" 天", fontSize = 14.sp,
                             modifier = Modifier.padding(bottom = 4.dp, start = 4.dp),
-                            color = MaterialTheme.colorScheme.s,
-                            fontWeight = FontWeight.i,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            fontWeight = FontWeight.Medium,
                         )
                     }
                     Text("最早 ${earliestApplyDate.formatMedium()}", fontSize = 11.sp,
-                        color = MaterialTheme.colorScheme.s,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
                 }
             }

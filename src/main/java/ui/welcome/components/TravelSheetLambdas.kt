@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,8 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.ErrorColor
-import theme.WarningColor
+import theme.AppColors.error as ErrorColor
+import theme.AppColors.warning as WarningColor
 
 /**
  * Composable lambdas kept as single values, so callers can pass them straight into slot parameters
@@ -40,7 +42,7 @@ internal object TravelSheetLambdas {
             // No content description: the icon is decorative and the texts beside it carry the
             // message.
             Icon(
-                O.c_2.W(),
+                Icons.Filled.Warning,
                 contentDescription = null,
                 tint = WarningColor
             )
@@ -70,7 +72,7 @@ internal object TravelSheetLambdas {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                O.c_2.W(),
+                Icons.Filled.Warning,
                 contentDescription = null,
                 tint = ErrorColor
             )
