@@ -57,7 +57,7 @@ class CreateFamilyProfileAction private constructor(
 					name,
 					if (relationship.isBlank()) null else relationship,
 					serverValue,
-					maxStayPerVisit = maxStayPerVisit,
+					maxStayPerVisitDays = maxStayPerVisit,
 					notes = if (notes.isBlank()) null else notes,
 				)
 				familyViewModel.createFamilyProfile(request, onComplete)
