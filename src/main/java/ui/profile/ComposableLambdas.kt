@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.theme.AppColors
+import theme.AppColors
 
 // Shared composable content of the profile screens, selected by index.
 internal class ComposableLambdas(val index: Int) : @Composable () -> Unit {
