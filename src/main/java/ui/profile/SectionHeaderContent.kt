@@ -1,9 +1,11 @@
 package ui.profile
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import material.Text
-import typography.FontWeight
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.text.font.FontWeight
+import R.l4_2
 import app.state.AppUiState
 
 class SectionHeaderContent(
@@ -26,34 +28,34 @@ class SectionHeaderContent(
         if (mode == 0) {
             // Trace events are only emitted while a trace is in progress, and each start is
             // matched by the end after the Text.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1325512658, changed, -1,
                     "com.obberel.ilrtimer.ui.profile.SavedRecordsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SavedRecordsScreen.kt:79)"
                 )
             }
             // The count is read from state on every run, so the header follows the list, e.g.
             // three saved records render as the label followed by "· 3".
-            Text.text(
+            l4_2.b(
                 "签证记录 · ${state.savedVisaRecords.size}", null, 0L, 0L,
                 null, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1209208987, changed, -1,
                     "com.obberel.ilrtimer.ui.profile.SavedRecordsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SavedRecordsScreen.kt:82)"
                 )
             }
-            Text.text(
+            l4_2.b(
                 "出入境记录 · ${state.savedTravelRecords.size}", null, 0L, 0L,
                 null, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return Unit
