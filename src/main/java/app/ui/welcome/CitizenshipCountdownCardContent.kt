@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Flag
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -22,10 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import icons.CitizenshipIcon
 import kotlinx.datetime.LocalDate
-import theme.AccentColor
-import theme.HighlightColor
+import theme.AppColors.accent as AccentColor
+import theme.AppColors.highlight as HighlightColor
 
 @Composable
 fun CitizenshipCountdownCardContent(
@@ -50,7 +51,7 @@ fun CitizenshipCountdownCardContent(
                     // With no content description, screen readers skip the icon and read the title
                     // text beside it.
                     Icon(
-                        imageVector = CitizenshipIcon,
+                        imageVector = Icons.Filled.Flag,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = AccentColor
@@ -77,7 +78,7 @@ fun CitizenshipCountdownCardContent(
         ) {
             // The same highlighted flag also picks the strip's border and fill tint above, and is
             // passed down here with the date and remaining days.
-            CitizenshipCountdownCardLambda(highlighted, date, remainingDays)
+            CitizenshipCountdownCard(highlighted, date, remainingDays)()
         }
 
         Spacer(modifier = Modifier.height(8.dp))
