@@ -32,7 +32,7 @@ class FamilyTripRequestLambda(val viewModel: FamilyViewModel, val profile: Famil
                 request,
                 null,
                 16
-            ),
+            ) as Function2<Any?, Any?, Any?>,
             3
         )
         // Set only after the call above returns. Nothing here waits for or checks the request's

@@ -2,17 +2,14 @@ package app.family.ui
 
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.viewModelScope
 import app.family.FamilyRepository
-import app.ui.viewmodel.ContinuationLambda
 import backend.Backend
 import backend.UserRec
 import backend.newId
 import com.obberel.ilrtimer.data.network.ApiService
 import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
-import com.obberel.ilrtimer.data.network.CreateFamilyTripRequest
 import com.obberel.ilrtimer.data.network.FamilyShareInviteRequest
-import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,10 +68,14 @@ class FamilyViewModelTest {
     fun addedTripShowsOnTheProfile() {
         signIn("a@example.com")
         createProfile("Mum")
-        val id = vm.uiState.value.profiles.single().id
-        vm.viewModelScope.launch(block = ContinuationLambda(vm, id, CreateFamilyTripRequest("2025-01-10", "2025-01-20"), null, 16))
+        val dialog = mutableStateOf(true)
+        FamilyTripRequestLambda(vm, vm.uiState.value.profiles.single(), dialog)(LocalDate(2025, 1, 10), LocalDate(2025, 1, 20), " ")
+        assertFalse(dialog.value)
         awaitMain { vm.uiState.value.current?.trips?.size == 1 }
-        assertEquals("2025-01-10", vm.uiState.value.current!!.trips!!.single().entryDate)
+        val trip = vm.uiState.value.current!!.trips!!.single()
+        assertEquals("2025-01-10", trip.entryDate)
+        // A blank purpose is sent as none.
+        assertEquals(null, trip.purpose)
     }
 
     @Test
