@@ -16,8 +16,8 @@ class GoogleIdTokenFetcher(
     /**
      * A blank client ID fails at once without calling Credential Manager.
      */
-    suspend fun fetchGoogleIdToken(): Result<String> {
-        if (GOOGLE_WEB_CLIENT_ID.isBlank()) {
+    suspend fun fetchGoogleIdToken(serverClientId: String = GOOGLE_WEB_CLIENT_ID): Result<String> {
+        if (serverClientId.isBlank()) {
             return Result.failure(
                 IllegalStateException(
                     "Google Web Client ID 未配置。请在 ~/.gradle/gradle.properties 或项目 gradle.properties 中加入：\n" +
@@ -29,7 +29,7 @@ class GoogleIdTokenFetcher(
         // All Google accounts on the device are offered, not only ones already authorized, and the
         // user must pick one even if only one exists.
         val googleOption = GetGoogleIdOption.Builder()
-            .setServerClientId(GOOGLE_WEB_CLIENT_ID)
+            .setServerClientId(serverClientId)
             .setFilterByAuthorizedAccounts(false)
             .setAutoSelectEnabled(false)
             .build()
