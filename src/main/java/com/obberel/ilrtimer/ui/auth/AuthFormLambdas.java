@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class AuthFormLambdas {
 	public static final ComposableLambda formLambda0 = ComposableLambdaKt.composableLambdaInstance(2141161583, false, AuthComposableLambda.forgotPasswordTitle);
 	public static final ComposableLambda formLambda1 = ComposableLambdaKt.composableLambdaInstance(-1617130354, false, AuthComposableLambda.forgotPasswordBackIcon);
-	public static final ComposableLambda formLambda2 = ComposableLambdaKt.composableLambdaInstance(466836126, false, AuthTextButtonContent.forgotPasswordButton);
+	public static final ComposableLambda formLambda2 = ComposableLambdaKt.composableLambdaInstance(466836126, false, AuthTextButtonContent.INSTANCE.getForgotPasswordButton());
 	public static final ComposableLambda formLambda3 = ComposableLambdaKt.composableLambdaInstance(-764505861, false, AuthComposableLambda.forgotPasswordEmailLabel);
 	public static final ComposableLambda formLambda4 = ComposableLambdaKt.composableLambdaInstance(-1159188111, false, AuthComposableLambda.forgotPasswordCodeHint);
 	public static final ComposableLambda formLambda5 = ComposableLambdaKt.composableLambdaInstance(1217482911, false, AuthComposableLambda.forgotPasswordMinLength);

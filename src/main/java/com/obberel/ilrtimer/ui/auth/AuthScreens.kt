@@ -63,12 +63,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.obberel.ilrtimer.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.Accent
-import theme.BackgroundGradient
-import theme.GradientEnd
-import theme.GradientStart
-import theme.LogoGradient
-import theme.Success
+import theme.AppColors.Accent
+import theme.AppColors.gradientStart as GradientStart
+import theme.AppColors.Success
 
 /**
  * Entry screen that offers Google, phone and email sign-in. Each screen in this file takes its
@@ -117,10 +114,10 @@ fun AuthScreen(
         }
     }
 
-    // Keyed on context, so a new GoogleSignInHelper is built only when the Context instance
+    // Keyed on context, so a new GoogleIdTokenFetcher is built only when the Context instance
     // changes.
     val googleSignIn = remember(context) {
-        GoogleSignInHelper(context)
+        GoogleIdTokenFetcher(context)
     }
     Box(
         modifier = Modifier
@@ -215,7 +212,7 @@ fun AuthScreen(
                 // failure whose message is null leaves no banner.
                 scope.launch {
                     googleErrorMessage = null
-                    runCatching { googleSignIn.getIdToken(webClientId) }
+                    runCatching { googleSignIn.fetchGoogleIdToken(webClientId).getOrThrow() }
                         .onSuccess { viewModel.signInWithGoogle(it) }
                         .onFailure { googleErrorMessage = it.message }
                 }

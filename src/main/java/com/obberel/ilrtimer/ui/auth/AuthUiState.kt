@@ -10,4 +10,12 @@ data class AuthUiState(
     val authenticated: Boolean,
     val countdown: Int,
     val pendingVerificationEmail: String?
-)
+) {
+    // The names the screens read.
+    val isLoading get() = loading
+    val errorMessage get() = error
+    val isAuthenticated get() = authenticated
+    val resendCooldown get() = countdown
+    val secondsLeft get() = countdown
+    val needsEmailVerification get() = pendingVerificationEmail
+}
