@@ -14,11 +14,11 @@ public final class AuthActionCallback implements a_2 {
 	public final Object invoke() {
 		switch (actionIndex) {
 		case 0: {
-			actionTarget.clearError();
+			actionTarget.clearMessages();
 			break;
 		}
 		default: {
-			actionTarget.clearError();
+			actionTarget.clearMessages();
 			break;
 		}
 		}

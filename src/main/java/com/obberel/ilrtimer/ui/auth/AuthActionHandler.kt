@@ -20,6 +20,6 @@ internal fun AuthActionHandler(
     } else {
         // Kind 0 dismisses instead: it drops the stored address and clears the error.
         noticeState.value = null
-        viewModel.clearError()
+        viewModel.clearMessages()
     }
 }

@@ -33,7 +33,7 @@ class AuthFieldChangeHandler(
             }
             // The error is cleared only when one is set, so ordinary typing makes no extra call.
             if (uiState.value.error != null) {
-                viewModel.clearError()
+                viewModel.clearMessages()
             }
         }
 }

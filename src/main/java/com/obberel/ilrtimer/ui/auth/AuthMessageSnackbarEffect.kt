@@ -1,12 +1,12 @@
 package com.obberel.ilrtimer.ui.auth
 
 import androidx.compose.runtime.State
-import R.D3
+import androidx.compose.material3.SnackbarHostState
 
 internal suspend fun AuthMessageSnackbarEffect(
     state: Int,
     noticeState: State<AuthUiState>,
-    snackbarHostState: D3,
+    snackbarHostState: SnackbarHostState,
     viewModel: AuthViewModel
 ) {
     // Kinds 1 and 5 report the error message, all others report the info message.
@@ -18,7 +18,7 @@ internal suspend fun AuthMessageSnackbarEffect(
     // Null means nothing to report; otherwise the message is passed to D3.b first and cleared
     // afterwards.
     if (message != null) {
-        D3.b(snackbarHostState, message)
-        viewModel.clearError()
+        snackbarHostState.showSnackbar(message)
+        viewModel.clearMessages()
     }
 }

@@ -26,7 +26,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.PrimaryButton
 import theme.AppColors
 
 /**
@@ -157,7 +156,7 @@ class AuthScreenContent(
             val d2 = if (isSignUpState) "\u6ce8\u518c" else "\u767b\u5f55"
             // The button takes enabled from the constructor and loading from the UI state. A new
             // AuthSubmitAction with kind 0 is built on every recomposition.
-            PrimaryButton(
+            AuthMainButton(
                 text = d2,
                 enabled = enabled,
                 loading = uiStateLambda.isLoading,

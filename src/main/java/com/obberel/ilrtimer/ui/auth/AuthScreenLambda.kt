@@ -23,7 +23,7 @@ fun AuthScreenLambda(kind: Int, state: AuthViewModel, text: String) {
         // reuse one onClick object.
         val action = remember(state) { AuthActionCallback(state, kind) }
         // kind 0 is the email verification screen, anything else the forgot password screen
-        val content = if (kind == 0) AUTH_START_WEATHER_BUTTON_NEXT_WEEK_BUTTON else AUTH_SIGN_IN_BUTTON
-        Button(onClick = action, content = content)
+        val content = if (kind == 0) AuthTextButtonContent.getEmailVerificationButton() else AuthTextButtonContent.getForgotPasswordButton()
+        Button(onClick = { action.invoke() }, content = content)
     }
 }

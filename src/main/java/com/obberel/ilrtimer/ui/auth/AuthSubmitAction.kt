@@ -47,9 +47,8 @@ class AuthSubmitAction(
                 val codeValue = email.value as String
                 val newPassword = password.value as String
                 viewModel.viewModelScope.launch {
-                    viewModel.resetPasswordCoroutine(emailValue, codeValue, newPassword)
+                    if (viewModel.resetPasswordCoroutine(emailValue, codeValue, newPassword)) (verificationCode as MutableState<Boolean>).value = true
                 }
-                (verificationCode as MutableState<Boolean>).value = true
             }
         }
     }

@@ -59,7 +59,7 @@ class AuthViewModel(
      * leaves the state as it is.
      */
     internal suspend fun initialLoadCoroutine() {
-        runCatching { repository.fetchCurrentUser() }
+        runCatching { repository.getCurrentUser() }
             .onSuccess { uiState.value = uiState.value.copy(authenticated = true) }
     }
 

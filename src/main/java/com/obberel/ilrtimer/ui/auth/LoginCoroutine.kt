@@ -1,10 +1,8 @@
 package com.obberel.ilrtimer.ui.auth
 
-import api.ApiException
-import data.AuthRequestBlock
-import app.ralvanix.LoginFailure
+import app.network.ApiException
 import app.ralvanix.LoginResult
-import app.ralvanix.LoginSuccess
+import com.obberel.ilrtimer.data.network.EmailLoginRequest
 
 // Mode 0 signs in directly; modes 1 and 2 run the request block for the email through the repository.
 internal suspend fun AuthViewModel.loginCoroutine(mode: Int, email: String, password: String) {
@@ -12,17 +10,17 @@ internal suspend fun AuthViewModel.loginCoroutine(mode: Int, email: String, pass
     // or after the new attempt.
     this.uiState.value = this.uiState.value.copy(loading = true, error = null, info = null)
     try {
-        val result: LoginResult = when (mode) {
-            0 -> this.repository.login(email, password)
-            else -> this.repository.callWithToken(
+        val result = when (mode) {
+            0 -> this.repository.runAuthCall(email) { this.repository.api.login(EmailLoginRequest(email, password)) }
+            else -> this.repository.runAuthCall(
                 email,
-                AuthRequestBlock(this.repository, email, password, null, mode)
+                { this.repository.api.signin(EmailLoginRequest(email, password)) }
             )
         }
 
         when (result) {
-            is LoginFailure -> this.uiState.value = this.uiState.value.copy(loading = false, authenticated = false)
-            is LoginSuccess -> this.uiState.value = this.uiState.value.copy(loading = false, info = result.info, pendingVerificationEmail = result.email)
+            is LoginResult.Success -> this.uiState.value = this.uiState.value.copy(loading = false, authenticated = true)
+            is LoginResult.RequiresVerification -> this.uiState.value = this.uiState.value.copy(loading = false, info = result.hint, pendingVerificationEmail = result.email)
             else -> throw NoWhenBranchMatchedException()
         }
     } catch (error: ApiException) {

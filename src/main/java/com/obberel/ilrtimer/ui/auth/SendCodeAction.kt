@@ -10,7 +10,7 @@ class SendCodeAction(val kind: Int, val viewModel: AuthViewModel, val phone: Str
         override fun invoke() {
             when (kind) {
                 0 -> viewModel.viewModelScope.launch {
-                    viewModel.resendCode(phone)
+                    viewModel.sendPhoneCode(phone)
                 }
                 else -> viewModel.viewModelScope.launch {
                     viewModel.sendPhoneCode(phone)

@@ -1,6 +1,6 @@
 package com.obberel.ilrtimer.ui.auth
 
-import api.ApiException
+import app.network.ApiException
 
 internal suspend fun SendVerificationCodeAction(
     state: Int,
@@ -13,9 +13,9 @@ internal suspend fun SendVerificationCodeAction(
     try {
         // Kind 0, 1 and the rest each use a different repository request.
         when (state) {
-            0 -> viewModel.repository.resendVerificationCode(email)
-            1 -> viewModel.repository.requestVerificationCode(email)
-            else -> viewModel.repository.sendCode(email, "login")
+            0 -> viewModel.repository.resendEmailVerification(email)
+            1 -> viewModel.repository.sendEmailVerification(email)
+            else -> viewModel.repository.sendSms(email, "login")
         }
         value.value = value.value.copy(loading = false, info = "\u9a8c\u8bc1\u7801\u5df2\u53d1\u9001")
         viewModel.startCountdown()

@@ -4,4 +4,4 @@ package com.obberel.ilrtimer.ui.auth
  * Declared in flow order. Adding a value means both when blocks in ForgotPasswordContent must
  * handle it.
  */
-internal enum class Step { Email, Verify, Reset, Done }
+enum class Step { Email, Verify, Reset, Done }

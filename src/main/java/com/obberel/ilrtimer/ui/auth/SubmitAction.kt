@@ -56,7 +56,7 @@ class SubmitAction private constructor(
                     // In this kind, the code holder carries the e-mail address.
                     val email = code.value
                     viewModel.viewModelScope.launch {
-                        viewModel.sendEmailCode(email)
+                        viewModel.sendPasswordResetCode(email)
                     }
                     // The step changes at once, without waiting for sendEmailCode to finish or
                     // succeed.
