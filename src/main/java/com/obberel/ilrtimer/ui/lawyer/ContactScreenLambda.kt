@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
-import R.s1_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuDefaults
 
 /**
  * Shared content lambda of the lawyer contact screen.
@@ -17,6 +18,7 @@ internal class ContactScreenLambda(
     @JvmField val state: MutableState<*>,
     @JvmField val kind: Int,
 ) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke() {
         // kind picks how state.value is cast: 0 expects ConsultationService?, 1 a non-null
@@ -28,11 +30,11 @@ internal class ContactScreenLambda(
                     ServiceSelectionRow(
                         service = service,
                         selected = state.value as ConsultationService? == service,
-                        onClick = onClick,
+                        onClick = { onClick.invoke() },
                     )
                 }
             }
-            1 -> s1_2.a.a(state.value as Boolean, null)
+            1 -> ExposedDropdownMenuDefaults.TrailingIcon(state.value as Boolean)
             else -> {
                 // A null reference id falls back to the generic confirmation text.
                 val referenceId = state.value as String?

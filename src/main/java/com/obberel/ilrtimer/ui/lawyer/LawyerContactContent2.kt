@@ -19,17 +19,17 @@ import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import androidx.compose.material3.Text
 import androidx.compose.material3.MaterialTheme
-import components.LoadingButton
+import com.obberel.ilrtimer.ui.auth.AuthMainButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import settings.AppSettings
+import app.state.AppUiState
 
 /**
  * Every MutableState here is owned by the caller. Writes made during a submission show up wherever
  * the caller reads the same state.
  */
 class LawyerContactContent2(
-    private val stateHolder: State<AppSettings>,
+    private val stateHolder: State<AppUiState>,
     private val subject: String,
     private val enabled: Boolean,
     private val scope: CoroutineScope,
@@ -40,7 +40,7 @@ class LawyerContactContent2(
     private val phoneState: MutableState<String>,
     private val serviceState: MutableState<ConsultationService>,
     private val languageState: MutableState<AppLanguage?>,
-    private val messageState: MutableState<String>,
+    private val messageState: MutableState<String?>,
     private val successState: MutableState<Boolean>,
     private val errorState: MutableState<String>,
     private val descriptionState: MutableState<String>,
@@ -56,10 +56,11 @@ class LawyerContactContent2(
         ) {
             // The label, enabled flag and spinner all read submittingState, so they update
             // together when it changes.
-            LoadingButton(
+            AuthMainButton(
                 if (submittingState.value) "正在提交…" else "提交咨询申请",
                 onClick = {
                     val tag = subject
+                    submittingState.value = true
                     scope.launch {
                         // Each tap starts a new coroutine in the caller's scope, so the request
                         // only lives as long as that scope. The enabled flag is the only guard

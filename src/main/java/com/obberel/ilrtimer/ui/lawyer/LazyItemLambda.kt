@@ -28,7 +28,7 @@ class LazyItemLambda(
         // and a clear button on an error-coloured surface.
         when (kind) {
             0 -> {
-            TextComposables("咨询内容", Icons.AutoMirrored.Filled.Chat) {
+            FormSection("咨询内容", Icons.AutoMirrored.Filled.Chat) {
                         ScreenContentLambda(text, inputState, 0)()
                     }
             }
@@ -37,7 +37,7 @@ class LazyItemLambda(
         // the default colour for the inner Text and button label.
         Surface(
             modifier = Modifier.fillMaxWidth(),
-            shape = H.e_2.b(12),
+            shape = H.e_2.b(12f),
             color = MaterialTheme.colorScheme.errorContainer,
             contentColor = MaterialTheme.colorScheme.onErrorContainer
         ) {

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.obberel.ilrtimer.ui.AppColors
+import theme.AppColors
 
 // kind 0：咨询内容输入区；其余：带清除按钮的文本行
 class ScreenContentLambda(

@@ -2,6 +2,7 @@ package com.obberel.ilrtimer.ui.lawyer
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,16 +23,18 @@ import androidx.compose.material3.Text
 import theme.AppColors
 
 /**
- * Shows one service's Chinese title, description and price with a radio-style mark. This row has
- * no click handling, so the caller decides what is selected.
+ * Shows one service's Chinese title, description and price with a radio-style mark. A tap calls
+ * onClick, so the caller decides what is selected.
  */
 @Composable
 fun ServiceSelectionRow(
     selected: Boolean,
     service: ConsultationService,
+    onClick: () -> Unit,
 ) {
     Row(
         modifier = Modifier
+            .clickable(onClick = onClick)
             .padding(14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

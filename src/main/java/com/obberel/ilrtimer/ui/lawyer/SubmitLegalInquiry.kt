@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.data.network.LegalInquiryRequest
 import com.obberel.ilrtimer.domain.model.AppLanguage
-import settings.AppSettings
+import app.state.AppUiState
 
 /**
  * Network call for the legal inquiry form.
@@ -20,9 +20,9 @@ suspend fun SubmitLegalInquiry(
     phoneState: MutableState<String>,
     serviceState: MutableState<ConsultationService>,
     languageState: MutableState<AppLanguage?>,
-    defaultLanguageState: State<AppSettings>,
+    defaultLanguageState: State<AppUiState>,
     submittingState: MutableState<Boolean>,
-    messageState: MutableState<String>,
+    messageState: MutableState<String?>,
     successState: MutableState<Boolean>,
     descriptionState: MutableState<String>,
     errorState: MutableState<String>,
@@ -30,16 +30,16 @@ suspend fun SubmitLegalInquiry(
     // Any exception from reading the repository, building the request or the call ends up in
     // onFailure, never thrown to the caller.
     runCatching {
-        val repository = app.getContainer().legalInquiryRepository
+        val repository = app.container.legalInquiryRepository
         val request =
             LegalInquiryRequest(
                 name = nameState.value,
                 email = emailState.value.ifBlank { null },
                 phone = phoneState.value.ifBlank { null },
-                caseType = caseType,
-                consultationService = serviceState.value.serverValue,
+                message = descriptionState.value,
+                serviceType = serviceState.value.serverValue,
                 // Falls back to the settings language when none was picked
-                language = (languageState.value ?: defaultLanguageState.value.language).code,
+                preferredLanguage = (languageState.value ?: defaultLanguageState.value.language).code,
             )
         // The returned string becomes the success message shown to the user.
         repository.submitLegalInquiry(request)
