@@ -1,0 +1,57 @@
+package com.obberel.ilrtimer.ui.auth
+
+import android.os.Looper
+import backend.Backend
+import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+
+/** Email sign-up, verification and sign-in through AuthViewModel against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AuthViewModelTest {
+    private val app = RuntimeEnvironment.getApplication() as ILRApp
+    private lateinit var server: Backend
+
+    @Before
+    fun start() {
+        server = Backend(URI(app.getString(R.string.api_base_url)).port).start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Runs the main looper until the view model's state passes [done]. */
+    private fun AuthViewModel.await(done: (AuthUiState) -> Boolean): AuthUiState {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done(state.value)) return state.value
+            Thread.sleep(10)
+        }
+        throw AssertionError("state stayed ${state.value}")
+    }
+
+    @Test
+    fun signUpWaitsForTheMailedCodeThenPasswordSignInWorks() {
+        val signUp = AuthViewModel(app.container.authRepository)
+        signUp.signUpWithEmail("ann@example.com", "secret1", "Ann")
+        assertEquals("ann@example.com", signUp.await { it.needsEmailVerification != null }.needsEmailVerification)
+
+        signUp.verifyEmailCode("ann@example.com", server.codes.getValue("verify:ann@example.com"))
+        assertTrue(signUp.await { !it.isLoading }.isAuthenticated)
+
+        val signIn = AuthViewModel(app.container.authRepository)
+        signIn.signInWithEmail("ann@example.com", "wrong-1")
+        assertTrue(signIn.await { it.errorMessage != null }.let { !it.isAuthenticated && !it.isLoading })
+        signIn.signInWithEmail("ann@example.com", "secret1")
+        assertTrue(signIn.await { !it.isLoading }.isAuthenticated)
+    }
+}
