@@ -4,14 +4,18 @@ import B4.H_2
 import R.a0_2
 import R.c0_2
 import S2.a_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import l6.d_2
 import l6.l_2
 import theme.AppColors
@@ -43,13 +47,13 @@ class AuthComposableLambda(@JvmField val index: Int) : @Composable () -> Unit {
             10 -> Text("找回密码")
             // The success state is a whole column, not a single label. It holds an icon, a title,
             // body text and an auto-return notice.
-            11 -> Column(modifier = b_2.h(c_2.c(Modifier, 1.0f), 24, 32), verticalArrangement = A.k.g(12), horizontalAlignment = X.c_2.s, content = {
+            11 -> Column(modifier = b_2.h(c_2.c(Modifier, 1.0f), 24, 32), verticalArrangement = Arrangement.spacedBy(12.dp), horizontalAlignment = X.c_2.s, content = {
                 Icon(imageVector = d_2.q(), contentDescription = null, modifier = c_2.c(c_2.d(Modifier, 56), 0.18f), tint = AppColors.success)
-                val titleFontSize = O.a_2.X(18)
+                val titleFontSize = 18.sp
                 Text("密码已成功重置", color = AppColors.success, fontSize = titleFontSize, fontWeight = K0.l_2.k)
-                val bodyFontSize = O.a_2.X(14)
-                Text("请使用新密码登录账户。", fontSize = bodyFontSize, color = (c0_2.a.current as a0_2).s)
-                Text("即将自动返回登录页面…", fontSize = R3.a_2.e(Modifier, 4, currentComposer, 6, 12), color = (c0_2.a.current as a0_2).s)
+                val bodyFontSize = 14.sp
+                Text("请使用新密码登录账户。", fontSize = bodyFontSize, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                Text("即将自动返回登录页面…", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
             })
 
             12 -> Icon(imageVector = a_2.q(), contentDescription = null)

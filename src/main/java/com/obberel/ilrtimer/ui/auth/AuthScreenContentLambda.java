@@ -1,6 +1,6 @@
 package com.obberel.ilrtimer.ui.auth;
 
-import R.D3;
+import androidx.compose.material3.SnackbarHostState;
 import R.g3_2;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +16,7 @@ import v4.n_2;
  */
 public final class AuthScreenContentLambda implements n_2 {
 	public final int screenIndex;
-	public final D3 screenState;
+	public final SnackbarHostState screenState;
 
 	/**
 	 * arg1 must be a Composer and arg2 a Number; any other type throws ClassCastException.
@@ -125,7 +125,7 @@ public final class AuthScreenContentLambda implements n_2 {
 		}
 	}
 
-	public AuthScreenContentLambda(D3 state, int index) {
+	public AuthScreenContentLambda(SnackbarHostState state, int index) {
 		screenIndex = index;
 		screenState = state;
 	}
