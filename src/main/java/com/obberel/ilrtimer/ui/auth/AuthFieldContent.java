@@ -25,7 +25,7 @@ public final class AuthFieldContent implements n_2 {
 		// OR-ing in 1 sets the force bit so the restarted EmailStep recomposes instead of
 		// skipping.
 		int i = RecomposeScopeImplKt.updateChangedFlags(fieldChangedFlags | 1);
-		AuthScreensKt.EmailStep(fieldLabel, fieldValueState, fieldEnabled, fieldAction, composer, i);
+		AuthScreensKt.EmailStep(fieldLabel, (kotlin.jvm.functions.Function1) fieldValueState, fieldEnabled, (kotlin.jvm.functions.Function0) fieldAction, composer, i);
 		return z_2.a;
 	}
 

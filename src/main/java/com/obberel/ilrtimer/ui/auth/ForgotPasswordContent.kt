@@ -80,8 +80,8 @@ internal fun ForgotPasswordContent(
                 EmailStep(
                     email = emailState.value,
                     onEmailChange = remember(uiState, callbacks) { AuthFieldChangeHandler(callbacks, emailState, uiState, 1) },
-                    isLoading = uiState.value.loading,
-                    onSend = remember(callbacks) { AuthSubmitAction(callbacks, emailState, stepState) }
+                    loading = uiState.value.loading,
+                    onSend = remember(callbacks) { SubmitAction(callbacks, emailState, stepState) }
                 )
             }
 
@@ -90,10 +90,10 @@ internal fun ForgotPasswordContent(
                 VerifyStep(
                     code = codeState.value,
                     onCodeChange = remember(uiState, callbacks) { AuthFieldChangeHandler(callbacks, codeState, uiState, 2) },
-                    secondsLeft = uiState.value.countdown,
-                    isLoading = uiState.value.loading,
-                    onResend = remember(callbacks) { AuthActionHandler(callbacks, emailState, 1) },
-                    onVerify = remember(callbacks) { SubmitAction(callbacks, emailState, codeState, stepState, 1) }
+                    resendSeconds = uiState.value.countdown,
+                    loading = uiState.value.loading,
+                    onResend = remember(callbacks) { SubmitAction(callbacks, emailState, stepState) },
+                    onNext = { stepState.value = Step.Reset }
                 )
             }
 
@@ -104,12 +104,12 @@ internal fun ForgotPasswordContent(
                 ResetStep(
                     newPassword = passwordState.value,
                     confirmPassword = confirmPasswordState.value,
-                    passwordVisible = isLoading,
-                    onNewPasswordChange = remember(uiState, callbacks) { AuthFieldChangeHandler(callbacks, passwordState, uiState, 3) },
-                    onConfirmPasswordChange = remember { StateSetter(confirmPasswordState, 4) },
-                    confirmPasswordVisible = isEnabled,
-                    isLoading = uiState.value.loading,
-                    onSubmit = remember(callbacks) { PasswordResetAction(callbacks, emailState, codeState, passwordState, passwordVisibleState, 1) }
+                    passwordsMatch = passwordState.value == confirmPasswordState.value,
+                    onNewPassword = remember(uiState, callbacks) { AuthFieldChangeHandler(callbacks, passwordState, uiState, 3) },
+                    onConfirmPassword = remember { StateSetter(confirmPasswordState, 4) },
+                    enabled = isEnabled,
+                    loading = uiState.value.loading,
+                    onReset = remember(callbacks) { AuthSubmitAction(callbacks, emailState, codeState, passwordState, passwordVisibleState, 1) }
                 )
             }
 
