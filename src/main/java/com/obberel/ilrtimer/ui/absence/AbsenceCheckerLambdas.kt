@@ -24,7 +24,7 @@ import theme.AppColors
  * One class holds five composable bodies chosen by index. Each companion instance is shared, and
  * any index above 3 runs the last branch.
  */
-class AbsenceCheckerLambdas(@JvmField val index: Int) : v4.n_2<Any?, Any?, Any?> {
+class AbsenceCheckerLambdas(@JvmField val index: Int) : v4.n_2 {
     companion object {
         @JvmField
         val lambda1 = AbsenceCheckerLambdas(0)
@@ -132,7 +132,7 @@ class AbsenceCheckerLambdas(@JvmField val index: Int) : v4.n_2<Any?, Any?, Any?>
                     }
                     updater.set(materialized, v0.j.d)
                     val icon = l6.d_2.q()
-                    val tint = AppColors.success
+                    val tint = AppColors.success.value.toLong()
                     // The icon and the text share one tint so the row reads as a single success
                     // message.
                     O1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(modifier, 20f), tint, composer, 432, 0)
@@ -161,7 +161,7 @@ class AbsenceCheckerLambdas(@JvmField val index: Int) : v4.n_2<Any?, Any?, Any?>
                             "com.obberel.ilrtimer.ui.absence.ComposableSingletons\$AbsenceCheckerScreenKt.lambda-4.<anonymous> (AbsenceCheckerScreen.kt:334)"
                         )
                     }
-                    val color = AppColors.danger
+                    val color = AppColors.danger.value.toLong()
                     val fontSize = O.a_2.X(11)
                     val fontWeight = K0.l_2.j
                     l4_2.b(
@@ -211,7 +211,7 @@ class AbsenceCheckerLambdas(@JvmField val index: Int) : v4.n_2<Any?, Any?, Any?>
                     }
                     updater.set(materialized, v0.j.d)
                     val icon = l6.d_2.v()
-                    val tint = AppColors.accent
+                    val tint = AppColors.accent.value.toLong()
                     O1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(modifier, 18f), tint, composer, 432, 0)
                     composer.endNode()
                     if (isTraceInProgress()) {
