@@ -16,7 +16,7 @@ import kotlinx.datetime.LocalDate
 import visa.residence.IlrEligibility
 
 // Recomputes the eligibility result and saves the edited calculation.
-private class AbsenceSubmitLambda(
+class AbsenceSubmitLambda(
     private val record: ILRCalculationRecord,
     private val scope: CoroutineScope,
     private val repo: IlrRemoteRepository,
@@ -40,7 +40,7 @@ private class AbsenceSubmitLambda(
             route = record.route,
             visaRecords = visaRecordsState.value,
             travelRecords = travelRecordsState.value,
-            today = today()
+            calculationDate = today()
         )
 
         scope.launch {
@@ -76,7 +76,7 @@ private class AbsenceSubmitLambda(
 }
 
 // Builds a new travel record from the form fields and hands it to the callback.
-private class TravelRecordSubmitLambda(
+class TravelRecordSubmitLambda(
     private val onSubmit: (TravelRecord, Boolean) -> Unit,
     private val startDateState: MutableState<LocalDate>,
     private val endDateState: MutableState<LocalDate>,
@@ -94,12 +94,12 @@ private class TravelRecordSubmitLambda(
             UUID.randomUUID().toString(),
             startDateState.value,
             endDateState.value,
-            destinationState.value,
             reasonState.value,
+            destinationState.value,
             absenceTypeState.value,
-            excludedState.value,
+            evidenceState.value,
             notesState.value,
-            evidenceState.value
+            excludedState.value
         )
         onSubmit(travelRecord, keepOpenState.value)
     }

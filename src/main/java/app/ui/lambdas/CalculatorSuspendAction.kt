@@ -53,7 +53,7 @@ suspend fun exportPdf(
 ) {
     // The export runs on IO, and the branches below resume on the caller's context. Saving is only
     // ever cleared here, never set.
-    when (val pdf = withContext(Dispatchers.IO) { dependencies.ilrRepo.exportCalculationPdf(record, code) }) {
+    when (val pdf = withContext(Dispatchers.IO) { dependencies.exportCalculationPdf(record, code) }) {
         is ExportSuccess -> {
             saving.value = false
             message.value = "PDF \u5df2\u751f\u6210\uff1b\u540c\u65f6\u53d1\u9001\u4e86\u4e00\u4efd\u526f\u672c\u5230\u60a8\u7684\u90ae\u7bb1"

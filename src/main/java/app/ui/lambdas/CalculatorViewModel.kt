@@ -1,19 +1,23 @@
 package app.ui.lambdas
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ilr.today
 import app.ralvanix.IlrRemoteRepository
+import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import visa.residence.IlrEligibility
 
 class CalculatorViewModel(
-    val repo: IlrRemoteRepository = IlrRemoteRepository()
+    val repo: IlrRemoteRepository
 ) : ViewModel() {
 
     /**
@@ -51,12 +55,12 @@ class CalculatorViewModel(
     }
 
     /**
-     * Runs the repository calculation synchronously on the caller and replaces any earlier result.
+     * Runs the eligibility calculation synchronously on the caller and replaces any earlier result.
      */
     fun calculate(route: ILRRoute) {
         val state = mutableUiState.value
         mutableUiState.value = state.copy(
-            result = repo.calculate(route, state.visaRecords, state.travelRecords)
+            result = IlrEligibility.checkEligibility(route, state.visaRecords, state.travelRecords, today())
         )
     }
 
@@ -76,7 +80,7 @@ class CalculatorViewModel(
     companion object {
         val factory = viewModelFactory {
             initializer {
-                CalculatorViewModel()
+                CalculatorViewModel((this[APPLICATION_KEY] as ILRApp).container.calculatorRepository)
             }
         }
     }
