@@ -11,6 +11,7 @@ import calculator.model.TravelRecord
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.data.network.ApiService
+import com.obberel.ilrtimer.data.network.LiukApiService
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
@@ -40,12 +41,15 @@ class AppContainer(app: ILRApp) {
         }
         .build()
 
-    val apiService: ApiService = Retrofit.Builder()
+    private val retrofit = Retrofit.Builder()
         .baseUrl(app.getString(R.string.api_base_url))
         .client(httpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
-        .create(ApiService::class.java)
+
+    val apiService: ApiService = retrofit.create(ApiService::class.java)
+
+    val liukApiService: LiukApiService = retrofit.create(LiukApiService::class.java)
 
     val authRepository = AuthRepository(apiService, settingsStore)
 
