@@ -47,9 +47,9 @@ class AbsenceSubmitLambda(
             runCatching {
                 val trimmed = userIdInput.value.trim()
 
-                // A blank or whitespace-only user id is stored as null, never as an empty string.
+                // A blank or whitespace-only name is stored as null, never as an empty string.
                 val updated = record.copy(
-                    userId = trimmed.ifBlank { null },
+                    calculationName = trimmed.ifBlank { null },
                     visaRecords = visaRecordsState.value,
                     travelRecords = travelRecordsState.value,
                     result = updatedResult

@@ -12,7 +12,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.ui.theme.ThemeColors
+import theme.AppColors
 import com.obberel.ilrtimer.domain.model.ILRRoute
 
 /**
@@ -145,7 +145,7 @@ class RouteStepContent(
 
                     // 年限徽章
                     val clipped = O.b_2.P(androidx.compose.foundation.layout.c_2.k(modifier, 40f), H.e_2.b(10f))
-                    val accent = ThemeColors.accent
+                    val accent = AppColors.accent.value.toLong()
                     val badgeModifier = androidx.compose.foundation.a_2.b(clipped, e0.q_2.b(accent, 0.1f), e0.H_2.a)
                     val boxPolicy = A.p_2.e(X.c_2.j, false)
                     val boxKeyHash = composer.compoundKeyHash
