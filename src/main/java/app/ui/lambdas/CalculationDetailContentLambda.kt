@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambdas
 
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -15,6 +18,7 @@ import theme.AppColors
  * Two-argument composable lambdas of the calculation detail and edit countdown screens;
  * [variant] selects which body runs.
  */
+@OptIn(InternalComposeApi::class)
 class CalculationDetailContentLambda(
     val calculation: ILRCalculationRecord?,
     val variant: Int,
@@ -41,7 +45,7 @@ class CalculationDetailContentLambda(
                     }
                     // The default title is used when there is no record or the record's title is
                     // null.
-                    val title = calculation?.title ?: "计算详情"
+                    val title = calculation?.calculationName ?: "计算详情"
                     R.l4_2.b(
                         title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                         131070
@@ -67,7 +71,7 @@ class CalculationDetailContentLambda(
                     val detail = calculation!!
                     // The count is the list size, so three visa records give "签证记录 (3)".
                     R.l4_2.b(
-                        "签证记录 (" + detail.visaRecords.size + ")", null, AppColors.header, 0L, null,
+                        "签证记录 (" + detail.visaRecords.size + ")", null, AppColors.header.value.toLong(), 0L, null,
                         K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034
                     )
                     for (record in detail.visaRecords) {
@@ -119,7 +123,7 @@ class CalculationDetailContentLambda(
                     }
                     val detail = calculation!!
                     R.l4_2.b(
-                        "出入境记录 (" + detail.travelRecords.size + ")", null, AppColors.header, 0L, null,
+                        "出入境记录 (" + detail.travelRecords.size + ")", null, AppColors.header.value.toLong(), 0L, null,
                         K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034
                     )
                     for (record in detail.travelRecords) {
@@ -131,7 +135,7 @@ class CalculationDetailContentLambda(
                         )
                         // For example, 14 days with an empty destination and reason "work" gives
                         // "14 天 · work". If both are empty, the line ends in "· ".
-                        val days = record.absenceDays
+                        val days = record.absenceDays()
                         // Fall back to the reason when no destination was entered
                         var place = record.destination
                         if (place.length == 0) {
@@ -189,17 +193,17 @@ class CalculationDetailContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val rowComposer = Updater.`constructor-impl`(composer)
+                    val rowComposer = composer
                     val setMeasurePolicy = v0.j.f
-                    Updater.`set-impl`(rowComposer, rowMeasurePolicy, setMeasurePolicy)
+                    Updater<v0.k>(rowComposer).set(rowMeasurePolicy, setMeasurePolicy)
                     val setLocals = v0.j.e
-                    Updater.`set-impl`(rowComposer, localMap, setLocals)
+                    Updater<v0.k>(rowComposer).set(localMap, setLocals)
                     val setCompositeKeyHash = v0.j.g
                     if (rowComposer.inserting || rowComposer.rememberedValue() != compositeKeyHash) {
                         kotlin.jvm.internal.l_2.o(compositeKeyHash, rowComposer, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = v0.j.d
-                    Updater.`set-impl`(rowComposer, rowModifier, setModifier)
+                    Updater<v0.k>(rowComposer).set(rowModifier, setModifier)
                     val weight = 1.0f
                     // Weight must be positive. With the constant 1f this check never throws.
                     if (!(1.0f > 0.0)) {
@@ -227,7 +231,7 @@ class CalculationDetailContentLambda(
                     if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
                         kotlin.jvm.internal.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash)
                     }
-                    Updater.`set-impl`(columnComposer, columnModifier, setModifier)
+                    Updater<v0.k>(columnComposer).set(columnModifier, setModifier)
                     val labelSize = O.a_2.X(11)
                     R.l4_2.b(
                         "永居路径", null, R.g3_2.p(composer).s, labelSize, null, null, 0L, null, null, 0L,
@@ -246,7 +250,7 @@ class CalculationDetailContentLambda(
                     composer.endNode()
                     R.P3_2.a(
                         null, R.g3_2.r(composer).a, R.g3_2.p(composer).r, 0L, 0.0f, 0.0f, null,
-                        ComposableLambdas.routeSurfaceContent, composer, 12582912, 121
+                        ComposableLambdas.lambda17, composer, 12582912, 121
                     )
                     composer.endNode()
                     if (isTraceInProgress()) {

@@ -7,5 +7,5 @@ public abstract class ComposableLambdaHolder2 {
     /**
      * A single shared instance created at class load, not tracked for recomposition.
      */
-    public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(2042537137, false, ComposableLambdas.contentLambda);
+    public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(2042537137, false, ComposableLambdas.lambda0);
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.lambdas
 
+import androidx.compose.runtime.InternalComposeApi
 import R.O1_2
 import R.l4_2
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -15,6 +18,7 @@ import androidx.compose.runtime.traceEventStart
  * any other kind shows an account status row. onRemoveMember is cast to a List in kind 0 and to a
  * String otherwise.
  */
+@OptIn(InternalComposeApi::class)
 class TravelSummaryContent(
     val entryCount: Int,
     val kind: Int,
@@ -38,7 +42,7 @@ class TravelSummaryContent(
                         )
                     }
                     l4_2.b(
-                        "出入境记录", null, com.obberel.ilrtimer.ui.CardBorder, 0L, null, K0.l_2.j, 0L, null, null, 0L,
+                        "出入境记录", null, theme.AppColors.header.value.toLong(), 0L, null, K0.l_2.j, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 196998, 0, 131034,
                     )
                     // The count is the list size and the days come from entryCount, and the two
@@ -119,7 +123,7 @@ class TravelSummaryContent(
 
                     // Icon box with gradient background
                     val clippedModifier = O.b_2.P(androidx.compose.foundation.layout.c_2.k(modifier, 44), H.e_2.a)
-                    val gradientColors = com.obberel.ilrtimer.ui.AccentGradient
+                    val gradientColors = listOf(theme.AppColors.accent, theme.AppColors.secondaryAccentColor)
                     val backgroundModifier = androidx.compose.foundation.a_2.a(
                         clippedModifier,
                         e0.z_2(gradientColors, 0L, 9187343241974906880L),
