@@ -20,7 +20,7 @@ import app.state.AppUiState
 class NavigationBarTabContent(
     val authState: AppUiState,
     val selectedTab: MutableState<Tab>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Items appear in Tab declaration order.
@@ -34,12 +34,12 @@ class NavigationBarTabContent(
 
             // Keyed on both values, so the click action is reused across recompositions and
             // rebuilt only when either changes.
-            val onClick: () -> Unit = remember(selectedTab, tab) { TabSelectAction(tab, selectedTab) }
+            val onClick: () -> Unit = remember(selectedTab, tab) { TabSelectAction(tab, selectedTab) as () -> Unit }
 
             rowScope.NavigationBarItem(
                 selected = isSelected,
                 onClick = onClick,
-                icon = TabIconContent(isSelected, tab, icon, label),
+                icon = TabIconContent(isSelected, tab, icon, label) as @Composable () -> Unit,
                 label = { Text(label) }
             )
         }

@@ -3,7 +3,7 @@ package com.obberel.ilrtimer.ui.main;
 import O5.y_2;
 
 import app.state.ClearAppDataCoroutine;
-import state.MainViewModel;
+import app.state.MainViewModel;
 
 import androidx.lifecycle.P_2;
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import k0.e_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Icon slot for one navigation tab. Selection and icons are fixed at construction, so a change of
@@ -17,9 +17,9 @@ import k0.e_2;
 public final class TabIconContent implements Function2 {
     public final boolean selected;
     public final Tab tab;
-    public final e_2 outlinedIcon;
+    public final ImageVector outlinedIcon;
     public final String label;
-    public TabIconContent(boolean selected, Tab tab, e_2 outlinedIcon, String label) {
+    public TabIconContent(boolean selected, Tab tab, ImageVector outlinedIcon, String label) {
         this.selected = selected;
         this.tab = tab;
         this.outlinedIcon = outlinedIcon;
