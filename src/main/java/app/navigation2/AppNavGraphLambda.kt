@@ -28,10 +28,10 @@ import t.h_2
 class AppNavGraphLambda(
     private val routeIndex: Int,
     private val navigator: C_2,
-) {
+) : @Composable (h_2, W1.k) -> Unit {
     // Content of one navigation destination, picked by routeIndex.
     @Composable
-    operator fun invoke(
+    override fun invoke(
         scope: h_2,
         entry: W1.k,
     ) {

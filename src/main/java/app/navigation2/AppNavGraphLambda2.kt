@@ -11,6 +11,7 @@ import app.state.AppUiState
 import app.state.MainViewModel
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
+import com.obberel.ilrtimer.ui.main.MainTabHost
 import app.ui.screens.MiscHelpers
 import app.ui.screens.UiUtils
 import com.obberel.ilrtimer.domain.model.ILRRoute
@@ -23,10 +24,10 @@ class AppNavGraphLambda2(
     private val container: MainViewModel,
     private val actions: C_2,
     private val index: Int,
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * The index defaults to 9, which no branch in invoke matches, so this constructor always shows
-     * the history screen.
+     * the tab host.
      */
     constructor(
         actions: C_2,
@@ -40,9 +41,9 @@ class AppNavGraphLambda2(
     )
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
         // Indices 0 to 8 each select one destination; every other value, negative ones included,
-        // falls through to the history screen.
+        // falls through to the tab host.
         when (index) {
             0 -> showCalculator(scope, backStack)
             1 -> showResult(scope, backStack)
@@ -161,9 +162,9 @@ class AppNavGraphLambda2(
 
     @Composable
     private fun showHistory(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
-        // Unlike the other destinations, history receives the actions object itself instead of
+        // Unlike the other destinations, the tab host receives the actions object itself instead of
         // wrapped callbacks.
-        Continuations.historyScreen(
+        MainTabHost(
             navController = actions,
             preferences = preferences,
             container = container,

@@ -1,12 +1,12 @@
 package app.navigation2
 
 import androidx.navigation.NavController
-import app.state.ILRTimerViewModel
+import app.state.MainViewModel
 import com.obberel.ilrtimer.domain.model.AppLanguage
 
 // Mode 0 saves the language and navigates to "main"; any other mode saves it and goes back.
 class LanguageSelectionHandler(
-    private val languageStore: ILRTimerViewModel,
+    private val languageStore: MainViewModel,
     private val navigator: NavController,
     private val mode: Int,
 ) : (AppLanguage) -> Unit {

@@ -1,6 +1,7 @@
 package com.obberel.ilrtimer.ui.main
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -8,13 +9,13 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.ui.auth.AuthScreen
-import navigation.AppNavigator
+import androidx.navigation.NavHostController
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
 import app.ui.screens.MiscHelpers
 import screens.ProfileComposables
 import app.state.AppUiState
-import state.MainViewModel
+import app.state.MainViewModel
 import app.compose.support.ValueDecoder
 
 /**
@@ -24,7 +25,7 @@ import app.compose.support.ValueDecoder
 class MainTabHostContent(
     val settings: AppUiState,
     val appNavigation: MainViewModel,
-    val viewModel: AppNavigator,
+    val viewModel: NavHostController,
     val selectedTab: MutableState<Tab>,
 ) : (PaddingValues, Composer, Int) -> Unit {
     /**
@@ -70,7 +71,7 @@ class MainTabHostContent(
                 // Each tab opens its own replace group with a distinct key. Switching tabs
                 // therefore discards the previous tab's remembered callbacks instead of reading
                 // them as this tab's.
-                Tab.LEARN -> {
+                Tab.Calculator -> {
                     composerValue.startReplaceGroup(441699558)
                     // Every callback has a nested group with a fixed key and is read from the slot
                     // in the same order on each pass. Reordering or removing a block shifts the
@@ -179,7 +180,7 @@ class MainTabHostContent(
                         72 or ((diffFlags shl 6) and 896),
                         0,
                     )
-                    // Closes the LEARN group opened before the callbacks. Every branch must end
+                    // Closes the Calculator group opened before the callbacks. Every branch must end
                     // exactly the groups it started, or the slot table gets out of step for the
                     // next tab.
                     composerValue.endReplaceGroup()
@@ -187,7 +188,7 @@ class MainTabHostContent(
 
                 // The NavigateAction indices in this method never repeat across tabs, so each
                 // screen callback maps to its own navigation target.
-                Tab.DICTIONARY -> {
+                Tab.Family -> {
                     composerValue.startReplaceGroup(441731986)
                     composerValue.startReplaceGroup(441735398)
                     cacheValue = composerValue.changedInstance(viewModel)
@@ -241,18 +242,18 @@ class MainTabHostContent(
                     composerValue.endReplaceGroup()
                 }
 
-                Tab.ARTICLES -> {
+                Tab.Exam -> {
                     composerValue.startReplaceGroup(441752011)
                     // Read on every pass of this branch and passed as a plain value, not
                     // remembered, so a login change reaches the screen directly.
-                    val startScreenTyped5 = settings.isLoggedIn
+                    val startScreenTyped5 = settings.isAuthenticated
                     composerValue.startReplaceGroup(441755340)
                     cacheValue = composerValue.changedInstance(viewModel)
                     remembered = composerValue.rememberedValue()
                     if (cacheValue || remembered === Composer.Empty) {
-                        // HeaderLambda takes two arguments, hence the (Any?, Any?) -> Unit cast.
+                        // PracticeRouteNavigator takes two arguments, hence the (Any?, Any?) -> Unit cast.
                         // Like the others, it is rebuilt only when the navigator instance changes.
-                        remembered = HeaderLambda(viewModel)
+                        remembered = PracticeRouteNavigator(viewModel)
                         composerValue.updateRememberedValue(remembered)
                     }
                     val customClickAction = remembered as (Any?, Any?) -> Unit
@@ -331,7 +332,7 @@ class MainTabHostContent(
                     composerValue.endReplaceGroup()
                     // Padding is the first argument, so its bits stay in place and only the three
                     // state bits (mask 14) are forwarded.
-                    ValueDecoder.articlesScreen(
+                    ValueDecoder.LiukHomeScreen(
                         padding,
                         startScreenTyped5,
                         customClickAction,
@@ -351,7 +352,7 @@ class MainTabHostContent(
                     composerValue.endReplaceGroup()
                 }
 
-                Tab.THESES -> {
+                Tab.Articles -> {
                     composerValue.startReplaceGroup(441805204)
                     // The language is read on every pass and passed directly, so a language change
                     // reaches the list without any remembered state.
@@ -365,25 +366,24 @@ class MainTabHostContent(
                     }
                     val intValue = remembered as (Any?) -> Unit
                     composerValue.endReplaceGroup()
-                    // Padding is the second argument, shifted into bits 4-6 (shl 3, mask 112). No
-                    // other fixed bits are added.
-                    MiscHelpers.articlesListScreen(
-                        screenValue,
-                        padding,
-                        intValue,
-                        null,
-                        composerValue,
-                        (diffFlags shl 3) and 112,
-                    )
+                    // ArticlesListScreen hands back the tapped summary; the route takes its slug, or
+                    // its id when it has none (article/{slugOrId}).
+                    (@Composable {
+                        MiscHelpers.ArticlesListScreen(
+                            screenValue,
+                            padding,
+                            { intValue(it.slug ?: it.id) },
+                        )
+                    } as (Composer, Int) -> Unit)(composerValue, 0)
                     composerValue.endReplaceGroup()
                 }
 
-                Tab.PROFILE -> {
+                Tab.Profile -> {
                     // The outer PROFILE group stays fixed. The two inner groups below have
                     // different keys, so switching login state drops the other branch's remembered
                     // callbacks rather than reusing their slots.
                     composerValue.startReplaceGroup(811393494)
-                    val isLoggedIn = settings.isLoggedIn
+                    val isLoggedIn = settings.isAuthenticated
                     // Same object as appNavigation. The profile callbacks built from it are keyed
                     // on its identity, separately from the navigator-keyed ones.
                     val mainViewModel = appNavigation
@@ -497,7 +497,7 @@ class MainTabHostContent(
                         cacheValue = composerValue.changedInstance(mainViewModel)
                         remembered = composerValue.rememberedValue()
                         if (cacheValue || remembered === Composer.Empty) {
-                            remembered = MainViewModelAction(mainViewModel, 0)
+                            remembered = RetryAction(mainViewModel, 0)
                             composerValue.updateRememberedValue(remembered)
                         }
                         val viewModelAction0 = remembered as () -> Unit
@@ -562,25 +562,22 @@ class MainTabHostContent(
                         cacheValue = composerValue.changedInstance(mainViewModel)
                         remembered = composerValue.rememberedValue()
                         if (cacheValue || remembered === Composer.Empty) {
-                            remembered = MainViewModelAction(mainViewModel, 1)
+                            remembered = RetryAction(mainViewModel, 1)
                             composerValue.updateRememberedValue(remembered)
                         }
                         val viewModelAction1 = remembered as () -> Unit
                         composerValue.endReplaceGroup()
-                        // Padding is the fifth argument, so its bits move to 13-15 (shl 12, mask
-                        // 57344). Example: 4 shl 12 = 16384. The trailing 32 is a fixed value
-                        // passed as is.
-                        AuthScreen.authScreen(
-                            selectTabAction0,
-                            navigateAction16,
-                            navigateAction17,
-                            viewModelAction1,
-                            padding,
-                            null,
-                            composerValue,
-                            (diffFlags shl 12) and 57344,
-                            32,
-                        )
+                        // AuthScreen is a source composable: it runs in this composer as its lowered
+                        // (Composer, Int) form.
+                        (@Composable {
+                            AuthScreen(
+                                selectTabAction0,
+                                navigateAction16,
+                                navigateAction17,
+                                viewModelAction1,
+                                padding,
+                            )
+                        } as (Composer, Int) -> Unit)(composerValue, 0)
                         composerValue.endReplaceGroup()
                     }
                     composerValue.endReplaceGroup()
