@@ -26,6 +26,9 @@ class CalculatorViewModel(
     val mutableUiState = MutableStateFlow(CalculatorUiState())
     val uiState = mutableUiState.asStateFlow()
 
+    /** The name the lowered member references (viewModel::addVisa ...) write through. */
+    internal val _uiState get() = mutableUiState
+
     /**
      * Appends without any duplicate check.
      */

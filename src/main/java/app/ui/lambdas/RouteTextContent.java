@@ -40,9 +40,9 @@ public final class RouteTextContent implements v4.n_2 {
                         ComposerKt.traceEventStart(-437744435, intValue, -1, "com.example.ilrtimer.ui.calculator.EditCountdownScreen.<anonymous>.<anonymous> (EditCountdownScreen.kt:330)");
                     }
                     TravelRecord route = this.route;
-                    String start = DateFormats.format(route.startDate);
-                    String end = DateFormats.format(route.endDate);
-                    int days = route.days();
+                    String start = DateFormats.format(route.getExitDate());
+                    String end = DateFormats.format(route.getEntryDate());
+                    int days = route.getAbsenceDays();
                     // The text is built as fixed prefix, start date, separator, end date, opening
                     // bracket, day count, fixed suffix. For a 10-day record, 10 sits between the
                     // bracket and the suffix.
@@ -64,10 +64,10 @@ public final class RouteTextContent implements v4.n_2 {
                     }
                     TravelRecord route = this.route;
                     // A single line of start date, arrow, end date.
-                    l4_2.b(AdapterNames.concat(DateFormats.format(route.startDate), " \u2192 ", DateFormats.format(route.endDate)), null, 0L, 0L, null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
+                    l4_2.b(AdapterNames.concat(DateFormats.format(route.getExitDate()), " \u2192 ", DateFormats.format(route.getEntryDate())), null, 0L, 0L, null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
                     // Day count plus a fixed suffix, drawn at size 12 in the scheme colour read
                     // below.
-                    String daysText = JsonAdapterWriter.numberWithSuffix(route.days(), " \u5929 \u00b7 \u70b9\u51fb\u5bfc\u5165\u5230\u672c\u6b21\u8ba1\u7b97");
+                    String daysText = JsonAdapterWriter.numberWithSuffix(route.getAbsenceDays(), " \u5929 \u00b7 \u70b9\u51fb\u5bfc\u5165\u5230\u672c\u6b21\u8ba1\u7b97");
                     long fontSize = UiUtils.packIntSize(12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -95,9 +95,9 @@ public final class RouteTextContent implements v4.n_2 {
                         ComposerKt.traceEventStart(1693958772, intValue, -1, "com.example.ilrtimer.ui.profile.TravelHistoryScreen.<anonymous>.<anonymous> (TravelHistoryScreen.kt:179)");
                     }
                     TravelRecord route = this.route;
-                    String start = DateFormats.format(route.startDate);
-                    String end = DateFormats.format(route.endDate);
-                    int days = route.days();
+                    String start = DateFormats.format(route.getExitDate());
+                    String end = DateFormats.format(route.getEntryDate());
+                    int days = route.getAbsenceDays();
                     // Same order of parts as mode 0, with different fixed text around the dates
                     // and count.
                     l4_2.b(AdapterNames.appendAndBuild(JsonAdapterWriter.builderOf("\u5c06\u6c38\u4e45\u5220\u9664 ", start, " \u2014 ", end, "("), days, " \u5929)\u3002"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
