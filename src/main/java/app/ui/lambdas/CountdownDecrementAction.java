@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState;
  */
 public final class CountdownDecrementAction implements v4.a_2 {
     public final int mode;
-    public final v4.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final MutableState state;
 
-    public CountdownDecrementAction(v4.a_2 clickAction, MutableState mutableState, int i) {
+    public CountdownDecrementAction(kotlin.jvm.functions.Function0 clickAction, MutableState mutableState, int i) {
         this.mode = i;
         this.action = clickAction;
         this.state = mutableState;

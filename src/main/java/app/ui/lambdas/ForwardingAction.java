@@ -5,9 +5,9 @@ package app.ui.lambdas;
  */
 public final class ForwardingAction implements v4.a_2 {
     public final int mode;
-    public final v4.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ForwardingAction(int i, v4.a_2 clickAction) {
+    public ForwardingAction(int i, kotlin.jvm.functions.Function0 clickAction) {
         this.mode = i;
         this.action = clickAction;
     }

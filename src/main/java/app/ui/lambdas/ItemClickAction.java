@@ -9,9 +9,9 @@ import calculator.model.TravelRecord;
 public final class ItemClickAction implements v4.a_2 {
     public final TravelRecord item;
     public final int mode;
-    public final v4.k onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public ItemClickAction(v4.k callback1, TravelRecord travelRecord, int i) {
+    public ItemClickAction(kotlin.jvm.functions.Function1 callback1, TravelRecord travelRecord, int i) {
         this.mode = i;
         this.onSelect = callback1;
         this.item = travelRecord;
@@ -22,7 +22,7 @@ public final class ItemClickAction implements v4.a_2 {
         switch (this.mode) {
             case 0:
                 // Passes only the record's id
-                String id = this.item.id;
+                String id = this.item.getId();
                 this.onSelect.invoke(id);
                 return i4.z_2.a;
             default:

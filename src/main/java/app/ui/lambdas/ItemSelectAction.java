@@ -9,9 +9,9 @@ import calculator.model.VisaRecord;
 public final class ItemSelectAction implements v4.a_2 {
     public final VisaRecord item;
     public final int mode;
-    public final v4.k onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public ItemSelectAction(v4.k callback1, VisaRecord visaRecord, int i) {
+    public ItemSelectAction(kotlin.jvm.functions.Function1 callback1, VisaRecord visaRecord, int i) {
         this.mode = i;
         this.onSelect = callback1;
         this.item = visaRecord;
@@ -22,7 +22,7 @@ public final class ItemSelectAction implements v4.a_2 {
         switch (this.mode) {
             case 0:
                 // Passes only the record's id
-                String id = this.item.id;
+                String id = this.item.getId();
                 this.onSelect.invoke(id);
                 return i4.z_2.a;
             default:
