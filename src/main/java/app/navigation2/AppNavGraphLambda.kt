@@ -38,7 +38,7 @@ class AppNavGraphLambda(
         when (routeIndex) {
             0 -> VisaSelectionScreen(
                 onClick = remember(navigator) { NavClickAction(navigator, 0) },
-                callback = remember(navigator) { NavCallback(navigator, 0) },
+                callback = remember(navigator) { DeepLinkNavigator(navigator, 0) },
             )
             1 -> {
                 val emailAction =
@@ -152,7 +152,7 @@ class AppNavGraphLambda(
                 val navigateToPractice =
                     remember(navigator) { NavFunction(navigator, 1) }
                 val navigateToMock =
-                    remember(navigator) { NavCallback(navigator, 2) }
+                    remember(navigator) { DeepLinkNavigator(navigator, 2) }
                 LiukSetsScreen(
                     exitMockPractice = backToDashboard,
                     onNavigateToPracticeSet =
@@ -177,7 +177,7 @@ class AppNavGraphLambda(
                 val onBack =
                     remember(navigator) { RouteAction(navigator, 2) }
                 val onExamFinished =
-                    remember(navigator) { NavCallback(navigator, 3) }
+                    remember(navigator) { DeepLinkNavigator(navigator, 3) }
                 LiukMockExamScreen(
                     onBack = onBack,
                     onExamFinished = onExamFinished,

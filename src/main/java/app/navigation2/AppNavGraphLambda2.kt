@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.compose.support.ResultKt
 import app.compose.support.UiSupportUtils
-import app.compose.support.ValueDecoder
+import app.compose.support.LanguageSelectionScreen
 import app.state.AppUiState
 import app.state.MainViewModel
 import app.ui.screens.BottomBarComposables
@@ -82,7 +82,7 @@ class AppNavGraphLambda2(
             preferences = preferences,
             container = container,
             onBackClick = { NavActionLambda(actions, 3).invoke() },
-            onDeepLinkCheckGuidance = { NavArgActionLambda(actions, 1).invoke(it) },
+            onDeepLinkCheckGuidance = { DeepLinkNavigator(actions, 1).invoke(it) },
         )
     }
 
@@ -103,10 +103,10 @@ class AppNavGraphLambda2(
         // The system locale tags are read when this destination composes, so the back action uses
         // those tags, not the ones current at click time.
         val systemLanguageTags = UiUtils.currentSystemLocaleTags()
-        ValueDecoder.LanguageSelectionScreen(
+        LanguageSelectionScreen(
             isOnboarding = true,
             currentLanguage = preferences.language,
-            onLanguageSelected = { SelectLanguageLambda(container, actions, 0).invoke(it) },
+            onLanguageSelected = { LanguageSelectionHandler(container, actions, 0).invoke(it) },
             onBackClick = { ContainerListLambda(container, systemLanguageTags, actions, 0).invoke() },
         )
     }
@@ -123,10 +123,10 @@ class AppNavGraphLambda2(
     @Composable
     private fun showLanguageSettings(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
         val systemLanguageTags = UiUtils.currentSystemLocaleTags()
-        ValueDecoder.LanguageSelectionScreen(
+        LanguageSelectionScreen(
             isOnboarding = false,
             currentLanguage = preferences.language,
-            onLanguageSelected = { SelectLanguageLambda(container, actions, 1).invoke(it) },
+            onLanguageSelected = { LanguageSelectionHandler(container, actions, 1).invoke(it) },
             onBackClick = { ContainerListLambda(container, systemLanguageTags, actions, 1).invoke() },
             onNavigateBack = { NavActionLambda(actions, 9).invoke() },
         )

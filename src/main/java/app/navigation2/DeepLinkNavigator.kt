@@ -1,6 +1,7 @@
 package app.navigation2
 
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import java.net.URLEncoder
 
@@ -33,7 +34,7 @@ class DeepLinkNavigator(
             3 -> {
                 val examId = o as String
                 val encoded = URLEncoder.encode(examId, "UTF-8")
-                navigator.navigate("liuk_exam_result/$encoded", NavOptionsConfig(0))
+                navigator.navigate("liuk_exam_result/$encoded", NavGraphLambdas(0) as NavOptionsBuilder.() -> Unit)
             }
             else -> {
                 // Every mode outside 0 to 3 lands here and expects an email string.

@@ -39,8 +39,8 @@ import app.navigation2.AppNavGraphLambda
 import app.navigation2.AppNavGraphLambda2
 import app.navigation2.ComposableRoutes
 import sections.ListSections
-import sections.SettingsRow
-import sections.SettingsSections
+import ui.profile.ContactUsLambda
+import ui.profile.ActionCallback
 
 /**
  * One class serves many kinds; each kind reads state, extra, callback and p1 as different types,
@@ -272,11 +272,11 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 val timePicker = callback as D3
                 val this_ = p1 as B.h_2
                 // Sections are added in display order: header, two settings rows, details, footer.
-                B.h_2.p0(this_, SettingsSections.header)
-                B.h_2.p0(this_, composableLambdaInstance(-574768420, true, SettingsRow(context, editorScope, timePicker, 0)))
-                B.h_2.p0(this_, composableLambdaInstance(-709351109, true, SettingsRow(context, editorScope, timePicker, 1)))
-                B.h_2.p0(this_, SettingsSections.details)
-                B.h_2.p0(this_, SettingsSections.footer)
+                B.h_2.p0(this_, ActionCallback.continueGroup)
+                B.h_2.p0(this_, composableLambdaInstance(-574768420, true, ContactUsLambda(context, editorScope, timePicker, 0)))
+                B.h_2.p0(this_, composableLambdaInstance(-709351109, true, ContactUsLambda(context, editorScope, timePicker, 1)))
+                B.h_2.p0(this_, ActionCallback.contactUsOptionsItem)
+                B.h_2.p0(this_, ActionCallback.contactUsNoteItem)
             }
             9 -> {
                 val items = state as List<*>

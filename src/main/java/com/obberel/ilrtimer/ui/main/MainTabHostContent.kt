@@ -16,7 +16,7 @@ import app.ui.screens.MiscHelpers
 import screens.ProfileComposables
 import app.state.AppUiState
 import app.state.MainViewModel
-import app.compose.support.ValueDecoder
+import app.compose.support.LiukHomeScreen
 
 /**
  * Content of the main tab host: shows the screen of the currently selected tab
@@ -330,25 +330,24 @@ class MainTabHostContent(
                     }
                     val normalScreenTyped = remembered as () -> Unit
                     composerValue.endReplaceGroup()
-                    // Padding is the first argument, so its bits stay in place and only the three
-                    // state bits (mask 14) are forwarded.
-                    ValueDecoder.LiukHomeScreen(
-                        padding,
-                        startScreenTyped5,
-                        customClickAction,
-                        namedDoublePrecision,
-                        generatedStatementFunction,
-                        startScreenTyped9,
-                        namedLongPrecision,
-                        openGroupWithIndexAndSizeScreenTyped,
-                        screenStartValue,
-                        callbackTyped,
-                        normalScreenTyped,
-                        null,
-                        composerValue,
-                        diffFlags and 14,
-                        0,
-                    )
+                    // LiukHomeScreen is a source composable: it runs in this composer as its lowered
+                    // (Composer, Int) form.
+                    (@Composable {
+                        LiukHomeScreen(
+                            padding,
+                            startScreenTyped5,
+                            customClickAction,
+                            namedDoublePrecision,
+                            generatedStatementFunction,
+                            startScreenTyped9,
+                            namedLongPrecision,
+                            openGroupWithIndexAndSizeScreenTyped,
+                            screenStartValue,
+                            callbackTyped,
+                            normalScreenTyped,
+                            null,
+                        )
+                    } as (Composer, Int) -> Unit)(composerValue, 0)
                     composerValue.endReplaceGroup()
                 }
 
