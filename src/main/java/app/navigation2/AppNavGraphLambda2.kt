@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.compose.support.ResultKt
 import app.compose.support.UiSupportUtils
-import app.compose.support.ValueDecoder
+import app.compose.support.LanguageSelectionScreen
 import app.state.AppUiState
 import app.state.MainViewModel
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
+import com.obberel.ilrtimer.ui.main.MainTabHost
 import app.ui.screens.MiscHelpers
 import app.ui.screens.UiUtils
 import com.obberel.ilrtimer.domain.model.ILRRoute
@@ -23,10 +24,10 @@ class AppNavGraphLambda2(
     private val container: MainViewModel,
     private val actions: C_2,
     private val index: Int,
-) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * The index defaults to 9, which no branch in invoke matches, so this constructor always shows
-     * the history screen.
+     * the tab host.
      */
     constructor(
         actions: C_2,
@@ -40,9 +41,9 @@ class AppNavGraphLambda2(
     )
 
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
         // Indices 0 to 8 each select one destination; every other value, negative ones included,
-        // falls through to the history screen.
+        // falls through to the tab host.
         when (index) {
             0 -> showCalculator(scope, backStack)
             1 -> showResult(scope, backStack)
@@ -81,7 +82,7 @@ class AppNavGraphLambda2(
             preferences = preferences,
             container = container,
             onBackClick = { NavActionLambda(actions, 3).invoke() },
-            onDeepLinkCheckGuidance = { NavArgActionLambda(actions, 1).invoke(it) },
+            onDeepLinkCheckGuidance = { DeepLinkNavigator(actions, 1).invoke(it) },
         )
     }
 
@@ -102,10 +103,10 @@ class AppNavGraphLambda2(
         // The system locale tags are read when this destination composes, so the back action uses
         // those tags, not the ones current at click time.
         val systemLanguageTags = UiUtils.currentSystemLocaleTags()
-        ValueDecoder.LanguageSelectionScreen(
+        LanguageSelectionScreen(
             isOnboarding = true,
             currentLanguage = preferences.language,
-            onLanguageSelected = { SelectLanguageLambda(container, actions, 0).invoke(it) },
+            onLanguageSelected = { LanguageSelectionHandler(container, actions, 0).invoke(it) },
             onBackClick = { ContainerListLambda(container, systemLanguageTags, actions, 0).invoke() },
         )
     }
@@ -122,10 +123,10 @@ class AppNavGraphLambda2(
     @Composable
     private fun showLanguageSettings(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
         val systemLanguageTags = UiUtils.currentSystemLocaleTags()
-        ValueDecoder.LanguageSelectionScreen(
+        LanguageSelectionScreen(
             isOnboarding = false,
             currentLanguage = preferences.language,
-            onLanguageSelected = { SelectLanguageLambda(container, actions, 1).invoke(it) },
+            onLanguageSelected = { LanguageSelectionHandler(container, actions, 1).invoke(it) },
             onBackClick = { ContainerListLambda(container, systemLanguageTags, actions, 1).invoke() },
             onNavigateBack = { NavActionLambda(actions, 9).invoke() },
         )
@@ -161,9 +162,9 @@ class AppNavGraphLambda2(
 
     @Composable
     private fun showHistory(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
-        // Unlike the other destinations, history receives the actions object itself instead of
+        // Unlike the other destinations, the tab host receives the actions object itself instead of
         // wrapped callbacks.
-        Continuations.historyScreen(
+        MainTabHost(
             navController = actions,
             preferences = preferences,
             container = container,
