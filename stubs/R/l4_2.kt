@@ -22,7 +22,7 @@ object l4_2 {
      * Text(text, ...) with R8's trimmed parameter list (no fontFamily, no style: both always the default).
      * Colours and text units come packed; [default] has one bit per parameter of the real signature.
      */
-    @JvmStatic
+    @JvmStatic @JvmName("b")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textDecoration: TextDecoration?, textAlign: R0.k?, lineHeight: Long, overflow: Int,
