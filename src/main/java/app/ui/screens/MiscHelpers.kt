@@ -89,10 +89,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ilr.DateFormats
 import app.ui.compose.ArticlesViewModel
 import calculator.TravelRecordDialog
 import com.google.android.material.datepicker.j
@@ -103,7 +105,7 @@ import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import dialogs.VisaEditorDialog
-import family.FamilyRequestsViewModel
+import app.family.ui.FamilyViewModel
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -113,14 +115,14 @@ import java.net.ProtocolException
 import java.util.Collections
 import java.util.UUID
 import liuk.LiukExamResultViewModel
-import liuk.LocalizedText
+import app.galvilio.ui.BilingualText
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
 import ui.profile.FaqEntry
-import state.AppState
-import state.AppViewModel
+import app.state.AppUiState
+import app.state.MainViewModel
 import theme.AppColors
 
 abstract class MiscHelpers {
@@ -178,7 +180,7 @@ abstract class MiscHelpers {
             // areNotificationsEnabled instead. 0 and -1 match PackageManager's PERMISSION_GRANTED
             // and PERMISSION_DENIED.
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                return if (g1.m_2(context).a.areNotificationsEnabled()) 0 else -1
+                return if (NotificationManagerCompat.from(context).areNotificationsEnabled()) 0 else -1
             }
             // The check is made for this process's own pid and uid.
             return context.checkPermission(permission, Process.myPid(), Process.myUid())
@@ -595,7 +597,7 @@ abstract class MiscHelpers {
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold
                 )
-                if (summary.summary.isNotBlank()) {
+                if (!summary.summary.isNullOrBlank()) {
                     Spacer(modifier = Modifier.height(6.dp))
                     Text(
                         text = summary.summary,
@@ -632,12 +634,12 @@ abstract class MiscHelpers {
                         title = { Text(text = "文章") },
                         actions = {
                             TextButton(onClick = { showLanguageMenu = true }) {
-                                Text(text = selectedLanguage.name)
+                                Text(text = selectedLanguage.displayName)
                             }
                             DropdownMenu(expanded = showLanguageMenu, onDismissRequest = { showLanguageMenu = false }) {
                                 AppLanguage.entries.forEach { option ->
                                     DropdownMenuItem(
-                                        text = { Text(text = option.name) },
+                                        text = { Text(text = option.displayName) },
                                         onClick = {
                                             selectedLanguage = option
                                             showLanguageMenu = false
@@ -656,7 +658,7 @@ abstract class MiscHelpers {
                     contentPadding = contentPadding,
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    items(uiState.articles) { article ->
+                    items(uiState.list) { article ->
                         ArticleSummaryCard(summary = article, onClick = { onOpenArticle(article) })
                     }
                 }
@@ -733,7 +735,7 @@ abstract class MiscHelpers {
         @Composable
         fun FamilyRequestsScreen(
             onBack: () -> Unit,
-            viewModel: FamilyRequestsViewModel = viewModel(factory = FamilyRequestsViewModel.Factory)
+            viewModel: FamilyViewModel = viewModel(factory = FamilyViewModel.Factory)
         ) {
             val uiState by viewModel.uiState.collectAsState()
             // The tab index is kept with remember rather than rememberSaveable, so it goes back to
@@ -784,9 +786,9 @@ abstract class MiscHelpers {
                         )
                     }
                     if (selectedTab == 0) {
-                        IncomingList(uiState.incoming) { request, accept -> viewModel.respond(request, accept) }
+                        IncomingList(uiState.incoming) { request, accept -> viewModel.respondToRequest(request, accept) }
                     } else {
-                        OutgoingList(uiState.outgoing) { request -> viewModel.cancel(request) }
+                        OutgoingList(uiState.outgoing) { request -> viewModel.cancelRequest(request) }
                     }
                 }
             }
@@ -936,7 +938,7 @@ abstract class MiscHelpers {
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Text(
-                        text = describeShareRole(request.mode),
+                        text = describeShareRole(request.requestType),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -1083,7 +1085,7 @@ abstract class MiscHelpers {
                     Spacer(modifier = Modifier.width(12.dp))
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = describeShareRole(request.mode),
+                            text = describeShareRole(request.requestType),
                             fontSize = 15.sp,
                             fontWeight = FontWeight.SemiBold
                         )
@@ -1181,10 +1183,10 @@ abstract class MiscHelpers {
                 Spacer(modifier = Modifier.padding(3.dp))
                 Box(modifier = Modifier.weight(1f)) {
                     val textColor = if (!isCorrectOption && !isWrongPick) MaterialTheme.colorScheme.onSurface else markColor
-                    LocalizedText(
+                    BilingualText(
                         text,
                         translation,
-                        secondaryTranslation,
+                        secondaryTranslation.orEmpty(),
                         displayMode,
                         Modifier,
                         13.sp,
@@ -1216,7 +1218,7 @@ abstract class MiscHelpers {
             // example, "ac" becomes {"A", "C"}. An option counts as picked only if its key equals
             // one of these strings.
             val selectedLetters = userAnswer.map { it.uppercaseChar().toString() }.toSet()
-            val correctLetters = question.correctAnswers()
+            val correctLetters = question.correctAnswerSet()
             // A non-null isCorrect takes precedence. Otherwise an empty answer always counts as
             // wrong, even when correctLetters is empty.
             val answeredCorrectly = question.isCorrect ?: (selectedLetters.isNotEmpty() && selectedLetters == correctLetters)
@@ -1234,10 +1236,10 @@ abstract class MiscHelpers {
                         fontWeight = FontWeight.Bold,
                         color = if (answeredCorrectly) AppColors.Success else AppColors.Error
                     )
-                    LocalizedText(
-                        question.text,
-                        question.translation,
-                        secondaryLanguage,
+                    BilingualText(
+                        question.question,
+                        question.translation?.question,
+                        secondaryLanguage.orEmpty(),
                         displayMode,
                         Modifier,
                         15.sp,
@@ -1248,13 +1250,13 @@ abstract class MiscHelpers {
                     )
                     question.options.forEach { option ->
                         ReviewOptionRow(
-                            option.key,
-                            option.text,
-                            option.translation,
+                            option,
+                            question.optionText(option),
+                            question.optionTranslation(option),
                             secondaryLanguage,
                             displayMode,
-                            option.key in correctLetters,
-                            option.key in selectedLetters && option.key !in correctLetters
+                            option in correctLetters,
+                            option in selectedLetters && option !in correctLetters
                         )
                     }
                 }
@@ -1356,7 +1358,7 @@ abstract class MiscHelpers {
                 }
                 items(records) { record ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(text = record.toString(), modifier = Modifier.weight(1f))
+                        Text(text = "${DateFormats.format(record.exitDate)} → ${DateFormats.format(record.entryDate)} · ${record.absenceDays()} 天", modifier = Modifier.weight(1f))
                         IconButton(onClick = { onRemove(record) }) {
                             Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
                         }
@@ -1366,7 +1368,7 @@ abstract class MiscHelpers {
                 // trip cannot be offered twice.
                 items(savedRecords.filter { it !in records }) { saved ->
                     TextButton(onClick = { onAdd(saved) }) {
-                        Text(text = saved.toString())
+                        Text(text = "${DateFormats.format(saved.exitDate)} → ${DateFormats.format(saved.entryDate)} · ${saved.absenceDays()} 天")
                     }
                 }
                 item {
@@ -1405,7 +1407,7 @@ abstract class MiscHelpers {
         fun VisaCard(visa: VisaRecord, onClick: () -> Unit) {
             AppCard {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(text = visa.toString(), modifier = Modifier.weight(1f))
+                    Text(text = "${visa.visaType.serverValue} · ${DateFormats.formatMedium(visa.validFrom)} — ${DateFormats.formatMedium(visa.expiryDate)}", modifier = Modifier.weight(1f))
                     IconButton(onClick = onClick) {
                         Icon(imageVector = Icons.Filled.Edit, contentDescription = null)
                     }
@@ -1415,13 +1417,13 @@ abstract class MiscHelpers {
 
         @JvmStatic
         @Composable
-        fun VisaHistoryScreen(appState: AppState, appViewModel: AppViewModel, onBack: () -> Unit) {
-            val visas = appState.visas
+        fun VisaHistoryScreen(appState: AppUiState, appViewModel: MainViewModel, onBack: () -> Unit) {
+            val visas = appState.savedVisaRecords
             var showAddDialog by remember { mutableStateOf(false) }
             var selectedVisa by remember { mutableStateOf<VisaRecord?>(null) }
             // Visas are listed with the latest startDate first. The sort runs again only when
             // visas changes.
-            val sortedVisas = remember(visas) { visas.sortedWith(compareByDescending { it.startDate }) }
+            val sortedVisas = remember(visas) { visas.sortedWith(compareByDescending { it.validFrom }) }
             Scaffold(
                 topBar = {
                     TopAppBar(
@@ -1481,7 +1483,7 @@ abstract class MiscHelpers {
                         }
                     },
                     title = { Text(text = "删除签证记录") },
-                    text = { Text(text = visa.toString()) }
+                    text = { Text(text = "${visa.visaType.serverValue} · ${DateFormats.formatMedium(visa.validFrom)} — ${DateFormats.formatMedium(visa.expiryDate)}") }
                 )
             }
         }
@@ -1547,5 +1549,90 @@ abstract class MiscHelpers {
             // added its elements.
             return Z5.h_2(serialName, kind, descriptorBuilder.b.size, typeParameters.toList(), descriptorBuilder)
         }
+
+        // The names other screens call these composables by.
+        @JvmStatic
+        @Composable
+        fun articleSummaryCard(summary: BlogArticleSummary, onClick: () -> Unit) = ArticleSummaryCard(summary, onClick)
+
+        @JvmStatic
+        @Composable
+        @JvmName("badgePill")
+        fun badgePill(count: Int, color: Color) = BadgePill(count, color)
+
+        @JvmStatic
+        @Composable
+        fun emptyState(icon: ImageVector, title: String, message: String) = EmptyState(icon, title, message)
+
+        @JvmStatic
+        @Composable
+        fun helpCenterScreen(onBack: () -> Unit) = HelpCenterScreen(onBack)
+
+        @JvmStatic
+        @Composable
+        fun incomingList(requests: List<FamilyShareRequest>, onRespond: (FamilyShareRequest, Boolean) -> Unit) =
+            IncomingList(requests, onRespond)
+
+        @JvmStatic
+        @Composable
+        fun outgoingList(requests: List<FamilyShareRequest>, onCancel: (FamilyShareRequest) -> Unit) =
+            OutgoingList(requests, onCancel)
+
+        @JvmStatic
+        @Composable
+        fun reviewOptionRow(
+            letter: String,
+            text: String?,
+            translation: String?,
+            secondaryTranslation: String?,
+            displayMode: LanguageDisplayMode,
+            isCorrectOption: Boolean,
+            isWrongPick: Boolean
+        ) = ReviewOptionRow(letter, text, translation, secondaryTranslation, displayMode, isCorrectOption, isWrongPick)
+
+        @JvmStatic
+        @Composable
+        fun reviewQuestionCard(question: LiukQuestion, index: Int, secondaryLanguage: String?, displayMode: LanguageDisplayMode) =
+            ReviewQuestionCard(question, index, secondaryLanguage, displayMode)
+
+        @JvmStatic
+        @Composable
+        fun scoreCard(correctCount: Int, totalCount: Int, percentage: Double, passed: Boolean, passMark: Int, durationSeconds: Int?) =
+            ScoreCard(correctCount, totalCount, percentage, passed, passMark, durationSeconds)
+
+        @JvmStatic
+        @Composable
+        fun TravelStep(
+            savedRecords: List<TravelRecord>,
+            current: List<TravelRecord>,
+            onAdd: (TravelRecord) -> Unit,
+            onRemove: (TravelRecord) -> Unit,
+            onBack: () -> Unit,
+            onCalculate: () -> Unit
+        ) = TravelHistoryStep(savedRecords, current, onAdd, onRemove, onBack, onCalculate)
+
+        @JvmStatic
+        @Composable
+        fun travelSelectionContent(
+            savedRecords: List<TravelRecord>,
+            records: List<TravelRecord>,
+            onAdd: (TravelRecord) -> Unit,
+            onRemove: (TravelRecord) -> Unit,
+            onPrev: () -> Unit,
+            onCalculate: () -> Unit
+        ) = TravelHistoryStep(savedRecords, records, onAdd, onRemove, onPrev, onCalculate)
+
+        @JvmStatic
+        @Composable
+        fun visaCard(visa: VisaRecord, onClick: () -> Unit) = VisaCard(visa, onClick)
+
+        @JvmStatic
+        fun visaIcon(): ImageVector = workOutlineIcon()
+
+        /** The visa_history route. */
+        @JvmStatic
+        @Composable
+        fun themeSettingsScreen(preferences: AppUiState, container: MainViewModel, onBackClick: () -> Unit) =
+            VisaHistoryScreen(preferences, container, onBackClick)
     }
 }
