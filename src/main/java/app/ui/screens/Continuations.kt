@@ -23,8 +23,8 @@ object Continuations {
     /** A figure in [valueColor] over its title, one of the stats on a family profile card. */
     @JvmStatic
     @Composable
-    fun StatItem(title: String, value: String, valueColor: Color) {
-        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+    fun StatItem(title: String, value: String, valueColor: Color, modifier: Modifier = Modifier) {
+        Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
             Text(text = value, fontSize = 16.sp, fontWeight = FontWeight.Bold, color = valueColor)
             Text(text = title, fontSize = 11.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
