@@ -1,6 +1,3 @@
-@file:JvmName("ValueDecoder")
-@file:JvmMultifileClass
-
 package app.compose.support
 
 import androidx.activity.compose.BackHandler
