@@ -11,8 +11,6 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.saveable.serialization.SerializableSaverKt
-import androidx.compose.runtime.snapshots.`SnapshotStateList$Companion$CREATOR$1`
 import androidx.lifecycle.viewModelScope
 import app.ui.compose.ArticlesUiState
 import app.ui.compose.LazyItemsContent
@@ -22,31 +20,34 @@ import callback.Callback
 import callback.Listener
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
+import app.ui.lambdas.CalculationDetailItemLambda
 import app.ui.lambdas.CalculationItemContent
-import components.CalculationResultContent
 import app.ui.lambdas.ComposableLambdaGroupA
 import app.ui.lambdas.ComposableLambdaGroupI
 import components.ItemKeyLambda
 import app.ui.lambdas.MultiCaseLambda
-import components.SectionHeaderContent
+import app.ui.lambdas.StyledTextLambda
 import effect.RegistryDisposable
 import app.ui.effect.ScopedViewEffect
 import kotlinx.coroutines.flow.update
 import app.galvilio.ui.LiukHomeViewModel
-import liuk.LiukPracticeViewModel
+import app.galvilio.ui.LiukPracticeViewModel
 import app.galvilio.ui.MockExamViewModel
 import app.travel.CountryDetector
-import main.MainViewModel
+import app.state.MainViewModel
 import calculator.model.CalculationResult
 import calculator.model.ILRCalculationRecord
-import model.OptionCatalog
+import com.obberel.ilrtimer.ui.liuk.LiukPracticeMode
 import calculator.model.VisaRecord
 import app.ui.viewmodel.Pipeline
 import app.ilr.LanguagePrefs
-import r.K_2
+import androidx.collection.MutableScatterSet
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.savedstate.serialization.SavedStateConfiguration
+import androidx.savedstate.serialization.decodeFromSavedState
 import registry.Registry
 import rows.RowItemContent
-import saver.SaverHolder
 import ui.profile.AutoAddSettingsContent
 import ui.profile.LazyItemContent
 import settings.SettingsLambdas
@@ -79,10 +80,10 @@ class ComposeLambda(
 
             1 -> {
                 val serializer = capture1 as b_2
-                val saverHolder = capture2 as SaverHolder
+                val saverHolder = capture2 as SavedStateConfiguration
                 val bundle = p1 as Bundle
 
-                SerializableSaverKt.a(serializer, saverHolder, bundle)
+                decodeFromSavedState(serializer, bundle, saverHolder)
             }
 
             2 -> {
@@ -94,11 +95,11 @@ class ComposeLambda(
                 // state snapshot.
                 val list = uiState.value.list
                 val keySelector = ValueMapperLambda(0)
-                scope.q0(
+                scope.items(
                     list.size,
                     ScopedViewEffect(25, keySelector, list),
                     ListItemAccessor(list, 0),
-                    composableLambdaInstance(-632812321, true, LazyItemsContent(list, onClick, 0))
+                    composableLambdaInstance(-632812321, true, LazyItemsContent(list, onClick, 0)) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -108,18 +109,18 @@ class ComposeLambda(
                 val record = capture2 as ILRCalculationRecord
                 val scope = p1 as h_2
 
-                h_2.p0(scope, composableLambdaInstance(198278024, true, CalculationItemContent(record, 0)))
-                h_2.p0(scope, composableLambdaInstance(1417489073, true, MultiCaseLambda(1, record, result)))
-                h_2.p0(scope, composableLambdaInstance(1902125904, true, CalculationItemContent(record, 1)))
-                h_2.p0(scope, composableLambdaInstance(-1908204561, true, CalculationItemContent(record, 2)))
+                scope.item(content = composableLambdaInstance(198278024, true, CalculationDetailItemLambda(record, 0)) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = composableLambdaInstance(1417489073, true, MultiCaseLambda(1, record, result)) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = composableLambdaInstance(1902125904, true, CalculationDetailItemLambda(record, 1)) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = composableLambdaInstance(-1908204561, true, CalculationDetailItemLambda(record, 2)) as @Composable LazyItemScope.() -> Unit)
 
                 // Details content is added only when there are details; the other calls always run
                 // in this order.
                 if (result.details.isNotEmpty()) {
-                    h_2.p0(scope, composableLambdaInstance(2107193101, true, CalculationResultContent(result, 0)))
+                    scope.item(content = composableLambdaInstance(2107193101, true, CalculationItemContent(result, 0)) as @Composable LazyItemScope.() -> Unit)
                 }
 
-                h_2.p0(scope, ComposableLambdaGroupA.trailingItem)
+                scope.item(content = ComposableLambdaGroupA.countdownLambdaB as @Composable LazyItemScope.() -> Unit)
                 Unit
             }
 
@@ -142,18 +143,18 @@ class ComposeLambda(
                 // Map iteration order decides section order, and each header comes before its
                 // items. An empty map yields only the trailing item.
                 for ((sectionKey, items) in groups) {
-                    h_2.p0(scope, composableLambdaInstance(-785801014, true, SectionHeaderContent(sectionKey, 1)))
+                    scope.item(content = composableLambdaInstance(-785801014, true, StyledTextLambda(sectionKey, 1)) as @Composable LazyItemScope.() -> Unit)
 
                     val keySelector = ValueMapperLambda(10)
-                    scope.q0(
+                    scope.items(
                         items.size,
                         ItemKeyLambda(4, keySelector, items),
                         ListItemAccessor(items, 4),
-                        composableLambdaInstance(-632812321, true, LazyItemsContent(items, onClick, 3))
+                        composableLambdaInstance(-632812321, true, LazyItemsContent(items, onClick, 3)) as @Composable LazyItemScope.(Int) -> Unit
                     )
                 }
 
-                h_2.p0(scope, ComposableLambdaGroupI.trailingItem)
+                scope.item(content = ComposableLambdaGroupI.visaLambdaC as @Composable LazyItemScope.() -> Unit)
                 Unit
             }
 
@@ -163,11 +164,11 @@ class ComposeLambda(
                 val scope = p1 as h_2
 
                 val keySelector = ValueMapperLambda(15)
-                scope.q0(
+                scope.items(
                     items.size,
                     ItemKeyLambda(7, keySelector, items),
                     ListItemAccessor(items, 6),
-                    composableLambdaInstance(-632812321, true, LazyItemContent(items, onItem, 2))
+                    composableLambdaInstance(-632812321, true, LazyItemContent(items, onItem, 2)) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -178,11 +179,11 @@ class ComposeLambda(
                 val scope = p1 as h_2
 
                 val keySelector = ValueMapperLambda(16)
-                scope.q0(
+                scope.items(
                     items.size,
                     ItemKeyLambda(8, keySelector, items),
                     ListItemAccessor(items, 7),
-                    composableLambdaInstance(-632812321, true, LazyItemsContent(items, onClick, 4))
+                    composableLambdaInstance(-632812321, true, LazyItemsContent(items, onClick, 4)) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -192,21 +193,22 @@ class ComposeLambda(
                 val cause = capture2 as Throwable?
                 val error = p1 as Throwable?
 
-                Recomposer.c(recomposer, cause, error)
+                recomposer.cancel()
             }
 
             9 -> {
                 val composition = capture1 as ControlledComposition
-                val set = capture2 as K_2
+                val set = capture2 as MutableScatterSet<Any>
 
-                Recomposer.b(composition, set, p1)
+                composition.recordWriteOf(p1!!)
+                set.add(p1)
             }
 
             10 -> {
                 val operations = capture1 as Operations
                 val text = capture2 as String
 
-                Operations.a(operations, text, p1)
+                operations.toDebugString(text)
             }
 
             11 -> {
@@ -214,7 +216,7 @@ class ComposeLambda(
                 val classLoader = capture2 as ClassLoader
                 val index = p1 as Int?
 
-                `SnapshotStateList$Companion$CREATOR$1`.a(parcel, classLoader, index)
+                parcel.readValue(classLoader)
             }
 
             12 -> {
@@ -262,7 +264,7 @@ class ComposeLambda(
                         newSelection.isNotEmpty()
                     }
 
-                    val sessionId = state.sessionId
+                    val sessionId = state.examId
 
                     if (isComplete && sessionId != null) {
                         // Sorting makes userAnswer independent of tap order: picking C then A
@@ -283,16 +285,16 @@ class ComposeLambda(
                 val uiState = capture2 as State<*>
                 val scope = p1 as h_2
 
-                h_2.p0(scope, composableLambdaInstance(-2129339765, true, MultiCaseLambda(11, viewModel, uiState)))
+                scope.item(content = composableLambdaInstance(-2129339765, true, MultiCaseLambda(11, viewModel, uiState)) as @Composable LazyItemScope.() -> Unit)
 
-                val options = OptionCatalog.items
+                val options = LiukPracticeMode.entries
 
                 // No key function is passed for these rows.
-                scope.q0(
+                scope.items(
                     options.size,
                     null,
                     ListItemAccessor(options, 10),
-                    composableLambdaInstance(-632812321, true, RowItemContent(options, viewModel, uiState, 4))
+                    composableLambdaInstance(-632812321, true, RowItemContent(options, viewModel, uiState, 4)) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -355,8 +357,8 @@ class ComposeLambda(
                 val uiState = capture2 as State<*>
                 val scope = p1 as h_2
 
-                h_2.p0(scope, composableLambdaInstance(1874316190, true, AutoAddSettingsContent(viewModel, uiState)))
-                h_2.p0(scope, SettingsLambdas.trailingItem)
+                scope.item(content = composableLambdaInstance(1874316190, true, AutoAddSettingsContent(viewModel, uiState)) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = SettingsLambdas.trailingItem as @Composable LazyItemScope.() -> Unit)
                 Unit
             }
 

@@ -1,0 +1,38 @@
+package rows
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.support.PracticeComposables
+import app.galvilio.ui.LiukPracticeFilterUiState
+import app.galvilio.ui.LiukPracticeViewModel
+import com.obberel.ilrtimer.ui.liuk.LiukPracticeMode
+
+/**
+ * Row [index] of the practice-filter list (ComposeLambda kind 13): the mode card of
+ * `options[index]`; tapping it selects that mode. [kind] 4 is the practice-mode row.
+ */
+class RowItemContent(
+    private val options: List<LiukPracticeMode>,
+    private val viewModel: LiukPracticeViewModel,
+    private val uiState: State<*>,
+    val kind: Int,
+) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val mode = options[index]
+        val state = uiState.value as LiukPracticeFilterUiState
+        PracticeComposables.practiceModeCard(
+            mode,
+            state.mode == mode,
+            mode.requiresAuth && !state.isAuthenticated,
+            Modifier.fillMaxWidth().padding(vertical = 6.dp),
+            remember(viewModel, mode) { { viewModel.selectMode(mode) } },
+        )
+    }
+}
