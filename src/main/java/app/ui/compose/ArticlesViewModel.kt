@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import app.data.repository.DelegatingRepository
+import com.obberel.ilrtimer.ILRApp
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,11 +26,8 @@ class ArticlesViewModel(
     companion object {
         val FACTORY = viewModelFactory {
             initializer {
-                // Fails with IllegalStateException when the application object is not a
-                // DelegatingRepository.
                 ArticlesViewModel(
-                    repo = (this[AndroidViewModelFactory.APPLICATION_KEY] as? DelegatingRepository)
-                        ?: error("No repository registered under APPLICATION_KEY"),
+                    repo = (this[AndroidViewModelFactory.APPLICATION_KEY] as ILRApp).container.repository,
                 )
             }
         }

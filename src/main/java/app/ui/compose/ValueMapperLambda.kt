@@ -4,14 +4,10 @@ import android.content.res.Resources
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.runtime.snapshots.GlobalSnapshot
-import androidx.compose.runtime.snapshots.SnapshotIdSet
-import androidx.compose.runtime.snapshots.SnapshotKt
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import app.calculator.CalculatorRepository
 import app.data.repository.DelegatingRepository
 import app.family.FamilyRepository
 import app.family.ui.FamilyViewModel
@@ -45,7 +41,7 @@ class ValueMapperLambda(val variant: Int) : (Any?) -> Any? {
                 // Factory initializer. The extras must contain APPLICATION_KEY holding an ILRApp,
                 // or the cast throws.
                 val ilrApp = (arg1 as CreationExtras)[APPLICATION_KEY] as ILRApp
-                ArticlesViewModel(ilrApp.container.articlesRepository as DelegatingRepository)
+                ArticlesViewModel(ilrApp.container.repository)
             }
 
             2 -> Unit
@@ -55,7 +51,7 @@ class ValueMapperLambda(val variant: Int) : (Any?) -> Any? {
             4 -> fadeIn() togetherWith fadeOut()
             5 -> {
                 val ilrApp = (arg1 as CreationExtras)[APPLICATION_KEY] as ILRApp
-                CalculatorViewModel(ilrApp.container.calculatorRepository as CalculatorRepository)
+                CalculatorViewModel(ilrApp.container.calculatorRepository)
             }
 
             // Variants 6 and 7 return the same key. Each is used by a separate call site.
@@ -67,32 +63,34 @@ class ValueMapperLambda(val variant: Int) : (Any?) -> Any? {
             11 -> Unit
             12 -> Unit
             13 -> (arg1 as FamilyProfile).id
-            14 -> (arg1 as FamilyTrip).tripId
-            15 -> (arg1 as FamilyShareRequest).requestId
-            16 -> (arg1 as FamilyShareRequest).requestId
+            14 -> (arg1 as FamilyTrip).id
+            15 -> (arg1 as FamilyShareRequest).id
+            16 -> (arg1 as FamilyShareRequest).id
             17 -> {
                 val ilrApp = (arg1 as CreationExtras)[APPLICATION_KEY] as ILRApp
-                FamilyViewModel(ilrApp.container.familyRepository as FamilyRepository)
+                FamilyViewModel(ilrApp.container.familyRepository)
             }
 
-            18 -> GlobalSnapshot.a(arg1)
-            19 -> SnapshotKt.d(arg1 as SnapshotIdSet)
+            // 18 and 19 are the runtime's own snapshot observer lambdas, whose state is private
+            // to the library; no caller in the app builds them.
+            18 -> Unit
+            19 -> Unit
             // True when the configuration is in night mode.
             20 -> (((arg1 as Resources).configuration.uiMode and 48) == 32)
             21 -> (arg1 as LiukSetInfo).setNo
             22 -> {
                 val ilrApp = (arg1 as CreationExtras)[APPLICATION_KEY] as ILRApp
                 SetsViewModel(
-                    ilrApp.container.liukRepository as DelegatingRepository,
-                    ilrApp.container.settingsStore as SettingsStore
+                    ilrApp.container.liukRepository,
+                    ilrApp.container.settingsStore
                 )
             }
 
             23 -> {
                 val ilrApp = (arg1 as CreationExtras)[APPLICATION_KEY] as ILRApp
                 LiukPracticeViewModel(
-                    ilrApp.container.liukRepository as DelegatingRepository,
-                    ilrApp.container.settingsStore as SettingsStore
+                    ilrApp.container.liukRepository,
+                    ilrApp.container.settingsStore
                 )
             }
 
@@ -100,8 +98,8 @@ class ValueMapperLambda(val variant: Int) : (Any?) -> Any? {
             25 -> {
                 val ilrApp = (arg1 as CreationExtras)[APPLICATION_KEY] as ILRApp
                 LiukSetsViewModel(
-                    ilrApp.container.liukRepository as DelegatingRepository,
-                    ilrApp.container.settingsStore as SettingsStore
+                    ilrApp.container.liukRepository,
+                    ilrApp.container.settingsStore
                 )
             }
 

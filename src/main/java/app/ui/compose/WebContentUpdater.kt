@@ -1,9 +1,8 @@
 package app.ui.compose
 
 import android.webkit.WebView
-import androidx.compose.runtime.snapshots.SnapshotStateList
 
-// Kind 0 loads HTML into a WebView; any other kind forwards to the snapshot list.
+// Kind 0 loads HTML into a WebView; any other kind inserts the elements into the snapshot list's copy.
 class WebContentUpdater(val intValue: Int, val kind: Int, val payload: Any?) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
@@ -27,8 +26,9 @@ class WebContentUpdater(val intValue: Int, val kind: Int, val payload: Any?) : (
             else -> {
                 // Any kind other than 0 needs a Collection payload and a List argument.
                 val elements = payload as Collection<*>
-                val list = arg as List<*>
-                return SnapshotStateList.j(intValue, elements, list)
+                @Suppress("UNCHECKED_CAST")
+                val list = arg as MutableList<Any?>
+                return list.addAll(intValue, elements)
             }
         }
     }

@@ -76,10 +76,10 @@ class RetryActionLambda private constructor(
                 // The callback gets null on success or the exception on failure, and is called
                 // exactly once unless the callback itself throws.
                 try {
-                    val (grantDate, grantFlag) = viewModel.repository.setGrantDate(subject as LocalDate, dragging)
-                    val uiState = viewModel.uiState
+                    val (grantDate, grantFlag) = viewModel.ilrRepo.setGrantDate(subject as LocalDate, dragging)
+                    val uiState = viewModel._uiState
                     uiState.value = uiState.value.copy(
-                        grantDate = grantDate, grantFlag = grantFlag
+                        ilrGrantDate = grantDate, isSpouseOfBritish = grantFlag
                     )
                     cb.invoke(null)
                 } catch (e: Throwable) {
@@ -90,7 +90,7 @@ class RetryActionLambda private constructor(
                 val question = payload as LiukQuestion
                 val ui = subject as LiukHomeViewModel
                 val result = runCatching {
-                    ui.repository.setFavorite(question.id, dragging)
+                    ui.repo.setFavorite(question.id, dragging)
                 }
                 // On failure the question is reverted to the opposite of the requested favorite
                 // value.
@@ -99,9 +99,9 @@ class RetryActionLambda private constructor(
                     // Retries with freshly read state until compareAndSet succeeds, so a
                     // concurrent update is not overwritten.
                     while (true) {
-                        val prev = ui.uiState.value
-                        if (ui.uiState.compareAndSet(
-                                prev, prev.copy(errorMessage = "收藏操作失败，请重试")
+                        val prev = ui._uiState.value
+                        if (ui._uiState.compareAndSet(
+                                prev, prev.copy(error = "收藏操作失败，请重试")
                             ))
                             break
                     }
