@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import A.U_2
@@ -15,7 +18,7 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.theme.AppColors
+import theme.AppColors
 import app.welcome.SetIlrDateLambdas
 import e0.q_2
 
@@ -49,7 +52,7 @@ class ComposableLambdaContent(
                     composer.startReplaceGroup(990529064)
                     val color: Long
                     if (highlighted) {
-                        color = AppColors.accent
+                        color = AppColors.accent.value.toLong()
                     } else {
                         if (isTraceInProgress()) {
                             traceEventStart(-561618718, 0, -1,
@@ -82,7 +85,7 @@ class ComposableLambdaContent(
                             "com.example.ilrtimer.ui.liuk.ChapterChip.<anonymous> (LiukPracticeFilterScreen.kt:330)")
                     }
                     // Highlighted switches both the color and the weight of the chip text.
-                    val titleColor = if (highlighted) q_2.d else AppColors.textColor
+                    val titleColor = if (highlighted) q_2.d else AppColors.textColor.value.toLong()
                     val titleSize = O.a_2.X(13)
                     val titleWeight = if (highlighted) K0.l_2.j else K0.l_2.i
                     val titleModifier = androidx.compose.foundation.layout.b_2.h(o_2.f, 14f, 8f)
@@ -128,7 +131,7 @@ class ComposableLambdaContent(
                         composer.useNode()
                     }
                     // Node updates run in order: measure policy, locals, key hash, then modifier.
-                    val columnUpdater = Updater<Any>(composer)
+                    val columnUpdater = Updater<v0.k>(composer)
                     val setMeasurePolicy = v0.j.f
                     columnUpdater.set(columnPolicy, setMeasurePolicy)
                     val setLocals = v0.j.e
@@ -160,9 +163,9 @@ class ComposableLambdaContent(
                     if (rowComposer.inserting || rowComposer.rememberedValue() != rowKeyHash) {
                         kotlin.jvm.internal.l_2.o(rowKeyHash, rowComposer, rowKeyHash, setKeyHash)
                     }
-                    Updater<Any>(rowComposer).set(rowMaterialized, setModifier)
+                    Updater<v0.k>(rowComposer).set(rowMaterialized, setModifier)
                     val shape = H.e_2.a
-                    val backgroundColor = AppColors.accent
+                    val backgroundColor = AppColors.accent.value.toLong()
                     val bgAlpha = q_2.b(backgroundColor, 0.12f)
                     P3_2.a(androidx.compose.foundation.layout.c_2.k(baseModifier, 40f), shape, bgAlpha, 0L, 0.0f,
                         0.0f, null, SetIlrDateLambdas.iconContent, composer, 12583302, 120)
@@ -194,7 +197,7 @@ class ComposableLambdaContent(
                     if (innerComposer.inserting || innerComposer.rememberedValue() != innerKeyHash) {
                         kotlin.jvm.internal.l_2.o(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
                     }
-                    Updater<Any>(innerComposer).set(innerMaterialized, setModifier)
+                    Updater<v0.k>(innerComposer).set(innerMaterialized, setModifier)
                     l4_2.b("配偶为英国公民", null, 0L, 0L, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 196614, 0, 131038)
                     val subtitleSize = O.a_2.X(11)

@@ -1,6 +1,6 @@
 package app.ui
 
-import A.X_2
+import androidx.compose.foundation.layout.RowScope
 import R.l4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -11,9 +11,9 @@ import androidx.compose.runtime.traceEventStart
  * Composable button labels for the date picker. Type 0 shows the confirm text, and any other value
  * shows the cancel text.
  */
-class DatePickerButtonLambdas(private val type: Int) : (X_2, Composer, Int) -> Unit {
+class DatePickerButtonLambdas(private val type: Int) : (RowScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: X_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         when (type) {
             0 -> {
                 // Confirm button label
