@@ -22,7 +22,7 @@ import app.galvilio.ui.ProgressLambdas
 import app.galvilio.ui.QuestionPageLambdas
 import app.galvilio.ui.ReviewPageLambdas
 import app.galvilio.ui.SetLambdas
-import app.ui.components.DatePickerLambdas
+import app.ui.DatePickerButtonLambdas
 import app.ui.lambdas.ComposableLambdaGroupA
 import app.ui.lambdas.ComposableLambdaGroupB
 import app.ui.lambdas.ComposableLambdaGroupI
@@ -177,7 +177,7 @@ class ComposableLambdaWrapper(
                 }
                 // This is a text dialog button rather than an icon button. The state handler runs
                 // on click, and the label lambda supplies the text.
-                g3_2.k(state, null, false, null, null, null, DatePickerLambdas.buttonLabel, composer, 805306368, 510)
+                g3_2.k(state, null, false, null, null, null, DatePickerButtonLambdas.cancelLambda, composer, 805306368, 510)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
