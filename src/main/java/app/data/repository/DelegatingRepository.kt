@@ -2,6 +2,7 @@ package app.data.repository
 
 import com.obberel.ilrtimer.data.network.LiukApiService
 import com.obberel.ilrtimer.data.network.LiukFavoriteRequest
+import com.obberel.ilrtimer.data.network.LiukMockAnswerRequest
 import com.obberel.ilrtimer.data.network.LiukMockCompleteRequest
 import com.obberel.ilrtimer.data.network.LiukMockStartRequest
 import com.obberel.ilrtimer.data.network.LiukPagedQuestionsData
@@ -51,6 +52,11 @@ class DelegatingRepository(private val api: LiukApiService) {
     suspend fun startMock(lang: String?, setNo: Int?): LiukMockStartData {
         val envelope = api.startMock(LiukMockStartRequest(lang, setNo))
         return envelope.data ?: throw IllegalStateException(envelope.message)
+    }
+
+    // One mock-exam answer, e.g. "AC", with the seconds spent on the question.
+    suspend fun answerMock(examId: String, question: LiukQuestion, answer: String, timeSpent: Int) {
+        api.answerMock(examId, LiukMockAnswerRequest(question.id, answer, timeSpent))
     }
 
     suspend fun completeMock(examId: String, timeTaken: Int): LiukMockResult {

@@ -1,11 +1,13 @@
 package app.galvilio.ui
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.data.repository.DelegatingRepository
 import app.storage.SettingsStore
+import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.ui.liuk.LiukPracticeMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,11 +23,11 @@ class LiukPracticeViewModel(
 ) : ViewModel() {
 
     /**
-     * The job reads this state's mode, chapter and startCooldown when it starts, and fills in
-     * availableCount and error when it finishes.
+     * The job reads this state's mode, chapter and isCountLoading when it starts, and fills in
+     * questionCount and notice when it finishes.
      */
-    private val _state = MutableStateFlow(PracticeFilterUiState(LiukPracticeMode.RANDOM, null, null, false, false, null))
-    val state: StateFlow<PracticeFilterUiState> = _state.asStateFlow()
+    val mutableState = MutableStateFlow(PracticeFilterUiState(LiukPracticeMode.RANDOM, null, null, false, false, null))
+    val state: StateFlow<PracticeFilterUiState> = mutableState.asStateFlow()
     private var loadJob: Job? = null
 
     init {
@@ -40,28 +42,29 @@ class LiukPracticeViewModel(
         loadJob?.cancel()
         // This is a snapshot, so the job uses the mode and chapter from this call even if state
         // changes while it runs.
-        val current = _state.value
+        val current = mutableState.value
         loadJob = viewModelScope.launch {
             // During cooldown the previous count and error stay visible until the new count
             // arrives.
-            if (!current.startCooldown) {
-                _state.update { it.copy(availableCount = null, error = null) }
+            if (!current.isCountLoading) {
+                mutableState.update { it.copy(questionCount = null, notice = null) }
             }
 
             val countResult = when (current.mode) {
                 LiukPracticeMode.RANDOM -> repo.getAvailableQuestionsCount(current.chapter)
                 LiukPracticeMode.WRONG -> repo.getWrongAnswerQuestionsCount(current.chapter)
                 LiukPracticeMode.MISTAKE -> repo.getMistakeQuestionsCount(current.chapter)
+                else -> repo.getAvailableQuestionsCount(current.chapter)
             }
 
-            _state.update { old ->
-                if (current.startCooldown) {
+            mutableState.update { old ->
+                if (current.isCountLoading) {
                     // During cooldown a failed count shows as 0 and no error message is set.
-                    old.copy(availableCount = countResult.getOrDefault(0))
+                    old.copy(questionCount = countResult.getOrDefault(0))
                 } else {
                     countResult.fold(
-                        onSuccess = { old.copy(availableCount = it, error = null) },
-                        onFailure = { old.copy(availableCount = 0, error = it.message) },
+                        onSuccess = { old.copy(questionCount = it, notice = null) },
+                        onFailure = { old.copy(questionCount = 0, notice = it.message) },
                     )
                 }
             }
@@ -71,16 +74,16 @@ class LiukPracticeViewModel(
     fun setSelectedIndex(value: Int?) {
         // A null chapter is a real choice and is passed to the repository. Picking the chapter
         // already selected does not reload.
-        if (value == _state.value.chapter) return
-        _state.update { state -> state.copy(chapter = value) }
+        if (value == mutableState.value.chapter) return
+        mutableState.update { state -> state.copy(chapter = value) }
         restartLoading()
     }
     companion object {
         val FACTORY = viewModelFactory {
             initializer {
                 LiukPracticeViewModel(
-                    repo = LiukApp.determinate.repository,
-                    prefs = LiukApp.determinate.prefs,
+                    repo = (this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as ILRApp).container.liukRepository,
+                    prefs = (this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY] as ILRApp).container.settingsStore,
                 )
             }
         }

@@ -13,3 +13,6 @@ data class LiukPracticeFilterUiState(
     val isAuthenticated: Boolean,
     val notice: String?,
 )
+
+// The same state under the name its view model and the practice-filter screens use.
+typealias PracticeFilterUiState = LiukPracticeFilterUiState

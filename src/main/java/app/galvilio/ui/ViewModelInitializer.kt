@@ -16,7 +16,7 @@ class ViewModelInitializer(
         val repo = app.container.repository
         return when (kind) {
             // practiceKey is passed on unchanged and may be null.
-            Kind.Practice -> LiukPracticeViewModel(app, repo, practiceKey)
+            Kind.Practice -> PracticeViewModel(app, repo, practiceKey)
             Kind.Review -> LiukReviewViewModel(app, repo, practiceKey)
         }
     }
