@@ -43,14 +43,14 @@ class ExamActionFunction(val kind: Int, val receiver: Any?) : () -> Any? {
                 // With an empty queue or an index past its end, nothing happens.
                 val current = s.queue.getOrNull(s.index) ?: return Unit
                 if (!s.isAuthenticated) {
-                    vm.uiState.update { it.copy(errorMessage = "\u767b\u5f55\u540e\u624d\u80fd\u6536\u85cf\u9898\u76ee") }
+                    vm.uiState.update { it.copy(notice = "\u767b\u5f55\u540e\u624d\u80fd\u6536\u85cf\u9898\u76ee") }
                     return Unit
                 }
                 val newValue = !current.isFavorite
                 // The local flag flips first so the UI updates at once. The repository call runs
                 // later and is not rolled back here if it fails.
                 vm.updateQuestion(current.copy(isFavorite = newValue))
-                vm.viewModelScope.launch { vm.repo.toggleFavorite(current.id, newValue.let { mapOf("isFavorite" to it) }) }
+                vm.viewModelScope.launch { vm.repository.toggleFavorite(current.id, newValue.let { mapOf("isFavorite" to it) }) }
                 return Unit
             }
             // Pause or resume the timer

@@ -18,18 +18,18 @@ import kotlinx.coroutines.flow.update
 
 class LiukHomeViewModel(
     app: ILRApp,
-    private val repo: DelegatingRepository,
+    val repository: DelegatingRepository,
     private val prefs: SettingsStore,
-    private val categoryKey: String,
-    private val lowerBound: Int?,
-    private val upperBound: Int?,
+    internal val categoryKey: String,
+    internal val lowerBound: Int?,
+    internal val upperBound: Int?,
 ) : ViewModel() {
-    private val appContext: Context = app.applicationContext
+    val appContext: Context = app.applicationContext
     /**
      * The key "set" means no particular set, so null is passed; any other key is used as the set
      * name.
      */
-    private val setName = if (categoryKey == "set") null else categoryKey
+    internal val setName = if (categoryKey == "set") null else categoryKey
 
     private val _uiState = MutableStateFlow(
         LiukPracticeUiState(
@@ -37,7 +37,7 @@ class LiukHomeViewModel(
             displayMode = fromStorageKey(LanguagePrefs.getDisplayMode(appContext)),
         ),
     )
-    val uiState: StateFlow<LiukPracticeUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<LiukPracticeUiState> = _uiState
     private var loadJob: Job? = null
 
     init {
@@ -45,7 +45,7 @@ class LiukHomeViewModel(
         loadJob = viewModelScope.launch {
             // Reads the language captured when the state was built, so a later language change
             // does not reload this queue.
-            val questions = repo.loadQuestions(setName, lowerBound, upperBound, resolveLanguageOverride())
+            val questions = repository.loadQuestions(setName, lowerBound, upperBound, resolveLanguageOverride())
             _uiState.update { it.copy(isLoading = false, queue = questions) }
         }
         viewModelScope.launch {
@@ -62,7 +62,7 @@ class LiukHomeViewModel(
     }
 
     // Content language to request, or null when it is English.
-    private fun resolveLanguageOverride(): String? {
+    internal fun resolveLanguageOverride(): String? {
         // "en" and "en-GB" give null; "fr" is passed through unchanged.
         return _uiState.value.contentLang.takeIf { it != "en" && !it.startsWith("en-") }
     }
@@ -90,7 +90,7 @@ class LiukHomeViewModel(
         if (state.isAuthenticated) {
             // Sorting makes the order of selection irrelevant: picking C then A gives "AC".
             val response = answer.sorted().joinToString("")
-            viewModelScope.launch { repo.submitAnswer(question, response) }
+            viewModelScope.launch { repository.submitAnswer(question, response) }
         }
     }
 
@@ -104,6 +104,17 @@ class LiukHomeViewModel(
         }
         // Show results without grading.
         _uiState.update { it.copy(timerRunning = false, showSummary = true) }
+    }
+
+    // A new round over the given questions of the queue, in the order given, from the first one.
+    fun startSession(questionIds: List<Int>, shuffle: Boolean) {
+        _uiState.update { current ->
+            val round = questionIds.mapNotNull { id -> current.queue.find { it.id == id } }
+            current.copy(
+                queue = if (shuffle) round.shuffled() else round, index = 0, selected = emptySet(),
+                showResult = false, isCorrect = false, timerSeconds = 0, timerRunning = true,
+            )
+        }
     }
 
     fun updateQuestion(question: LiukQuestion) {

@@ -43,9 +43,9 @@ class LiukReviewViewModel(
             displayMode = fromStorageKey(LanguagePrefs.getDisplayMode(context))
         )
     )
-    val uiState: StateFlow<LiukReviewUiState> = mutableUiState.asStateFlow()
+    val uiState: MutableStateFlow<LiukReviewUiState> = mutableUiState
 
-    private var loadingMore = false
+    var loadingMore = false
 
     init {
         // The first page is requested as soon as the ViewModel is created.

@@ -20,11 +20,11 @@ class MockExamViewModel(
     private val examId: Int?,
 ) : ViewModel() {
 
-    private val appContext = app.applicationContext
+    val appContext = app.applicationContext
     /**
      * These defaults are replaced by the loaded exam's values; 2700 seconds is 45 minutes.
      */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         LiukMockUiState(
             isLoading = true,
             error = null,

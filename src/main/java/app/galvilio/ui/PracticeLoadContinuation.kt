@@ -56,9 +56,7 @@ internal suspend fun CoroutineScope.loadPracticeSession(viewModel: LiukHomeViewM
     // Fetch the first batch of questions.
     runCatching {
         viewModel.repository.fetchQuestions(
-            10, viewModel.lowerBound, viewModel.upperBound, viewModel.setName, language = LiukHomeViewModel.resolveLanguageOverride(
-                viewModel
-            )
+            10, viewModel.lowerBound, viewModel.upperBound, viewModel.setName, language = viewModel.resolveLanguageOverride()
         )
     }.onSuccess { qs ->
         if (qs.isEmpty()) {
