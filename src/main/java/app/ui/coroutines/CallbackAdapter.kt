@@ -6,7 +6,7 @@ import app.galvilio.ui.LiukPracticeUiState
 import app.galvilio.ui.LiukHomeViewModel
 import app.galvilio.ui.LiukReviewUiState
 import app.galvilio.ui.LiukReviewViewModel
-import app.galvilio.ui.LiukMockExamUiState
+import app.galvilio.ui.LiukMockUiState
 import app.galvilio.ui.MockExamViewModel
 import app.galvilio.ui.PracticeViewModel
 import app.ui.lambdas.CalculatorUiState
@@ -208,7 +208,7 @@ class CallbackAdapter(
                         .edit()
                         .putString("liuk_display_mode", mode.storageKey)
                         .apply()
-                val stateFlow = r._uiState
+                val stateFlow = r.mutableState
                 stateFlow.value =
                     (stateFlow.value).copy(
                         displayMode = mode
@@ -224,13 +224,13 @@ class CallbackAdapter(
                         .putString("liuk_display_mode", mode.storageKey)
                         .apply()
 
-                val stateFlow = r._uiState
+                val stateFlow = r.uiState
                 // Retries until compareAndSet succeeds, so an update made concurrently to another
                 // field of the state is not overwritten.
                 while (true) {
                     val old = stateFlow.value
                     val new =
-                        (old as LiukMockExamUiState).copy(
+                        (old as LiukMockUiState).copy(
                             displayMode = mode
                         )
                     if (stateFlow.compareAndSet(old, new)) {
@@ -242,14 +242,14 @@ class CallbackAdapter(
             8 -> {
                 val choice = p1 as String
                 val r = receiver as LiukHomeViewModel
-                val stateFlow = r._uiState
+                val stateFlow = r.uiState
                 val s = stateFlow.value as LiukPracticeUiState
-                val answered = s.isAnswered
-                val flags = s.flags
+                val answered = s.showResult
+                val flags = s.selected
                 // Choices are ignored once the question is answered
                 if (!answered) {
                     // An out-of-range currentIndex gives null, and the choice is then ignored.
-                    val question = s.questions.getOrNull(s.currentIndex) as LiukQuestion?
+                    val question = s.queue.getOrNull(s.index) as LiukQuestion?
                     if (question != null) {
                         if (question.isMultiChoice()) {
                             // Toggle the choice; at most two can be selected
@@ -271,7 +271,7 @@ class CallbackAdapter(
                                     stateFlow.compareAndSet(
                                         s1,
                                         (s1 as LiukPracticeUiState).copy(
-                                            flags = newFlags
+                                            selected = newFlags
                                         ),
                                     )
                                 )
@@ -290,7 +290,7 @@ class CallbackAdapter(
                                     stateFlow.compareAndSet(
                                         s1,
                                         (s1 as LiukPracticeUiState).copy(
-                                            flags = setOf(choice)
+                                            selected = setOf(choice)
                                         ),
                                     )
                                 )
@@ -310,7 +310,7 @@ class CallbackAdapter(
                         .edit()
                         .putString("liuk_display_mode", mode.storageKey)
                         .apply()
-                val stateFlow = r._uiState
+                val stateFlow = r.uiState
                 while (true) {
                     val old = stateFlow.value
                     val new =
@@ -326,12 +326,12 @@ class CallbackAdapter(
             10 -> {
                 val mode = p1 as LanguageDisplayMode
                 val r = receiver as LiukReviewViewModel
-                r.appContext.applicationContext
+                r.context.applicationContext
                         .getSharedPreferences("liuk_prefs", 0)
                         .edit()
                         .putString("liuk_display_mode", mode.storageKey)
                         .apply()
-                val stateFlow = r._uiState
+                val stateFlow = r.uiState
                 while (true) {
                     val old = stateFlow.value
                     val new =

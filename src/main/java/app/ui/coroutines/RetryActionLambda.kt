@@ -90,7 +90,7 @@ class RetryActionLambda private constructor(
                 val question = payload as LiukQuestion
                 val ui = subject as LiukHomeViewModel
                 val result = runCatching {
-                    ui.repo.setFavorite(question.id, dragging)
+                    ui.repository.setFavorite(question.id, dragging)
                 }
                 // On failure the question is reverted to the opposite of the requested favorite
                 // value.
@@ -99,8 +99,8 @@ class RetryActionLambda private constructor(
                     // Retries with freshly read state until compareAndSet succeeds, so a
                     // concurrent update is not overwritten.
                     while (true) {
-                        val prev = ui._uiState.value
-                        if (ui._uiState.compareAndSet(
+                        val prev = ui.uiState.value
+                        if (ui.uiState.compareAndSet(
                                 prev, prev.copy(error = "收藏操作失败，请重试")
                             ))
                             break
