@@ -76,10 +76,10 @@ class RetryActionLambda private constructor(
                 // The callback gets null on success or the exception on failure, and is called
                 // exactly once unless the callback itself throws.
                 try {
-                    val (grantDate, grantFlag) = viewModel.repository.setGrantDate(subject as LocalDate, dragging)
-                    val uiState = viewModel.uiState
+                    val (grantDate, grantFlag) = viewModel.ilrRepo.setGrantDate(subject as LocalDate, dragging)
+                    val uiState = viewModel._uiState
                     uiState.value = uiState.value.copy(
-                        grantDate = grantDate, grantFlag = grantFlag
+                        ilrGrantDate = grantDate, isSpouseOfBritish = grantFlag
                     )
                     cb.invoke(null)
                 } catch (e: Throwable) {
@@ -101,7 +101,7 @@ class RetryActionLambda private constructor(
                     while (true) {
                         val prev = ui.uiState.value
                         if (ui.uiState.compareAndSet(
-                                prev, prev.copy(errorMessage = "收藏操作失败，请重试")
+                                prev, prev.copy(error = "收藏操作失败，请重试")
                             ))
                             break
                     }
