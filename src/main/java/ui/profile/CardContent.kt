@@ -1,11 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.profile
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import components.RecordChipContent
 import app.ilr.DateFormats
 import graphics.Colors
@@ -56,8 +61,8 @@ class CardContent(
                 composer.skipToGroupEnd()
                 return Unit
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1806121920, changed, -1,
                     "com.obberel.ilrtimer.ui.profile.TravelCard.<anonymous> (TravelHistoryScreen.kt:202)"
                 )
@@ -68,13 +73,13 @@ class CardContent(
             val rec = item as TravelRecord
             // Row: icon, text column, badge and action button
             val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-            val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositeKeyHash = composer.compoundKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val f = EmptyModifier.instance
             val rowModifier = ModifierMaterializer.materialize(composer, f)
             val factory = ComposeNodeOps.constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -82,24 +87,24 @@ class CardContent(
             } else {
                 composer.useNode()
             }
-            val composer1 = Updater.constructor_impl(composer)
+            val composer1 = composer
             val setMeasurePolicy = ComposeNodeOps.setMeasurePolicy
-            Updater.set_impl_2(composer1, rowPolicy, setMeasurePolicy)
+            Updater<v0.k>(composer1).set(rowPolicy, setMeasurePolicy)
             val setLocalMap = ComposeNodeOps.setCompositionLocalMap
-            Updater.set_impl_2(composer1, currentCompositionLocalMap, setLocalMap)
+            Updater<v0.k>(composer1).set(currentCompositionLocalMap, setLocalMap)
             val setKeyHash = ComposeNodeOps.setCompositeKeyHash
             if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
                 kotlin.jvm.internal.l_2.o(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setKeyHash)
             }
             val setModifier = ComposeNodeOps.setModifier
-            Updater.set_impl_2(composer1, rowModifier, setModifier)
+            Updater<v0.k>(composer1).set(rowModifier, setModifier)
             val iconShape = Shapes.rounded(10)
             val iconBackground = Colors.withAlpha(s, 0.12f)
             // Icon surface with corners rounded by 10 and the accent at 0.12 alpha. It holds
             // CardImageContent with the same colour.
             Surface.surface(
                 androidx.compose.foundation.layout.c_2.k(f, 44), iconShape, iconBackground, 0L, 0.0f, 0.0f, null,
-                ComposableLambdaKt.rememberComposableLambda(1448072609, true, CardImageContent(s), composer, 54),
+                composableLambda(composer, 1448072609, true, CardImageContent(s)),
                 composer, 12582918, 120
             )
             Spacers.spacer(androidx.compose.foundation.layout.c_2.k(f, 12), composer, 6)
@@ -112,11 +117,11 @@ class CardContent(
             }
             val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-            val currentCompositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositeKeyHash1 = composer.compoundKeyHash
             val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
             val columnModifier = ModifierMaterializer.materialize(composer, element)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -131,7 +136,7 @@ class CardContent(
             if (composer2.inserting || composer2.rememberedValue() != currentCompositeKeyHash1) {
                 kotlin.jvm.internal.l_2.o(currentCompositeKeyHash1, composer2, currentCompositeKeyHash1, setKeyHash)
             }
-            Updater.set_impl_2(composer2, columnModifier, setModifier)
+            Updater<v0.k>(composer2).set(columnModifier, setModifier)
             // Title falls back from destination to reason to a fixed label. isBlank also rejects
             // whitespace, e.g. a destination of "  " falls through to reason.
             var title = rec.destination
@@ -145,8 +150,8 @@ class CardContent(
             // Shows entry date, then exit date, each formatted with DateFormats.
             val dates = "${DateFormats.format(rec.entryDate)} → ${DateFormats.format(rec.exitDate)}"
             val datesSize = Dimensions.sp(12)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -561618718, 0, -1,
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)"
                 )
@@ -154,8 +159,8 @@ class CardContent(
             // The date colour is onSurface from the colour scheme provided through the composition
             // local.
             val colorRole = composer.consume(LocalColorScheme.local) as ColorRole
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             Text.text(
                 dates, null, colorRole.onSurface, datesSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -166,7 +171,7 @@ class CardContent(
             composer.endNode()
             Surface.surface(
                 null, Shapes.roundedFull(), Colors.withAlpha(s, 0.15f), 0L, 0.0f, 0.0f, null,
-                ComposableLambdaKt.rememberComposableLambda(1071979786, true, RecordChipContent(rec, s, 2), composer, 54),
+                composableLambda(composer, 1071979786, true, RecordChipContent(rec, s, 2)),
                 composer, 12582912, 121
             )
             Spacers.spacer(androidx.compose.foundation.layout.c_2.k(f, 4), composer, 6)
@@ -175,16 +180,16 @@ class CardContent(
             Button.button(onClick, null, false, null, TravelCardSingletons.actionContent, composer, 196608, 30)
             // Closes the row opened at the top of this branch.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             if ((changed and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
                 return Unit
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -410916642, changed, -1,
                     "com.obberel.ilrtimer.ui.welcome.QuickActionTile.<anonymous> (WelcomeScreen.kt:561)"
                 )
@@ -197,12 +202,12 @@ class CardContent(
             val icon = item as VectorImage
             // Column: round icon box above the label
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
-            val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositeKeyHash = composer.compoundKeyHash
             val currentCompositionLocalMap = composer.currentCompositionLocalMap
             val columnModifier = ModifierMaterializer.materialize(composer, fillWidth)
             val factory = ComposeNodeOps.constructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -210,17 +215,17 @@ class CardContent(
             } else {
                 composer.useNode()
             }
-            val composer1 = Updater.constructor_impl(composer)
+            val composer1 = composer
             val setMeasurePolicy = ComposeNodeOps.setMeasurePolicy
-            Updater.set_impl_2(composer1, columnPolicy, setMeasurePolicy)
+            Updater<v0.k>(composer1).set(columnPolicy, setMeasurePolicy)
             val setLocalMap = ComposeNodeOps.setCompositionLocalMap
-            Updater.set_impl_2(composer1, currentCompositionLocalMap, setLocalMap)
+            Updater<v0.k>(composer1).set(currentCompositionLocalMap, setLocalMap)
             val setKeyHash = ComposeNodeOps.setCompositeKeyHash
             if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
                 kotlin.jvm.internal.l_2.o(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setKeyHash)
             }
             val setModifier = ComposeNodeOps.setModifier
-            Updater.set_impl_2(composer1, columnModifier, setModifier)
+            Updater<v0.k>(composer1).set(columnModifier, setModifier)
             // The clip to Shapes.circle comes first, so what the later modifiers draw stays inside
             // the circle.
             val clipped = Clipping.clip(androidx.compose.foundation.layout.c_2.k(f, 48), Shapes.circle)
@@ -228,11 +233,11 @@ class CardContent(
                 clipped, Colors.withAlpha(s, 0.15f), RectangleShapes.rectangle
             )
             val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
-            val currentCompositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositeKeyHash1 = composer.compoundKeyHash
             val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
             val boxModifier = ModifierMaterializer.materialize(composer, boxBackground)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -246,7 +251,7 @@ class CardContent(
             if (composer2.inserting || composer2.rememberedValue() != currentCompositeKeyHash1) {
                 kotlin.jvm.internal.l_2.o(currentCompositeKeyHash1, composer2, currentCompositeKeyHash1, setKeyHash)
             }
-            Updater.set_impl_2(composer2, boxModifier, setModifier)
+            Updater<v0.k>(composer2).set(boxModifier, setModifier)
             // The label doubles as the icon's content description, and the icon is tinted with the
             // accent.
             Icon.icon(icon, str, androidx.compose.foundation.layout.c_2.k(f, 22), s, composer, 384, 0)
@@ -258,8 +263,8 @@ class CardContent(
             )
             // Closes the tile column.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return Unit

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.profile
 
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import icons.AppIcons
 import layout.BoxPolicies
@@ -25,22 +29,22 @@ class CardImageContent(
             composer.skipToGroupEnd()
             return Unit
         }
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1448072609, changed, -1,
                 "com.obberel.ilrtimer.ui.profile.TravelCard.<anonymous>.<anonymous>.<anonymous> (TravelHistoryScreen.kt:208)"
             )
         }
         // Centered box holding the icon
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
-        val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+        val currentCompositeKeyHash = composer.compoundKeyHash
         val currentCompositionLocalMap = composer.currentCompositionLocalMap
         val modifier = ModifierMaterializer.materialize(composer, EmptyModifier.instance)
         val factory = ComposeNodeOps.constructor
         // A node can only be emitted when an applier is present; otherwise invalidApplier reports
         // the error.
         if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
         }
         composer.startReusableNode()
         // On first composition the layout node is created. On recomposition the existing node is
@@ -50,22 +54,22 @@ class CardImageContent(
         } else {
             composer.useNode()
         }
-        val composer1 = Updater.constructor_impl(composer)
-        Updater.set_impl_2(composer1, boxPolicy, ComposeNodeOps.setMeasurePolicy)
-        Updater.set_impl_2(composer1, currentCompositionLocalMap, ComposeNodeOps.setCompositionLocalMap)
+        val composer1 = composer
+        Updater<v0.k>(composer1).set(boxPolicy, ComposeNodeOps.setMeasurePolicy)
+        Updater<v0.k>(composer1).set(currentCompositionLocalMap, ComposeNodeOps.setCompositionLocalMap)
         val setKeyHash = ComposeNodeOps.setCompositeKeyHash
         // The key hash is only written on insert or when it differs from the remembered value,
         // which avoids redundant node updates.
         if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
             kotlin.jvm.internal.l_2.o(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setKeyHash)
         }
-        Updater.set_impl_2(composer1, modifier, ComposeNodeOps.setModifier)
+        Updater<v0.k>(composer1).set(modifier, ComposeNodeOps.setModifier)
         // Emitted after the node is set up and before endNode, so the icon becomes the only child
         // of the box.
         Icon.icon(AppIcons.travelIcon(), null, null, backgroundColor, composer, 48, 4)
         composer.endNode()
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return Unit
     }

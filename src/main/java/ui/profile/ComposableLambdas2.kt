@@ -1,9 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.profile
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import app.compose.support.UiSupportUtils
 import app.ui.screens.BottomBarComposables
@@ -94,15 +99,15 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 } else {
                     // Trace start and end are each guarded by isTraceInProgress, so with tracing
                     // off nothing is recorded and the body still runs.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1411516501, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(1411516501, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$AutoAddSettingsScreenKt.lambda-4.<anonymous> (AutoAddSettingsScreen.kt:78)")
                     }
                     // This item only wraps AutoAddSettingsLambdas.cardContent in a card. The first
                     // three card arguments are passed as null.
                     BottomBarComposables.card(null, null, null, AutoAddSettingsLambdas.cardContent, composer, 3072, 7)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -114,15 +119,15 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1229160589, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1229160589, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ContactUsScreenKt.lambda-3.<anonymous> (ContactUsScreen.kt:85)")
                     }
                     // Ids 1 to 3 each delegate a whole list item to a Continuations composable and
                     // add nothing of their own.
                     Continuations.contactUsHeader(composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -134,13 +139,13 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-843933798, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-843933798, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ContactUsScreenKt.lambda-4.<anonymous> (ContactUsScreen.kt:118)")
                     }
                     Continuations.contactUsOptions(composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -152,13 +157,13 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-978516487, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-978516487, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ContactUsScreenKt.lambda-5.<anonymous> (ContactUsScreen.kt:120)")
                     }
                     Continuations.contactUsNote(composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -172,13 +177,13 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1566660406, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1566660406, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$CountdownPickerScreenKt.lambda-4.<anonymous> (CountdownPickerScreen.kt:68)")
                     }
                     BottomBarComposables.card(null, null, null, PickerItems.firstCardContent, composer, 3072, 7)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -190,13 +195,13 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1867707995, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1867707995, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$CountdownPickerScreenKt.lambda-6.<anonymous> (CountdownPickerScreen.kt:80)")
                     }
                     BottomBarComposables.card(null, null, null, PickerItems.secondCardContent, composer, 3072, 7)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -208,8 +213,8 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1168819505, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(1168819505, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$HelpCenterScreenKt.lambda-3.<anonymous> (HelpCenterScreen.kt:79)")
                     }
                     // This item emits a row node that holds a circular box with the help icon,
@@ -221,14 +226,14 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                         androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 8f, 1)
                     val verticalAlignment = Alignments.verticalCenter
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
                     val factory = NodeOps.factory
                     // The applier is checked before any node is started, so emitting with no
                     // applier fails at this point and not partway through the node.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // On first composition a new node is built from the factory. On recomposition
@@ -241,11 +246,11 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     }
                     // The row's properties are written in a fixed order: measure policy,
                     // composition locals, key hash, then the materialized modifier.
-                    val rowComposer = Updater.constructor_impl(composer)
+                    val rowComposer = composer
                     val setMeasurePolicy = NodeOps.setMeasurePolicy
-                    Updater.set_impl_2(rowComposer, rowPolicy, setMeasurePolicy)
+                    Updater<v0.k>(rowComposer).set(rowPolicy, setMeasurePolicy)
                     val setLocals = NodeOps.setLocals
-                    Updater.set_impl_2(rowComposer, localMap, setLocals)
+                    Updater<v0.k>(rowComposer).set(localMap, setLocals)
                     val setKeyHash = NodeOps.setKeyHash
                     // The key hash is written only when the node is new or the stored value
                     // differs, so an unchanged hash causes no write.
@@ -253,20 +258,20 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                         kotlin.jvm.internal.l_2.o(keyHash, rowComposer, keyHash, setKeyHash)
                     }
                     val setModifier = NodeOps.setModifier
-                    Updater.set_impl_2(rowComposer, materializedRow, setModifier)
+                    Updater<v0.k>(rowComposer).set(materializedRow, setModifier)
                     // The box modifier is clipped with ShapeFactory.circle, so the icon is drawn
                     // inside a circular outline.
                     val boxModifier = androidx.compose.foundation.layout.b_2.g(
                         Continuations.clip(androidx.compose.foundation.layout.c_2.k(modifier, 56f), ShapeFactory.circle), 0f)
                     // The box centres its single child, the icon.
                     val boxPolicy = BoxLayoutKt.boxMeasurePolicy(Alignments.center, false)
-                    val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val boxKeyHash = composer.compoundKeyHash
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val materializedBox = ModifierMaterializer.materialize(composer, boxModifier)
                     // The box repeats the applier check and the create-or-reuse step for its own
                     // node, which sits inside the row.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -282,7 +287,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     if (boxComposer.inserting || boxComposer.rememberedValue() != boxKeyHash) {
                         kotlin.jvm.internal.l_2.o(boxKeyHash, boxComposer, boxKeyHash, setKeyHash)
                     }
-                    Updater.set_impl_2(boxComposer, materializedBox, setModifier)
+                    Updater<v0.k>(boxComposer).set(materializedBox, setModifier)
                     val icon = StringProvider.helpIcon()
                     val tint = AppColors.accent
                     IconComposables.icon(icon, null, androidx.compose.foundation.layout.c_2.k(modifier, 44f), tint, composer, 3504, 0)
@@ -297,23 +302,23 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     val subtitleSize = UiUtils.sp(13)
                     // The colour scheme read is wrapped in its own trace event, which ends before
                     // the subtitle is emitted, so it nests inside this item's event.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     // The colour scheme is read from the composition local, so the subtitle's
                     // muted colour follows the theme that is current where this item is composed.
                     val colors = composer.consume(ThemeLocals.colorScheme)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     TextComposables.text("ILR 计算与本 APP 使用指南", null, colors.mutedTextColor, subtitleSize, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058)
                     // This closes the row node started first in this branch, which balances the
                     // two startReusableNode calls.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -325,8 +330,8 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1320498598, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1320498598, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$HelpCenterScreenKt.lambda-4.<anonymous> (HelpCenterScreen.kt:110)")
                     }
                     // The spacer is emitted before the box, so the gap of 20f sits above the hint
@@ -339,12 +344,12 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     // the header item.
                     val boxModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val boxPolicy = BoxLayoutKt.boxMeasurePolicy(Alignments.center, false)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedBox = ModifierMaterializer.materialize(composer, boxModifier)
                     val factory = NodeOps.factory
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -352,25 +357,25 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     } else {
                         composer.useNode()
                     }
-                    val boxComposer = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(boxComposer, boxPolicy, NodeOps.setMeasurePolicy)
-                    Updater.set_impl_2(boxComposer, localMap, NodeOps.setLocals)
+                    val boxComposer = composer
+                    Updater<v0.k>(boxComposer).set(boxPolicy, NodeOps.setMeasurePolicy)
+                    Updater<v0.k>(boxComposer).set(localMap, NodeOps.setLocals)
                     val setKeyHash = NodeOps.setKeyHash
                     // The key hash is written only when the box is new or its stored hash no
                     // longer matches.
                     if (boxComposer.inserting || boxComposer.rememberedValue() != keyHash) {
                         kotlin.jvm.internal.l_2.o(keyHash, boxComposer, keyHash, setKeyHash)
                     }
-                    Updater.set_impl_2(boxComposer, materializedBox, NodeOps.setModifier)
+                    Updater<v0.k>(boxComposer).set(materializedBox, NodeOps.setModifier)
                     // The hint uses a fixed 12 sp size and the theme's muted text colour.
                     val hintSize = UiUtils.sp(12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colors = composer.consume(ThemeLocals.colorScheme)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     TextComposables.text("还有疑问? 请到「联系我们」获取支持",
                         null, colors.mutedTextColor, hintSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078,
@@ -378,8 +383,8 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     // This closes the box. The spacer above is a sibling of it in the item, not a
                     // child.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -393,14 +398,14 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-961141318, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-961141318, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$LocationSettingsScreenKt.lambda-10.<anonymous> (LocationSettingsScreen.kt:429)")
                     }
                     TextComposables.text("授予", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131070)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -412,14 +417,14 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(2144747094, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(2144747094, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$LocationSettingsScreenKt.lambda-11.<anonymous> (LocationSettingsScreen.kt:454)")
                     }
                     TextComposables.text("打开设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 6, 0, 131070)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -431,15 +436,15 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1611141425, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1611141425, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$LocationSettingsScreenKt.lambda-3.<anonymous> (LocationSettingsScreen.kt:159)")
                     }
                     // Ids 10 and 11 delegate to UiSupportUtils for the location header and
                     // section.
                     UiSupportUtils.locationHeader(composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -451,13 +456,13 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1858880427, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(1858880427, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$LocationSettingsScreenKt.lambda-4.<anonymous> (LocationSettingsScreen.kt:163)")
                     }
                     UiSupportUtils.locationSection(composer, 0)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -469,14 +474,14 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-52652789, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-52652789, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$LocationSettingsScreenKt.lambda-5.<anonymous> (LocationSettingsScreen.kt:193)")
                     }
                     TextComposables.text("立即刷新位置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 131070)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -488,15 +493,15 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(663333645, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(663333645, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ProfileScreenKt.lambda-3.<anonymous> (ProfileScreen.kt:150)")
                     }
                     // Section titles for ids 13 to 16 pass only a fixed literal to
                     // UiUtils.sectionTitle.
                     UiUtils.sectionTitle(composer, 6, "签证 & 出行")
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -508,13 +513,13 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-996856695, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-996856695, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ProfileScreenKt.lambda-4.<anonymous> (ProfileScreen.kt:169)")
                     }
                     UiUtils.sectionTitle(composer, 6, "账户设置")
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -526,13 +531,13 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(2052967846, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(2052967846, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ProfileScreenKt.lambda-5.<anonymous> (ProfileScreen.kt:173)")
                     }
                     UiUtils.sectionTitle(composer, 6, "倒计时与通知")
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -544,13 +549,13 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(95022921, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(95022921, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ProfileScreenKt.lambda-6.<anonymous> (ProfileScreen.kt:206)")
                     }
                     UiUtils.sectionTitle(composer, 6, "支持")
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -562,27 +567,27 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-339726592, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-339726592, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ProfileScreenKt.lambda-8.<anonymous> (ProfileScreen.kt:229)")
                     }
                     // The confirm label is looked up from resources during composition, not stored
                     // as a literal in this file.
                     val label = ResourceText.get(composer, 2131755420)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colors = composer.consume(ThemeLocals.colorScheme)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // The confirm label is tinted with the theme's destructive colour. The dismiss
                     // label for id 18 keeps the default colour.
                     TextComposables.text(label, null, colors.destructiveColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                         131066)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -594,16 +599,16 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-443022786, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-443022786, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ProfileScreenKt.lambda-9.<anonymous> (ProfileScreen.kt:232)")
                     }
                     // The dismiss label is read from a different resource id than the confirm
                     // label for id 17.
                     TextComposables.text(ResourceText.get(composer, 2131755118), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -615,16 +620,16 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(643707179, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(643707179, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-5.<anonymous> (TravelHistoryScreen.kt:154)")
                     }
                     // A fixed spacer height of 80f is used for this list item, whatever the list
                     // content is. Id 22 uses the same height.
                     val height = 80f
                     ComposeSpacer.spacer(androidx.compose.foundation.layout.c_2.k(ModifierCompanion.empty, height), composer, 6)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -636,25 +641,25 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(154414572, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(154414572, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-6.<anonymous> (TravelHistoryScreen.kt:185)")
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     // The delete label reads the colour scheme here so it can use the destructive
                     // colour. The cancel label for id 21 does not read the scheme at all.
                     val colors = composer.consume(ThemeLocals.colorScheme)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // The delete label differs from the cancel label only in text and colour.
                     TextComposables.text("删除", null, colors.destructiveColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131066)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -666,14 +671,14 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1608411154, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1608411154, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-7.<anonymous> (TravelHistoryScreen.kt:188)")
                     }
                     TextComposables.text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131070)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -685,15 +690,15 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1820898090, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1820898090, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-4.<anonymous> (VisaHistoryScreen.kt:118)")
                     }
                     // This matches the spacer for id 19, with the same 80f height.
                     val height = 80f
                     ComposeSpacer.spacer(androidx.compose.foundation.layout.c_2.k(ModifierCompanion.empty, height), composer, 6)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -705,24 +710,24 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-230470233, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-230470233, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-5.<anonymous> (VisaHistoryScreen.kt:149)")
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     // As with id 20, the delete label is tinted with the theme's destructive
                     // colour.
                     val colors = composer.consume(ThemeLocals.colorScheme)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     TextComposables.text("删除", null, colors.destructiveColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131066)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -736,14 +741,14 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(2096692137, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(2096692137, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-6.<anonymous> (VisaHistoryScreen.kt:152)")
                     }
                     TextComposables.text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 6, 0, 131070)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit

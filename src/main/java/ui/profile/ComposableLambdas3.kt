@@ -1,16 +1,21 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.profile
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.invalidApplier
 import A.U_2
 import A.W_2
 import R.O1_2
 import R.a0_2
 import R.c0_2
 import R.l4_2
-import e4.AppColors
+import theme.AppColors
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 
@@ -52,45 +57,45 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                 // Skips only when the low two bits of changed equal 2 and the composer allows
                 // skipping. The group's previous output is then kept and nothing below runs. If
                 // either condition is false, the content is emitted again.
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // This guarded start pairs with the guarded traceEventEnd at the end of the
                     // branch. Each start needs exactly one end, so an early exit between them
                     // would leave the trace unbalanced.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1644280878, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$ProfileScreenKt.lambda-7.<anonymous> (ProfileScreen.kt:212)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1644280878, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$ProfileScreenKt.lambda-7.<anonymous> (ProfileScreen.kt:212)")
                     }
                     val verticalAlignment = X.c_2.p
                     val rowPolicy: W_2 = U_2.a(A.k.a, verticalAlignment, composer, 48)
-                    val compositeKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                    val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                    val compositeKeyHash: Int = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = X.a_2.c(composer, modifier)
                     val nodeFactory = v0.j.b
                     // With a null applier, invalidApplier throws before any node is started.
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     // This must be matched by the endNode at the end of the branch. Everything
                     // emitted in between becomes a child of this row.
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         // A node is created only while inserting. On recomposition the existing
                         // node is reused and only updated below.
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val nodeComposer: Composer = Updater.`constructor-impl`(composer)
-                    Updater.`set-impl`(nodeComposer, rowPolicy, v0.j.f)
-                    Updater.`set-impl`(nodeComposer, localMap, v0.j.e)
+                    val nodeComposer: Composer = composer
+                    Updater<v0.k>(nodeComposer).set(rowPolicy, v0.j.f)
+                    Updater<v0.k>(nodeComposer).set(localMap, v0.j.e)
                     val setCompositeKeyHash = v0.j.g
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged hash costs no update.
-                    if (nodeComposer.getInserting() || nodeComposer.rememberedValue() != compositeKeyHash) {
+                    if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
                         kotlin.jvm.internal.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater.`set-impl`(nodeComposer, materializedModifier, v0.j.d)
+                    Updater<v0.k>(nodeComposer).set(materializedModifier, v0.j.d)
                     // Logout icon vector, built once and cached
                     var logoutIcon: k0.e_2? = l6.l_2.m
                     // Only the first call that finds the cache empty runs the path commands below.
@@ -126,36 +131,36 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                         logoutIcon = iconBuilder.b()
                         l6.l_2.m = logoutIcon
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     // Reading the scheme through consume ties this content to the composition
                     // local, so it recomposes when the scheme changes.
                     val localColorScheme = c0_2.a
                     val colorScheme: a0_2 = composer.consume(localColorScheme) as a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // The icon and the label below both use colorScheme.w, so the row keeps one
                     // tint for both.
                     O1_2.b(logoutIcon, null, null, colorScheme.w, composer, 48, 4)
                     A.d_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 12f), composer, 6)
                     val logoutLabel: String = l6.l_2.A(composer, 2131755419)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     // This is a second read of the same local rather than a reuse of colorScheme.
                     // Both reads return the current value.
                     val labelColorScheme: a0_2 = composer.consume(localColorScheme) as a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     l4_2.b(logoutLabel, null, labelColorScheme.w, 0L, null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034)
                     // Closes the row opened by startReusableNode. It must stay after the label so
                     // the label remains a child of the row.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 // Every branch returns this same value, whether it skipped or emitted.
@@ -164,17 +169,17 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             1 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(448117285, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$SavedRecordsScreenKt.lambda-1.<anonymous> (SavedRecordsScreen.kt:67)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(448117285, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$SavedRecordsScreenKt.lambda-1.<anonymous> (SavedRecordsScreen.kt:67)")
                     }
                     // Only the text is passed. The other arguments stay at their zero or null
                     // values, so the title takes the text defaults.
                     l4_2.b("已保存的记录", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -182,17 +187,17 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             2 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1644292326, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$SavedRecordsScreenKt.lambda-2.<anonymous> (SavedRecordsScreen.kt:70)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1644292326, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$SavedRecordsScreenKt.lambda-2.<anonymous> (SavedRecordsScreen.kt:70)")
                     }
                     // Branches 6 and 13 emit the same empty-state icon. S2.a_2.q() is called on
                     // every composition of this branch.
                     O1_2.b(S2.a_2.q(), null, null, 0L, composer, 48, 12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -200,25 +205,25 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             3 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(124137679, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$SavedRecordsScreenKt.lambda-3.<anonymous> (SavedRecordsScreen.kt:113)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(124137679, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$SavedRecordsScreenKt.lambda-3.<anonymous> (SavedRecordsScreen.kt:113)")
                     }
                     val deleteIcon: k0.e_2 = l6.l_2.o()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colorScheme: a0_2 = composer.consume(c0_2.a) as a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // Branches 3, 4, 10 and 12 emit the same delete icon, description and
                     // colorScheme.s tint. Changing one alone makes them differ.
                     O1_2.b(deleteIcon, "删除", null, colorScheme.s, composer, 48, 4)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -226,23 +231,23 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             4 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-2143440275, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$SavedRecordsScreenKt.lambda-4.<anonymous> (SavedRecordsScreen.kt:165)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-2143440275, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$SavedRecordsScreenKt.lambda-4.<anonymous> (SavedRecordsScreen.kt:165)")
                     }
                     val deleteIcon: k0.e_2 = l6.l_2.o()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colorScheme: a0_2 = composer.consume(c0_2.a) as a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     O1_2.b(deleteIcon, "删除", null, colorScheme.s, composer, 48, 4)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -250,15 +255,15 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             5 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(522264555, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-1.<anonymous> (TravelHistoryScreen.kt:75)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(522264555, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-1.<anonymous> (TravelHistoryScreen.kt:75)")
                     }
                     l4_2.b("出行记录", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -266,15 +271,15 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             6 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(811611436, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-2.<anonymous> (TravelHistoryScreen.kt:78)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(811611436, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-2.<anonymous> (TravelHistoryScreen.kt:78)")
                     }
                     O1_2.b(S2.a_2.q(), null, null, 0L, composer, 48, 12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -282,17 +287,17 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             7 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-582705539, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-3.<anonymous> (TravelHistoryScreen.kt:83)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-582705539, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-3.<anonymous> (TravelHistoryScreen.kt:83)")
                     }
                     // AppColors.primary is a fixed color, so this icon does not follow the theme
                     // color scheme.
-                    O1_2.b(x4.a_2.F(), "出入境速查", null, AppColors.primary, composer, 48, 4)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    O1_2.b(x4.a_2.F(), "出入境速查", null, AppColors.primary.value.toLong(), composer, 48, 4)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -300,16 +305,16 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             8 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(582268148, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-4.<anonymous> (TravelHistoryScreen.kt:94)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(582268148, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-4.<anonymous> (TravelHistoryScreen.kt:94)")
                     }
                     // e0.q_2.d is a fixed tint shared with the add button in branch 14.
                     O1_2.b(l6.d_2.p(), "添加出行", null, e0.q_2.d, composer, 3120, 4)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -317,15 +322,15 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             9 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(427887987, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-8.<anonymous> (TravelHistoryScreen.kt:177)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(427887987, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-8.<anonymous> (TravelHistoryScreen.kt:177)")
                     }
                     l4_2.b("删除出行记录?", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -333,23 +338,23 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             10 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-506632033, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-9.<anonymous> (TravelHistoryScreen.kt:237)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-506632033, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$TravelHistoryScreenKt.lambda-9.<anonymous> (TravelHistoryScreen.kt:237)")
                     }
                     val deleteIcon: k0.e_2 = l6.l_2.o()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colorScheme: a0_2 = composer.consume(c0_2.a) as a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     O1_2.b(deleteIcon, "删除", null, colorScheme.s, composer, 48, 4)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -357,15 +362,15 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             11 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(455378559, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-1.<anonymous> (VisaHistoryScreen.kt:71)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(455378559, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-1.<anonymous> (VisaHistoryScreen.kt:71)")
                     }
                     l4_2.b("签证历史", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -373,23 +378,23 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             12 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1522639782, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-10.<anonymous> (VisaHistoryScreen.kt:194)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1522639782, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-10.<anonymous> (VisaHistoryScreen.kt:194)")
                     }
                     val deleteIcon: k0.e_2 = l6.l_2.o()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colorScheme: a0_2 = composer.consume(c0_2.a) as a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     O1_2.b(deleteIcon, "删除", null, colorScheme.s, composer, 48, 4)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -397,15 +402,15 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             13 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1921027712, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-2.<anonymous> (VisaHistoryScreen.kt:74)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1921027712, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-2.<anonymous> (VisaHistoryScreen.kt:74)")
                     }
                     O1_2.b(S2.a_2.q(), null, null, 0L, composer, 48, 12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -413,15 +418,15 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             14 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-300437688, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-3.<anonymous> (VisaHistoryScreen.kt:81)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-300437688, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-3.<anonymous> (VisaHistoryScreen.kt:81)")
                     }
                     O1_2.b(l6.d_2.p(), "添加签证", null, e0.q_2.d, composer, 3120, 4)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -429,15 +434,15 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             15 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1774838994, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-7.<anonymous> (VisaHistoryScreen.kt:141)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1774838994, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-7.<anonymous> (VisaHistoryScreen.kt:141)")
                     }
                     l4_2.b("删除签证记录?", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -445,41 +450,41 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             16 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1221753384, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-8.<anonymous> (VisaHistoryScreen.kt:167)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1221753384, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-8.<anonymous> (VisaHistoryScreen.kt:167)")
                     }
                     // Builds a box with X.c_2.j alignment and false as the second argument. Its
                     // only child is the icon emitted below.
                     val boxPolicy: t0.N = A.p_2.e(X.c_2.j, false)
-                    val compositeKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                    val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                    val compositeKeyHash: Int = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = X.a_2.c(composer, modifier)
                     val nodeFactory = v0.j.b
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val nodeComposer: Composer = Updater.`constructor-impl`(composer)
-                    Updater.`set-impl`(nodeComposer, boxPolicy, v0.j.f)
-                    Updater.`set-impl`(nodeComposer, localMap, v0.j.e)
+                    val nodeComposer: Composer = composer
+                    Updater<v0.k>(nodeComposer).set(boxPolicy, v0.j.f)
+                    Updater<v0.k>(nodeComposer).set(localMap, v0.j.e)
                     val setCompositeKeyHash = v0.j.g
-                    if (nodeComposer.getInserting() || nodeComposer.rememberedValue() != compositeKeyHash) {
+                    if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
                         kotlin.jvm.internal.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater.`set-impl`(nodeComposer, materializedModifier, v0.j.d)
-                    O1_2.b(O.d_2.O(), null, null, AppColors.primary, composer, 3120, 4)
+                    Updater<v0.k>(nodeComposer).set(materializedModifier, v0.j.d)
+                    O1_2.b(O.d_2.O(), null, null, AppColors.primary.value.toLong(), composer, 3120, 4)
                     // Closes the box. The icon above is its only child.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -487,22 +492,22 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             17 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1980421495, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-9.<anonymous> (VisaHistoryScreen.kt:183)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1980421495, changed, -1, "com.obberel.ilrtimer.ui.profile.ComposableSingletons\$VisaHistoryScreenKt.lambda-9.<anonymous> (VisaHistoryScreen.kt:183)")
                     }
                     // Color, size and weight are set explicitly here, unlike the plain titles, so
                     // this text does not take the defaults.
                     val fontSize: Long = O.a_2.X(10)
-                    val color: Long = AppColors.primary
+                    val color: Long = AppColors.primary.value.toLong()
                     val fontWeight = K0.l_2.i
                     // Padding of 8f and 2f is built on the base modifier and applies only to this
                     // text.
                     l4_2.b("当前签证", androidx.compose.foundation.layout.b_2.h(modifier, 8f, 2f), color, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200118, 0, 131024)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -512,38 +517,38 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             18 -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-189054075, changed, -1, "com.obberel.ilrtimer.ui.profile.EmailCard.<anonymous>.<anonymous>.<anonymous> (ContactUsScreen.kt:188)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-189054075, changed, -1, "com.obberel.ilrtimer.ui.profile.EmailCard.<anonymous>.<anonymous>.<anonymous> (ContactUsScreen.kt:188)")
                     }
                     // The row is sized by c_2.c(modifier, 1.0f). Its children are the icon, an 8f
                     // spacer and the address text, in that order.
                     val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val verticalAlignment = X.c_2.p
                     val rowPolicy: W_2 = U_2.a(A.k.e, verticalAlignment, composer, 54)
-                    val compositeKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                    val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                    val compositeKeyHash: Int = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = X.a_2.c(composer, rowModifier)
                     val nodeFactory = v0.j.b
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val nodeComposer: Composer = Updater.`constructor-impl`(composer)
-                    Updater.`set-impl`(nodeComposer, rowPolicy, v0.j.f)
-                    Updater.`set-impl`(nodeComposer, localMap, v0.j.e)
+                    val nodeComposer: Composer = composer
+                    Updater<v0.k>(nodeComposer).set(rowPolicy, v0.j.f)
+                    Updater<v0.k>(nodeComposer).set(localMap, v0.j.e)
                     val setCompositeKeyHash = v0.j.g
-                    if (nodeComposer.getInserting() || nodeComposer.rememberedValue() != compositeKeyHash) {
+                    if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
                         kotlin.jvm.internal.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    Updater.`set-impl`(nodeComposer, materializedModifier, v0.j.d)
+                    Updater<v0.k>(nodeComposer).set(materializedModifier, v0.j.d)
                     val emailIcon: k0.e_2 = l6.d_2.z()
                     // One color serves both the icon and the text, so they stay matched.
                     val contentColor: Long = e0.q_2.d
@@ -554,8 +559,8 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                     val fontWeight = K0.l_2.i
                     l4_2.b("info@company.example", null, contentColor, O.a_2.X(14), null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result
@@ -563,42 +568,42 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
             else -> {
                 val composer: Composer = p1 as Composer
                 val changed: Int = (p2 as Number).toInt()
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1455915161, changed, -1, "com.obberel.ilrtimer.ui.profile.WeChatCard.<anonymous>.<anonymous>.<anonymous> (ContactUsScreen.kt:231)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1455915161, changed, -1, "com.obberel.ilrtimer.ui.profile.WeChatCard.<anonymous>.<anonymous>.<anonymous> (ContactUsScreen.kt:231)")
                     }
                     // b_2.g wraps the result of c_2.c, so the 14f is applied on top of the sizing.
                     // Swapping the two calls changes the modifier order.
                     val rowModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 14f)
                     val verticalAlignment = X.c_2.p
                     val rowPolicy: W_2 = U_2.a(A.k.a, verticalAlignment, composer, 48)
-                    val compositeKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                    val localMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                    val compositeKeyHash: Int = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materializedModifier = X.a_2.c(composer, rowModifier)
                     val nodeFactory = v0.j.b
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val nodeComposer: Composer = Updater.`constructor-impl`(composer)
+                    val nodeComposer: Composer = composer
                     // The setters are kept in locals because the nested column below reuses them.
                     val setMeasurePolicy = v0.j.f
-                    Updater.`set-impl`(nodeComposer, rowPolicy, setMeasurePolicy)
+                    Updater<v0.k>(nodeComposer).set(rowPolicy, setMeasurePolicy)
                     val setLocalMap = v0.j.e
-                    Updater.`set-impl`(nodeComposer, localMap, setLocalMap)
+                    Updater<v0.k>(nodeComposer).set(localMap, setLocalMap)
                     val setCompositeKeyHash = v0.j.g
-                    if (nodeComposer.getInserting() || nodeComposer.rememberedValue() != compositeKeyHash) {
+                    if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
                         kotlin.jvm.internal.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = v0.j.d
-                    Updater.`set-impl`(nodeComposer, materializedModifier, setModifier)
+                    Updater<v0.k>(nodeComposer).set(materializedModifier, setModifier)
                     // A weight of zero or less throws IllegalArgumentException. With the constant
                     // 1.0f this never throws.
                     if (!(1.0f > 0.0f)) {
@@ -613,16 +618,16 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                     val weightElement: LayoutWeightElement = LayoutWeightElement(weight, true)
                     // Column holding the WeChat label and account id
                     val columnPolicy: A.v_2 = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-                    val columnKeyHash: Int = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                    val columnLocalMap: CompositionLocalMap = composer.getCurrentCompositionLocalMap()
+                    val columnKeyHash: Int = composer.compoundKeyHash
+                    val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     // The weight element is the column's own modifier, so it sizes the column
                     // within the row and nothing else.
                     val columnModifier = X.a_2.c(composer, weightElement)
-                    if (composer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
+                    if (composer.applier == null) {
+                        invalidApplier()
                     }
                     composer.startReusableNode()
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         // Reuses the row's node factory. The column is a second node nested inside
                         // the row, which is still open.
                         composer.createNode(nodeFactory)
@@ -631,19 +636,19 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                     }
                     val columnComposer: Composer = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setLocalMap)
                     // Same key-hash rule as for the row, applied through the column's composer.
-                    if (columnComposer.getInserting() || columnComposer.rememberedValue() != columnKeyHash) {
+                    if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
                         kotlin.jvm.internal.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash)
                     }
-                    Updater.`set-impl`(columnComposer, columnModifier, setModifier)
+                    Updater<v0.k>(columnComposer).set(columnModifier, setModifier)
                     val labelFontSize: Long = O.a_2.X(11)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     // Only the label takes its color from the scheme. The account text below
                     // leaves color at 0L.
                     val colorScheme: a0_2 = composer.consume(c0_2.a) as a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     l4_2.b("微信号", null, colorScheme.s, labelFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058)
                     val accountFontWeight = K0.l_2.j
@@ -652,7 +657,7 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                     // of the row, which the final endNode closes.
                     composer.endNode()
                     val copyIcon: k0.e_2 = a.a_2.n()
-                    val copyColor: Long = AppColors.primary
+                    val copyColor: Long = AppColors.primary.value.toLong()
                     // The icon and the text both use copyColor, so they stay the same color.
                     O1_2.b(copyIcon, "复制", androidx.compose.foundation.layout.c_2.k(modifier, 20f), copyColor, composer, 432, 0)
                     A.d_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 6f), composer, 6)
@@ -660,8 +665,8 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                     // Closes the row. The two endNode calls in this branch match its two
                     // startReusableNode calls, and removing either breaks the node tree.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return result

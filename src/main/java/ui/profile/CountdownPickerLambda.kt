@@ -1,5 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.profile
 
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.internal.composableLambda
 import A.U_2
 import R.O1_2
 import R.P3_2
@@ -7,17 +12,15 @@ import R.a0_2
 import R.c0_2
 import R.l4_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.ilr.DateFormats
 import app.galvilio.ui.LabelLambda
 import calculator.model.ILRCalculationRecord
-import ui.theme.AppColors
+import theme.AppColors
 
 /**
  * One picker row for a record. It shows a selection icon, the name with its remaining days, and a
@@ -39,13 +42,13 @@ class CountdownPickerLambda(val selected: Boolean, val item: ILRCalculationRecor
 			}
 			val arrangement = X.c_2.p
 			val element = U_2.a(A.k.a, arrangement, composer, 48)
-			val i = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+			val i = composer.compoundKeyHash
 			val mat3Modifier = composer.currentCompositionLocalMap
 			val modifier = X.o_2.f
 			val mat3Modifier1 = X.a_2.c(composer, modifier)
 			val nodeFactory = v0.j.b
 			if (composer.applier == null) {
-				ComposablesKt.invalidApplier()
+				invalidApplier()
 			}
 			composer.startReusableNode()
 			if (composer.inserting) {
@@ -54,17 +57,17 @@ class CountdownPickerLambda(val selected: Boolean, val item: ILRCalculationRecor
 			else {
 				composer.useNode()
 			}
-			val rowComposer = Updater.constructor_impl(composer)
+			val rowComposer = composer
 			val setMeasurePolicy = v0.j.f
-			Updater.set_impl_2(rowComposer, element, setMeasurePolicy)
+			Updater<v0.k>(rowComposer).set(element, setMeasurePolicy)
 			val setLocalMap = v0.j.e
-			Updater.set_impl_2(rowComposer, mat3Modifier, setLocalMap)
+			Updater<v0.k>(rowComposer).set(mat3Modifier, setLocalMap)
 			val setKeyHash = v0.j.g
 			if (rowComposer.inserting || rowComposer.rememberedValue() != i) {
 				kotlin.jvm.internal.l_2.o(i, rowComposer, i, setKeyHash)
 			}
 			val setModifier = v0.j.d
-			Updater.set_impl_2(rowComposer, mat3Modifier1, setModifier)
+			Updater<v0.k>(rowComposer).set(mat3Modifier1, setModifier)
 			val selected = this.selected
 			// The icon and its tint both follow selected: accent when selected, the scheme's s
 			// color otherwise.
@@ -74,7 +77,7 @@ class CountdownPickerLambda(val selected: Boolean, val item: ILRCalculationRecor
 			composer.startReplaceGroup(-1320171270)
 			val i2: Long
 			if (selected) {
-				i2 = AppColors.accent
+				i2 = AppColors.accent.value.toLong()
 			}
 			else {
 				if (isTraceInProgress()) {
@@ -101,11 +104,11 @@ class CountdownPickerLambda(val selected: Boolean, val item: ILRCalculationRecor
 
 			// Column with the record name and the remaining-days line
 			val element2 = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-			val i3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+			val i3 = composer.compoundKeyHash
 			val mat3Modifier2 = composer.currentCompositionLocalMap
 			val mat3Modifier3 = X.a_2.c(composer, weightElement)
 			if (composer.applier == null) {
-				ComposablesKt.invalidApplier()
+				invalidApplier()
 			}
 			composer.startReusableNode()
 			if (composer.inserting) {
@@ -118,7 +121,7 @@ class CountdownPickerLambda(val selected: Boolean, val item: ILRCalculationRecor
 			if (columnComposer.inserting || columnComposer.rememberedValue() != i3) {
 				kotlin.jvm.internal.l_2.o(i3, columnComposer, i3, setKeyHash)
 			}
-			Updater.set_impl_2(columnComposer, mat3Modifier3, setModifier)
+			Updater<v0.k>(columnComposer).set(mat3Modifier3, setModifier)
 			val record = this.item
 			val name = record.calculationName
 			// A null calculationName shows "未命名记录".
@@ -132,16 +135,16 @@ class CountdownPickerLambda(val selected: Boolean, val item: ILRCalculationRecor
 			// Days left are counted from today, and zero or below means the record can already
 			// apply. For example, 30 gives "还剩 30 天", while 0 or -5 gives "已可申请"; the result is
 			// then joined after descriptionZh with " · ".
-			val elements = record.route.daysRemaining(DateFormats.today())
+			val elements = record.result.daysUntilWindowStart(DateFormats.today())
 			val remaining = if (elements <= 0) "已可申请" else R3.a_2.k(elements, "还剩 ", " 天")
-			val mat3Modifier4 = A.a_2.m(record.visaRecords.descriptionZh, " · ", remaining)
+			val mat3Modifier4 = A.a_2.m(record.route.descriptionZh, " · ", remaining)
 			val e = O.a_2.X(12)
 			composer.startReplaceGroup(-1602805509)
 			val value2: Long
 			// This uses the same threshold as the text, so a record shown as ready always gets the
 			// success color.
 			if (elements <= 0) {
-				value2 = AppColors.success
+				value2 = AppColors.success.value.toLong()
 			}
 			else {
 				if (isTraceInProgress()) {
@@ -165,8 +168,8 @@ class CountdownPickerLambda(val selected: Boolean, val item: ILRCalculationRecor
 			composer.startReplaceGroup(-1320134702)
 			if (selected) {
 				P3_2.a(
-					null, H.e_2.b(8f), e0.q_2.b(AppColors.accent, 0.1f), 0L, 0.0f, 0.0f, null,
-					ComposableLambdaKt.rememberComposableLambda(-1027558820, true, LabelLambda(1, this.expanded), composer, 54),
+					null, H.e_2.b(8f), e0.q_2.b(AppColors.accent.value.toLong(), 0.1f), 0L, 0.0f, 0.0f, null,
+					composableLambda(composer, -1027558820, true, LabelLambda(1, this.expanded)),
 					composer, 12583296, 121
 				)
 			}

@@ -1,9 +1,11 @@
 package ui.profile
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import com.obberel.ilrtimer.domain.model.FamilyShareRequest
 import items.RecordRowContent
 import kotlin.jvm.internal.Lambda
@@ -45,8 +47,8 @@ class LazyItemContent(
         if ((finalChanged and 0x93) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -632812321, finalChanged, -1,
                     "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)"
                 )
@@ -59,10 +61,7 @@ class LazyItemContent(
                 composer.startReplaceGroup(1559539180)
                 Cards.card(
                     null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(
-                        -1131859216, true,
-                        RecordRowContent(20, handler as MainViewModel, record), composer, 54
-                    ),
+                    composableLambda(composer, -1131859216, true, RecordRowContent(20, handler as MainViewModel, record)),
                     composer, 3072, 7
                 )
                 composer.endReplaceGroup()
@@ -71,10 +70,7 @@ class LazyItemContent(
                 composer.startReplaceGroup(1561545097)
                 Cards.card(
                     null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(
-                        895530126, true,
-                        RecordRowContent(21, record2, handler as MainViewModel), composer, 54
-                    ),
+                    composableLambda(composer, 895530126, true, RecordRowContent(21, record2, handler as MainViewModel)),
                     composer, 3072, 7
                 )
                 composer.endReplaceGroup()
@@ -84,8 +80,8 @@ class LazyItemContent(
                 FamilyShareCards.requestCard(req, handler as Function2<*, *, *>, composer, 0)
                 composer.endReplaceGroup()
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return Unit

@@ -1,5 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.profile
 
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.internal.composableLambda
 import A.U_2
 import R.P3_2
 import R.a0_2
@@ -7,15 +12,13 @@ import R.c0_2
 import R.g3_2
 import R.l4_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.ui.lambdas.ScreenItemLambda
-import ui.theme.AppColors
+import theme.AppColors
 
 /**
  * 个人资料
@@ -47,7 +50,7 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			val columnArrangement = A.k.c
 			val startAlignment = X.c_2.r
 			val columnPolicy = A.t_2.a(columnArrangement, startAlignment, composer, 0)
-			val i = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+			val i = composer.compoundKeyHash
 			val mat3Modifier = composer.currentCompositionLocalMap
 			val mat3Modifier1 = X.a_2.c(composer, paddedModifier)
 			val nodeFactory = v0.j.b
@@ -55,7 +58,7 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			// otherwise, then set measure policy, local map, key hash and modifier before emitting
 			// any children.
 			if (composer.applier == null) {
-				ComposablesKt.invalidApplier()
+				invalidApplier()
 			}
 			composer.startReusableNode()
 			if (composer.inserting) {
@@ -64,11 +67,11 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			else {
 				composer.useNode()
 			}
-			val columnComposer = Updater.constructor_impl(composer)
+			val columnComposer = composer
 			val setMeasurePolicy = v0.j.f
-			Updater.set_impl_2(columnComposer, columnPolicy, setMeasurePolicy)
+			Updater<v0.k>(columnComposer).set(columnPolicy, setMeasurePolicy)
 			val setLocalMap = v0.j.e
-			Updater.set_impl_2(columnComposer, mat3Modifier, setLocalMap)
+			Updater<v0.k>(columnComposer).set(mat3Modifier, setLocalMap)
 			val setKeyHash = v0.j.g
 			// The key hash is written only on first insert or when it differs from the remembered
 			// one, so an unchanged hash costs no slot write.
@@ -76,16 +79,16 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 				kotlin.jvm.internal.l_2.o(i, columnComposer, i, setKeyHash)
 			}
 			val setModifier = v0.j.d
-			Updater.set_impl_2(columnComposer, mat3Modifier1, setModifier)
+			Updater<v0.k>(columnComposer).set(mat3Modifier1, setModifier)
 
 			// Row: leading icon, text column and icon button
 			val centerVertically = X.c_2.p
 			val rowPolicy = U_2.a(A.k.a, centerVertically, composer, 48)
-			val i2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+			val i2 = composer.compoundKeyHash
 			val rowLocalMap = composer.currentCompositionLocalMap
 			val rowModifier = X.a_2.c(composer, modifier)
 			if (composer.applier == null) {
-				ComposablesKt.invalidApplier()
+				invalidApplier()
 			}
 			composer.startReusableNode()
 			if (composer.inserting) {
@@ -98,7 +101,7 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			if (rowComposer.inserting || rowComposer.rememberedValue() != i2) {
 				kotlin.jvm.internal.l_2.o(i2, rowComposer, i2, setKeyHash)
 			}
-			Updater.set_impl_2(rowComposer, rowModifier, setModifier)
+			Updater<v0.k>(rowComposer).set(rowModifier, setModifier)
 			val circleShape = H.e_2.a
 			val accent = AppColors.accent
 			val tint = e0.q_2.b(accent, 0.1f)
@@ -117,11 +120,11 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 
 			// Column with the two text lines
 			val textColumnPolicy = A.t_2.a(columnArrangement, startAlignment, composer, 0)
-			val i3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+			val i3 = composer.compoundKeyHash
 			val textLocalMap = composer.currentCompositionLocalMap
 			val textModifier = X.a_2.c(composer, element)
 			if (composer.applier == null) {
-				ComposablesKt.invalidApplier()
+				invalidApplier()
 			}
 			composer.startReusableNode()
 			if (composer.inserting) {
@@ -134,7 +137,7 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			if (textComposer.inserting || textComposer.rememberedValue() != i3) {
 				kotlin.jvm.internal.l_2.o(i3, textComposer, i3, setKeyHash)
 			}
-			Updater.set_impl_2(textComposer, textModifier, setModifier)
+			Updater<v0.k>(textComposer).set(textModifier, setModifier)
 			l4_2.b("电子邮箱", null, 0L, O.a_2.X(14), null, K0.l_2.j, 0L, null, null, 0L, 0,
 				false, 0, 0, null, composer, 199686, 0, 131030)
 			val smallSize = O.a_2.X(11)
@@ -162,8 +165,7 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 				androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
 				46f
 			)
-			val lambda = ComposableLambdaKt.rememberComposableLambda(-189054075, true,
-				ProfileComposableLambda(18), composer, 54)
+			val lambda = composableLambda(composer, -189054075, true, ProfileComposableLambda(18))
 			// The button fills the width at a height of 46. Its shape reuses the value of gap, 10.
 			P3_2.c(this.content, buttonModifier, false, buttonShape, accent, 0L, 0.0f, 0.0f, null, null, lambda,
 				composer, 48, 996)
@@ -192,20 +194,8 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			R.z_2.b(
 				TravelHistorySingletons.titleContent,
 				null,
-				ComposableLambdaKt.rememberComposableLambda(
-					-1408237271,
-					true,
-					com.obberel.ilrtimer.ui.auth.ScreenContentLambda(24, this.content),
-					composer,
-					54
-				),
-				ComposableLambdaKt.rememberComposableLambda(
-					-1078067424,
-					true,
-					ScreenItemLambda(10, this.body),
-					composer,
-					54
-				),
+				composableLambda(composer, -1408237271, true, com.obberel.ilrtimer.ui.auth.ScreenContentLambda(24, this.content)),
+				composableLambda(composer, -1078067424, true, ScreenItemLambda(10, this.body)),
 				0.0f,
 				null,
 				null,

@@ -1,6 +1,6 @@
 package ui.profile
 
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambdaInstance
 import components.KeyProvider
 import app.ui.compose.ListItemAccessor
 import keys.RecordKeys
@@ -27,7 +27,7 @@ class RecordSectionsBuilder(
                 list.size,
                 KeyProvider(16, keys, list),
                 ListItemAccessor(list, 15),
-                ComposableLambdaKt.composableLambdaInstance(-632812321, true, LazyItemContent(list, handler, 0))
+                composableLambdaInstance(-632812321, true, LazyItemContent(list, handler, 0))
             )
         } else {
             val list2 = state.savedTravelRecords
@@ -36,7 +36,7 @@ class RecordSectionsBuilder(
                 list2.size,
                 KeyProvider(17, keys2, list2),
                 ListItemAccessor(list2, 16),
-                ComposableLambdaKt.composableLambdaInstance(-632812321, true, LazyItemContent(list2, handler, 1))
+                composableLambdaInstance(-632812321, true, LazyItemContent(list2, handler, 1))
             )
         }
         return Unit

@@ -2,7 +2,7 @@ package ui.profile
 
 import app.ilr.DateFormats
 import app.ui.screens.BottomBarComposables
-import app.ui.theme.AppColors
+import theme.AppColors
 import calculator.model.TravelRecord
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

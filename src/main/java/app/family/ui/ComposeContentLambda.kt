@@ -253,7 +253,7 @@ class ComposeContentLambda(
                     }
                     columnUpdater.set(columnMaterialized, v0.j.d)
                     val icon = a.a_2.m()
-                    val accent = AppColors.accent
+                    val accent = AppColors.accent.value.toLong()
                     O1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(base, 20), accent, composer, 432, 0)
                     A.d_2.a(androidx.compose.foundation.layout.c_2.d(base, 8), composer, 6)
                     // The count is appended between two fixed pieces of text through a single
@@ -380,7 +380,7 @@ class ComposeContentLambda(
                     val daysWeight = K0.l_2.k
                     // More than 180 days is shown in the alert colour
                     l4_2.b(
-                        daysText, null, if (count > 180) AppColors.alert else AppColors.accent, daysSize, null,
+                        daysText, null, (if (count > 180) AppColors.alert else AppColors.accent).value.toLong(), daysSize, null,
                         daysWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026
                     )
                     // The day count is emitted after the column closes, so it sits outside the

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.family.ui
 
+import androidx.compose.runtime.invalidApplier
 import R.g3_2
 import R.l4_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import app.ilr.DateFormats
@@ -88,14 +90,14 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                  val rowAlignment = X.c_2.p
                  val arrangement = A.k.a
                  val rowPolicy = A.U_2.a(arrangement, rowAlignment, composer, 48)
-                 val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                 val rowKeyHash = composer.compoundKeyHash
                  val rowLocals = composer.currentCompositionLocalMap
                  val rowModifier = X.a_2.c(composer, modifier)
                  val nodeFactory = v0.j.b
                  // Nodes can only be emitted when the composer has an applier. Without one, this
                  // call fails before the node is started.
                  if (composer.applier == null) {
-                     ComposablesKt.invalidApplier()
+                     invalidApplier()
                  }
                  // Each startReusableNode is matched by an endNode further down. Nodes nest in
                  // call order: this outer one is closed at the second endNode after the dates.
@@ -107,11 +109,11 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                  } else {
                      composer.useNode()
                  }
-                 val rowComposer = Updater.constructor_impl(composer)
+                 val rowComposer = composer
                  val setMeasurePolicy = v0.j.f
-                 Updater.set_impl_2(rowComposer, rowPolicy, setMeasurePolicy)
+                 Updater<v0.k>(rowComposer).set(rowPolicy, setMeasurePolicy)
                  val setLocals = v0.j.e
-                 Updater.set_impl_2(rowComposer, rowLocals, setLocals)
+                 Updater<v0.k>(rowComposer).set(rowLocals, setLocals)
                  val setKeyHash = v0.j.g
                  // The key hash is written only on insert or when it differs from the remembered
                  // value. This skips a redundant write on every recomposition.
@@ -119,18 +121,18 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                      kotlin.jvm.internal.l_2.o(rowKeyHash, rowComposer, rowKeyHash, setKeyHash)
                  }
                  val setModifier = v0.j.d
-                 Updater.set_impl_2(rowComposer, rowModifier, setModifier)
+                 Updater<v0.k>(rowComposer).set(rowModifier, setModifier)
 
                  val rowScope = A.X_2.a
                  // The same call with 1.0f and true is repeated between the two scale labels
                  // further down.
                  val columnModifier = rowScope.a(modifier, 1.0f, true)
                  val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-                 val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                 val columnKeyHash = composer.compoundKeyHash
                  val columnLocals = composer.currentCompositionLocalMap
                  val columnMaterialized = X.a_2.c(composer, columnModifier)
                  if (composer.applier == null) {
-                     ComposablesKt.invalidApplier()
+                     invalidApplier()
                  }
                  composer.startReusableNode()
                  if (composer.inserting) {
@@ -142,7 +144,7 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                  if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
                      kotlin.jvm.internal.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setKeyHash)
                  }
-                 Updater.set_impl_2(columnComposer, columnMaterialized, setModifier)
+                 Updater<v0.k>(columnComposer).set(columnMaterialized, setModifier)
                  // Both dates go through the same DateFormats.format, so start and end share one
                  // format.
                  val start = DateFormats.format(longest.start)
@@ -185,11 +187,11 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                  val rectangle = e0.H_2.a
                  val trackBackground = androidx.compose.foundation.a_2.b(clippedTrack, trackColor, rectangle)
                  val boxPolicy = A.p_2.e(X.c_2.f, false)
-                 val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                 val boxKeyHash = composer.compoundKeyHash
                  val boxLocals = composer.currentCompositionLocalMap
                  val boxMaterialized = X.a_2.c(composer, trackBackground)
                  if (composer.applier == null) {
-                     ComposablesKt.invalidApplier()
+                     invalidApplier()
                  }
                  composer.startReusableNode()
                  if (composer.inserting) {
@@ -201,7 +203,7 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                  if (boxComposer.inserting || boxComposer.rememberedValue() != boxKeyHash) {
                      kotlin.jvm.internal.l_2.o(boxKeyHash, boxComposer, boxKeyHash, setKeyHash)
                  }
-                 Updater.set_impl_2(boxComposer, boxMaterialized, setModifier)
+                 Updater<v0.k>(boxComposer).set(boxMaterialized, setModifier)
                  A.p_2.a(
                      androidx.compose.foundation.a_2.b(
                          O.b_2.P(
@@ -234,11 +236,11 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                      1.0f
                  )
                  val labelRowPolicy = A.U_2.a(arrangement, X.c_2.o, composer, 0)
-                 val labelRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                 val labelRowKeyHash = composer.compoundKeyHash
                  val labelRowLocals = composer.currentCompositionLocalMap
                  val labelRowMaterialized = X.a_2.c(composer, labelRowModifier)
                  if (composer.applier == null) {
-                     ComposablesKt.invalidApplier()
+                     invalidApplier()
                  }
                  composer.startReusableNode()
                  if (composer.inserting) {
@@ -250,7 +252,7 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                  if (labelRowComposer.inserting || labelRowComposer.rememberedValue() != labelRowKeyHash) {
                      kotlin.jvm.internal.l_2.o(labelRowKeyHash, labelRowComposer, labelRowKeyHash, setKeyHash)
                  }
-                 Updater.set_impl_2(labelRowComposer, labelRowMaterialized, setModifier)
+                 Updater<v0.k>(labelRowComposer).set(labelRowMaterialized, setModifier)
                  // This label and the one after the spacer form the two ends of the scale, 0 and
                  // 180, matching the divisor used for the fill.
                  l4_2.b(

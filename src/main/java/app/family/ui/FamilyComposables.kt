@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.family.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.getCurrentCompositeKeyHash
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -284,11 +286,11 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
             } else {
                 composer.useNode()
             }
-            val rowUpdater = Updater.constructor_impl(composer)
+            val rowUpdater = composer
             val setMeasurePolicy = ComposeUiNode.f
-            Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
+            Updater<v0.k>(rowUpdater).set(rowPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNode.e
-            Updater.set_impl_2(rowUpdater, rowLocals, setLocals)
+            Updater<v0.k>(rowUpdater).set(rowLocals, setLocals)
             val setKeyHash = ComposeUiNode.g
             // The key hash is written only when the node is new or the remembered value differs.
             // An unchanged recomposition skips the write.
@@ -296,7 +298,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
                 kotlin.jvm.internal.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.d
-            Updater.set_impl_2(rowUpdater, rowMaterialized, setModifier)
+            Updater<v0.k>(rowUpdater).set(rowMaterialized, setModifier)
             // Box with a clipped gradient background holding the icon
             val iconBoxSize = androidx.compose.foundation.layout.c_2.k(modifier, 48f)
             val cornerSize = 14f
@@ -326,7 +328,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
             if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
                 kotlin.jvm.internal.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
             }
-            Updater.set_impl_2(boxUpdater, boxMaterialized, setModifier)
+            Updater<v0.k>(boxUpdater).set(boxMaterialized, setModifier)
             val bannerIcon = ExtraIcons.familyIcon()
             val iconTint = ColorUtils.onAccent
             Icon(bannerIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 22f), iconTint, composer, 3504, 0)
@@ -356,7 +358,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
             if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
                 kotlin.jvm.internal.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
             }
-            Updater.set_impl_2(columnUpdater, columnMaterialized, setModifier)
+            Updater<v0.k>(columnUpdater).set(columnMaterialized, setModifier)
             // The heading's trailing integer arguments differ from the caption's below because it
             // passes a font weight as well as a size.
             Text("帮家人算好访问天数", null, 0L, UiUtils.packIntSize(16), null, FontWeight.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030)

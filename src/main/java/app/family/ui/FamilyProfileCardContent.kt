@@ -1,5 +1,6 @@
 package app.family.ui
 
+import theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.family.ui
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -17,7 +20,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -264,13 +266,7 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     isExpanded,
                     onExpandedChange as (Boolean) -> Unit,
                     null,
-                    rememberComposableLambda(
-                        1947740498,
-                        true,
-                        ScreenSlotLambda(selectedOwnership, expanded, 3),
-                        composer,
-                        54
-                    ),
+                    composableLambda(composer, 1947740498, true, ScreenSlotLambda(selectedOwnership, expanded, 3)),
                     composer,
                     3120
                 )

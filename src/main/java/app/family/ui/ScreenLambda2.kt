@@ -1,5 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.family.ui
 
+import androidx.compose.runtime.internal.composableLambda
 import R.P3_2
 import R.a0_2
 import R.c0_2
@@ -11,14 +15,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import app.format.formatMedium
 import app.galvilio.ui.LiukHomeViewModel
 import app.state.AppUiState
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.components.ProfileStat
 import app.ui.compose.ComposeLambda
 import app.ui.compose.ScreenLambda3
@@ -61,7 +64,7 @@ class ScreenLambda2(
                     FamilyComposableCache.titleContent,
                     null,
                     null,
-                    rememberComposableLambda(-399875938, true, ScreenLambda3(primary as AppUiState, secondary as () -> Unit, tertiary as () -> Unit, quaternary as State<*>), composer, 54),
+                    composableLambda(composer, -399875938, true, ScreenLambda3(primary as AppUiState, secondary as () -> Unit, tertiary as () -> Unit, quaternary as State<*>)),
                     0.0f,
                     null,
                     null,
@@ -73,9 +76,9 @@ class ScreenLambda2(
 
             1 -> {
                 val composer = composerArg as Composer
-                val lambda = rememberComposableLambda(-539246679, true, TextLambda(primary as String, 6), composer, 54)
-                val lambda1 = rememberComposableLambda(1760417895, true, ComposeLambda(14, tertiary as LiukHomeViewModel, secondary as () -> Unit), composer, 54)
-                val lambda2 = rememberComposableLambda(-1121916898, true, StateComposeLambda(quaternary as MutableState<*>, 6), composer, 54)
+                val lambda = composableLambda(composer, -539246679, true, TextLambda(primary as String, 6))
+                val lambda1 = composableLambda(composer, 1760417895, true, ComposeLambda(14, tertiary as LiukHomeViewModel, secondary as () -> Unit))
+                val lambda2 = composableLambda(composer, -1121916898, true, StateComposeLambda(quaternary as MutableState<*>, 6))
                 val colors = composer.consume(c0_2.a) as a0_2
                 // The top bar's colours are derived from the theme colour `n` read just above.
                 z_2.b(lambda, null, lambda1, lambda2, 0.0f, null, p4_2.b(colors.n, 0L, composer, 30), composer, 3462, 178)
@@ -133,11 +136,11 @@ class ScreenLambda2(
                 } else {
                     composer.useNode()
                 }
-                val rowNode = Updater.`constructor-impl`(composer)
+                val rowNode = composer
                 val setMeasurePolicy = v0.j.f
-                Updater.`set-impl`(rowNode, rowPolicy, setMeasurePolicy)
+                Updater<v0.k>(rowNode).set(rowPolicy, setMeasurePolicy)
                 val setLocals = v0.j.e
-                Updater.`set-impl`(rowNode, rowLocals, setLocals)
+                Updater<v0.k>(rowNode).set(rowLocals, setLocals)
                 val setKeyHash = v0.j.g
                 // The key hash is written only on insert or when it differs from the remembered
                 // one, which avoids a redundant set on recomposition.
@@ -145,7 +148,7 @@ class ScreenLambda2(
                     kotlin.jvm.internal.l_2.o(rowKeyHash, rowNode, rowKeyHash, setKeyHash)
                 }
                 val setModifier = v0.j.d
-                Updater.`set-impl`(rowNode, rowModifier, setModifier)
+                Updater<v0.k>(rowNode).set(rowModifier, setModifier)
                 // The layout weight must be positive; the caption then takes all width the switch
                 // leaves.
                 if (!(1.0f > 0.0)) {
@@ -225,7 +228,7 @@ class ScreenLambda2(
                     if (columnNode.inserting || columnNode.rememberedValue() != columnKeyHash) {
                         kotlin.jvm.internal.l_2.o(columnKeyHash, columnNode, columnKeyHash, setKeyHash)
                     }
-                    Updater.`set-impl`(columnNode, columnMaterialized, setModifier)
+                    Updater<v0.k>(columnNode).set(columnMaterialized, setModifier)
                     // Shows e.g. "start — end", each date in medium format.
                     val period = "${formatMedium(longestAbsence.startDate)} — ${formatMedium(longestAbsence.endDate)}"
                     val colors = composer.consume(c0_2.a) as a0_2
@@ -249,7 +252,7 @@ class ScreenLambda2(
                     if (daysNode.inserting || daysNode.rememberedValue() != daysKeyHash) {
                         kotlin.jvm.internal.l_2.o(daysKeyHash, daysNode, daysKeyHash, setKeyHash)
                     }
-                    Updater.`set-impl`(daysNode, daysModifier, setModifier)
+                    Updater<v0.k>(daysNode).set(daysModifier, setModifier)
                     // The count is drawn large in the limit colour, followed by a smaller suffix
                     // in the secondary colour.
                     l4_2.b(longestAbsence.days.toString(), null, color, 40.sp, null, K0.l_2.l, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026)
@@ -266,7 +269,7 @@ class ScreenLambda2(
                         0.0f,
                         0.0f,
                         null,
-                        rememberComposableLambda(1629010136, true, AbsenceResultContent(withinLimit, longestAbsence, color), composer, 54),
+                        composableLambda(composer, 1629010136, true, AbsenceResultContent(withinLimit, longestAbsence, color)),
                         composer,
                         12582912,
                         121,
@@ -303,14 +306,14 @@ class ScreenLambda2(
                 } else {
                     composer.useNode()
                 }
-                val rowNode = Updater.`constructor-impl`(composer)
-                Updater.`set-impl`(rowNode, rowPolicy, v0.j.f)
-                Updater.`set-impl`(rowNode, rowLocals, v0.j.e)
+                val rowNode = composer
+                Updater<v0.k>(rowNode).set(rowPolicy, v0.j.f)
+                Updater<v0.k>(rowNode).set(rowLocals, v0.j.e)
                 val setKeyHash = v0.j.g
                 if (rowNode.inserting || rowNode.rememberedValue() != rowKeyHash) {
                     kotlin.jvm.internal.l_2.o(rowKeyHash, rowNode, rowKeyHash, setKeyHash)
                 }
-                Updater.`set-impl`(rowNode, rowMaterialized, v0.j.d)
+                Updater<v0.k>(rowNode).set(rowMaterialized, v0.j.d)
                 // Each counter gets weight 1 with fill, so the three share the row equally
                 // whatever their text length.
                 val rowScope = A.X_2.a

@@ -1,11 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.welcome
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import app.ui.effect.Arrangement
 import app.ui.effect.BoxLayoutKt
@@ -44,8 +49,8 @@ class FeatureRowLambda(
         // When the low two bits of changed equal 2 and the composer is skipping, the inputs are
         // unchanged and the body is skipped entirely.
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1909540553,
                     changed,
                     -1,
@@ -60,7 +65,7 @@ class FeatureRowLambda(
                 composer,
                 48,
             )
-            val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
             val modifier = Modifier.Companion
             val rowModifier = ModifierKt.materialize(
@@ -71,7 +76,7 @@ class FeatureRowLambda(
             // box and the text column.
             val nodeConstructor = ComposeNodeFactory2.nodeConstructor
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             // Inserting creates a node. Recomposition reuses the existing one and lets the setters
             // update it.
@@ -81,11 +86,11 @@ class FeatureRowLambda(
             } else {
                 composer.useNode()
             }
-            val rowComposer = Updater.constructor_impl(composer)
+            val rowComposer = composer
             val setMeasurePolicy = ComposeNodeFactory2.setMeasurePolicy
-            Updater.set_impl_2(rowComposer, rowPolicy, setMeasurePolicy)
+            Updater<v0.k>(rowComposer).set(rowPolicy, setMeasurePolicy)
             val setLocalMap = ComposeNodeFactory2.setLocalMap
-            Updater.set_impl_2(rowComposer, rowLocalMap, setLocalMap)
+            Updater<v0.k>(rowComposer).set(rowLocalMap, setLocalMap)
             val setCompositeKeyHash = ComposeNodeFactory2.setCompositeKeyHash
             // The key hash is written only on first insert or when it no longer matches the
             // remembered value.
@@ -93,7 +98,7 @@ class FeatureRowLambda(
                 l_2.o(rowKeyHash, rowComposer, rowKeyHash, setCompositeKeyHash)
             }
             val setModifier = ComposeNodeFactory2.setModifier
-            Updater.set_impl_2(rowComposer, rowModifier, setModifier)
+            Updater<v0.k>(rowComposer).set(rowModifier, setModifier)
 
             // Tinted icon box
             val clipped = ClipUtils.clip(
@@ -115,14 +120,14 @@ class FeatureRowLambda(
                 Alignment.j,
                 false,
             )
-            val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = ModifierKt.materialize(
                 composer,
                 boxModifier,
             )
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -142,7 +147,7 @@ class FeatureRowLambda(
             if (boxComposer.inserting || boxComposer.rememberedValue() != boxKeyHash) {
                 l_2.o(boxKeyHash, boxComposer, boxKeyHash, setCompositeKeyHash)
             }
-            Updater.set_impl_2(boxComposer, boxMaterialized, setModifier)
+            Updater<v0.k>(boxComposer).set(boxMaterialized, setModifier)
             val iconModifier = c_2.k(modifier, 18f)
             Icon.b(
                 icon,
@@ -183,11 +188,11 @@ class FeatureRowLambda(
                 composer,
                 0,
             )
-            val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = ModifierKt.materialize(composer, weightElement)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -205,7 +210,7 @@ class FeatureRowLambda(
             if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
                 l_2.o(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash)
             }
-            Updater.set_impl_2(columnComposer, columnModifier, setModifier)
+            Updater<v0.k>(columnComposer).set(columnModifier, setModifier)
             val titleSize = UiUtils.sp(14)
             val titleWeight = FontWeight.j
             Text.b(
@@ -230,8 +235,8 @@ class FeatureRowLambda(
                 131030,
             )
             val descriptionSize = UiUtils.sp(12)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -561618718,
                     0,
                     -1,
@@ -241,8 +246,8 @@ class FeatureRowLambda(
             // The description color comes from the current color scheme, not from containerColor,
             // so only the icon and its box carry the row's color.
             val colorScheme: ColorScheme = composer.consume(LocalColorScheme.a)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             val descriptionColor = colorScheme.s
             Text.b(
@@ -269,7 +274,7 @@ class FeatureRowLambda(
             // Closes the open nodes and reports whether tracing is active
             if (Result.endNodesTracing(composer)) {
                 // Pairs with the traceEventStart at the top of the body.
-                ComposerKt.traceEventEnd()
+                traceEventEnd()
             }
         } else {
             // Reached only when the body is skipped. The nodes from the last composition are kept.

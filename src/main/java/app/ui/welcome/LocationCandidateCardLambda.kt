@@ -1,5 +1,6 @@
 package app.ui.welcome
 
+import theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

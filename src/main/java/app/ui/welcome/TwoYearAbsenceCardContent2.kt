@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.welcome
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.invalidApplier
 import A.U_2
 import A.W_2
 import A.X_2
@@ -9,12 +15,9 @@ import R.P3_2
 import R.g3_2
 import R.l4_2
 
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import app.ui.components.CountPillContent
 import app.ui.shared.IndexedContentLambda
@@ -62,8 +65,8 @@ class TwoYearAbsenceCardContent(
         if ((changed and 0x3) != 0x2 || !composer.skipping) {
             // Trace start and end are both guarded by the same check, so they always come in
             // pairs.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1069378659,
                     changed,
                     -1,
@@ -80,14 +83,14 @@ class TwoYearAbsenceCardContent(
             val columnPolicy = A.t_2.a(topArrangement, startAlignment, composer, 0)
             // The key hash, local map and modifier are read before the node starts. The same order
             // is repeated for every row and column below.
-            val currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val currentCompositeKeyHash = composer.compoundKeyHash
             val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val columnModifier = X.a_2.c(composer, paddedModifier)
             val nodeFactory = v0.j.b
             // Emitting a layout node without an applier is an error, so this fails early and no
             // node is started.
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             // The first composition creates the node. Later passes reuse the node already at this
@@ -97,11 +100,11 @@ class TwoYearAbsenceCardContent(
             } else {
                 composer.useNode()
             }
-            val columnUpdater = Updater.constructor_impl(composer)
+            val columnUpdater = composer
             val setMeasurePolicy = v0.j.f
-            Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
+            Updater<v0.k>(columnUpdater).set(columnPolicy, setMeasurePolicy)
             val setLocalMap = v0.j.e
-            Updater.set_impl_2(columnUpdater, currentCompositionLocalMap, setLocalMap)
+            Updater<v0.k>(columnUpdater).set(currentCompositionLocalMap, setLocalMap)
             val setCompositeKeyHash = v0.j.g
             // The key hash is written only on insert or when it differs from the stored value, so
             // unchanged recompositions skip the write.
@@ -116,17 +119,17 @@ class TwoYearAbsenceCardContent(
                 )
             }
             val setModifier = v0.j.d
-            Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
+            Updater<v0.k>(columnUpdater).set(columnModifier, setModifier)
 
             // Header row: badge and rule title
             val centerVertically = X.c_2.p
             val startArrangement = A.k.a
             val headerRowPolicy: W_2 = U_2.a(startArrangement, centerVertically, composer, 48)
-            val headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val headerKeyHash = composer.compoundKeyHash
             val headerLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val headerRowModifier = X.a_2.c(composer, baseModifier)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             // Five nodes are opened in this body: outer column, header row, title column, return
             // row and return column. Each endNode closes the most recently opened one. Reordering
@@ -143,7 +146,7 @@ class TwoYearAbsenceCardContent(
             ) {
                 kotlin.jvm.internal.l_2.o(headerKeyHash, headerRowUpdater, headerKeyHash, setCompositeKeyHash)
             }
-            Updater.set_impl_2(headerRowUpdater, headerRowModifier, setModifier)
+            Updater<v0.k>(headerRowUpdater).set(headerRowModifier, setModifier)
             val circleShape = H.e_2.a
             // The badge and the reductionYears pill derive their colour from accentColor with the
             // same 0.15f call, so they match when the accent changes.
@@ -156,13 +159,7 @@ class TwoYearAbsenceCardContent(
                 0.0f,
                 0.0f,
                 null,
-                ComposableLambdaKt.rememberComposableLambda(
-                    -1474543288,
-                    true,
-                    AbsenceBadgeContent(absenceDays, elapsedDays, accentColor),
-                    composer,
-                    54,
-                ),
+                rememberComposableLambda(-1474543288, true, AbsenceBadgeContent(absenceDays, elapsedDays, accentColor), composer, 54, ),
                 composer,
                 12582918,
                 120,
@@ -172,11 +169,11 @@ class TwoYearAbsenceCardContent(
             val rowScope = X_2.a
             val titleModifier = rowScope.a(baseModifier, 1.0f, true)
             val titlePolicy = A.t_2.a(topArrangement, startAlignment, composer, 0)
-            val titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val titleKeyHash = composer.compoundKeyHash
             val titleLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val titleColumnModifier = X.a_2.c(composer, titleModifier)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -190,7 +187,7 @@ class TwoYearAbsenceCardContent(
             ) {
                 kotlin.jvm.internal.l_2.o(titleKeyHash, titleUpdater, titleKeyHash, setCompositeKeyHash)
             }
-            Updater.set_impl_2(titleUpdater, titleColumnModifier, setModifier)
+            Updater<v0.k>(titleUpdater).set(titleColumnModifier, setModifier)
             val titleWeight = K0.l_2.j
             // The title and caption state the rule: a permanent resident who stays out of the UK
             // for two years or more loses that status.
@@ -212,11 +209,11 @@ class TwoYearAbsenceCardContent(
             // Latest return date row
             A.d_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, mediumGap), composer, 6)
             val returnRowPolicy: W_2 = U_2.a(startArrangement, centerVertically, composer, 48)
-            val returnRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val returnRowKeyHash = composer.compoundKeyHash
             val returnRowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val returnRowModifier = X.a_2.c(composer, baseModifier)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -230,7 +227,7 @@ class TwoYearAbsenceCardContent(
             ) {
                 kotlin.jvm.internal.l_2.o(returnRowKeyHash, returnRowUpdater, returnRowKeyHash, setCompositeKeyHash)
             }
-            Updater.set_impl_2(returnRowUpdater, returnRowModifier, setModifier)
+            Updater<v0.k>(returnRowUpdater).set(returnRowModifier, setModifier)
 
             // Flight icon, built once and cached
             var flightIcon: k0.e_2? = S2.a_2.i
@@ -278,11 +275,11 @@ class TwoYearAbsenceCardContent(
             A.d_2.a(androidx.compose.foundation.layout.c_2.o(smallGap), composer, 6)
             val returnModifier = rowScope.a(baseModifier, 1.0f, true)
             val returnPolicy = A.t_2.a(topArrangement, startAlignment, composer, 0)
-            val returnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val returnKeyHash = composer.compoundKeyHash
             val returnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val returnColumnModifier = X.a_2.c(composer, returnModifier)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -296,7 +293,7 @@ class TwoYearAbsenceCardContent(
             ) {
                 kotlin.jvm.internal.l_2.o(returnKeyHash, returnUpdater, returnKeyHash, setCompositeKeyHash)
             }
-            Updater.set_impl_2(returnUpdater, returnColumnModifier, setModifier)
+            Updater<v0.k>(returnUpdater).set(returnColumnModifier, setModifier)
             val labelSize = O.a_2.X(11)
             l4_2.b(
                 "最晚需返回英国", null, g3_2.p(composer).s, labelSize, null, null, 0L, null,
@@ -318,13 +315,7 @@ class TwoYearAbsenceCardContent(
                 0.0f,
                 0.0f,
                 null,
-                ComposableLambdaKt.rememberComposableLambda(
-                    -1705643407,
-                    true,
-                    CountPillContent(reductionYears, accentColor),
-                    composer,
-                    54,
-                ),
+                rememberComposableLambda(-1705643407, true, CountPillContent(reductionYears, accentColor), composer, 54, ),
                 composer,
                 12582912,
                 121,
@@ -342,13 +333,7 @@ class TwoYearAbsenceCardContent(
                 0.0f,
                 0.0f,
                 null,
-                ComposableLambdaKt.rememberComposableLambda(
-                    -945493268,
-                    true,
-                    IndexedContentLambda(residenceEntries, trackingStart, today, 13),
-                    composer,
-                    54,
-                ),
+                rememberComposableLambda(-945493268, true, IndexedContentLambda(residenceEntries, trackingStart, today, 13), composer, 54, ),
                 composer,
                 12582912,
                 121,
@@ -363,8 +348,8 @@ class TwoYearAbsenceCardContent(
             // Closes the outer column opened first. Any new content must go before this line.
             composer.endNode()
 
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Nothing changed, so the previously emitted content is kept as is.

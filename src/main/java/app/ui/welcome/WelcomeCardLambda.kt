@@ -1,11 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.welcome
 
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
 import app.ui.effect.Arrangement
 import app.ui.effect.BoxLayoutKt
@@ -53,10 +58,10 @@ class WelcomeCardLambda(
                 // When the low bits equal 2 and the composer is skipping, the inputs are unchanged
                 // and the whole body is skipped. Any other combination re-runs it.
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // Must be matched by the traceEventEnd at the end of this branch. Both
                         // calls sit behind the same isTraceInProgress check, so they stay paired.
-                        ComposerKt.traceEventStart(
+                        traceEventStart(
                             452881322,
                             changed,
                             -1,
@@ -73,7 +78,7 @@ class WelcomeCardLambda(
                     )
                     // The key hash and local map are read before the node starts, so they belong
                     // to this position in the composition.
-                    val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val modifier = Modifier.Companion
                     val rowModifier = ModifierKt.materialize(
@@ -84,7 +89,7 @@ class WelcomeCardLambda(
                     // With no applier, invalidApplier fails here, before any node is started, so
                     // no node is left half open.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // While inserting, a new node is created. On recomposition the existing node
                     // is reused, and only the setters below update it.
@@ -94,13 +99,13 @@ class WelcomeCardLambda(
                     } else {
                         composer.useNode()
                     }
-                    val rowComposer = Updater.constructor_impl(composer)
+                    val rowComposer = composer
                     val setMeasurePolicy = ComposeNodeFactory2.setMeasurePolicy
                     // Setters run in a fixed order: measure policy, composition locals, key hash,
                     // then modifier.
-                    Updater.set_impl_2(rowComposer, rowPolicy, setMeasurePolicy)
+                    Updater<v0.k>(rowComposer).set(rowPolicy, setMeasurePolicy)
                     val setLocalMap = ComposeNodeFactory2.setLocalMap
-                    Updater.set_impl_2(rowComposer, rowLocalMap, setLocalMap)
+                    Updater<v0.k>(rowComposer).set(rowLocalMap, setLocalMap)
                     val setCompositeKeyHash = ComposeNodeFactory2.setCompositeKeyHash
                     // The key hash is written only on first insert or when it differs from the
                     // remembered value. Unchanged recompositions skip the write.
@@ -108,7 +113,7 @@ class WelcomeCardLambda(
                         l_2.o(rowKeyHash, rowComposer, rowKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = ComposeNodeFactory2.setModifier
-                    Updater.set_impl_2(rowComposer, rowModifier, setModifier)
+                    Updater<v0.k>(rowComposer).set(rowModifier, setModifier)
 
                     // Tinted icon box
                     val clipped = ClipUtils.clip(
@@ -130,14 +135,14 @@ class WelcomeCardLambda(
                         Alignment.j,
                         false,
                     )
-                    val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val boxKeyHash = composer.compoundKeyHash
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierKt.materialize(
                         composer,
                         boxModifier,
                     )
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -158,7 +163,7 @@ class WelcomeCardLambda(
                     if (boxComposer.inserting || boxComposer.rememberedValue() != boxKeyHash) {
                         l_2.o(boxKeyHash, boxComposer, boxKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set_impl_2(boxComposer, boxMaterialized, setModifier)
+                    Updater<v0.k>(boxComposer).set(boxMaterialized, setModifier)
                     Icon.b(
                         AppIcons.countdownIcon(),
                         null,
@@ -198,11 +203,11 @@ class WelcomeCardLambda(
                         composer,
                         0,
                     )
-                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = ModifierKt.materialize(composer, weightElement)
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -220,7 +225,7 @@ class WelcomeCardLambda(
                     if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
                         l_2.o(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set_impl_2(columnComposer, columnModifier, setModifier)
+                    Updater<v0.k>(columnComposer).set(columnModifier, setModifier)
                     Text.b(
                         CompositionLocalsKt.A(composer, 2131755494),
                         null,
@@ -246,8 +251,8 @@ class WelcomeCardLambda(
                     val subtitleSize = UiUtils.sp(13)
                     // The color scheme read is traced as its own nested event. It closes right
                     // after the read, before the outer trace ends.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -561618718,
                             0,
                             -1,
@@ -257,8 +262,8 @@ class WelcomeCardLambda(
                     // The subtitle color comes from the current color scheme, not from accent, so
                     // it follows whatever theme is provided above.
                     val colorScheme: ColorScheme = composer.consume(LocalColorScheme.a)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     Text.b(
                         subtitle,
@@ -302,8 +307,8 @@ class WelcomeCardLambda(
                         0,
                         46,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Reached only when the body is skipped. The composer moves past this group
@@ -315,8 +320,8 @@ class WelcomeCardLambda(
                 // Same skip rule as kind 0: low bits equal to 2 while skipping means nothing is
                 // re-run.
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -997620535,
                             changed,
                             -1,
@@ -331,7 +336,7 @@ class WelcomeCardLambda(
                         composer,
                         48,
                     )
-                    val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val modifier = Modifier.Companion
                     val rowModifier = ModifierKt.materialize(
@@ -340,7 +345,7 @@ class WelcomeCardLambda(
                     )
                     val nodeConstructor = ComposeNodeFactory2.nodeConstructor
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -348,17 +353,17 @@ class WelcomeCardLambda(
                     } else {
                         composer.useNode()
                     }
-                    val rowComposer = Updater.constructor_impl(composer)
+                    val rowComposer = composer
                     val setMeasurePolicy = ComposeNodeFactory2.setMeasurePolicy
-                    Updater.set_impl_2(rowComposer, rowPolicy, setMeasurePolicy)
+                    Updater<v0.k>(rowComposer).set(rowPolicy, setMeasurePolicy)
                     val setLocalMap = ComposeNodeFactory2.setLocalMap
-                    Updater.set_impl_2(rowComposer, rowLocalMap, setLocalMap)
+                    Updater<v0.k>(rowComposer).set(rowLocalMap, setLocalMap)
                     val setCompositeKeyHash = ComposeNodeFactory2.setCompositeKeyHash
                     if (rowComposer.inserting || rowComposer.rememberedValue() != rowKeyHash) {
                         l_2.o(rowKeyHash, rowComposer, rowKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = ComposeNodeFactory2.setModifier
-                    Updater.set_impl_2(rowComposer, rowModifier, setModifier)
+                    Updater<v0.k>(rowComposer).set(rowModifier, setModifier)
                     // Unlike kind 0, this icon sits directly in the row with no tinted box around
                     // it, so only one node is opened before the column.
                     val loginIcon = AppIcons.loginIcon()
@@ -397,13 +402,13 @@ class WelcomeCardLambda(
                         composer,
                         0,
                     )
-                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap
                     // Same weight handling as kind 0: the column takes the width left after the
                     // icon and the spacer.
                     val columnModifier = ModifierKt.materialize(composer, weightElement)
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -421,7 +426,7 @@ class WelcomeCardLambda(
                     if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
                         l_2.o(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set_impl_2(columnComposer, columnModifier, setModifier)
+                    Updater<v0.k>(columnComposer).set(columnModifier, setModifier)
                     Text.b(
                         CompositionLocalsKt.A(composer, 2131755508),
                         null,
@@ -445,8 +450,8 @@ class WelcomeCardLambda(
                     )
                     val subtitle = CompositionLocalsKt.A(composer, 2131755507)
                     val subtitleSize = UiUtils.sp(13)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -561618718,
                             0,
                             -1,
@@ -454,8 +459,8 @@ class WelcomeCardLambda(
                         )
                     }
                     val colorScheme: ColorScheme = composer.consume(LocalColorScheme.a)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     Text.b(
                         subtitle,
@@ -500,8 +505,8 @@ class WelcomeCardLambda(
                         0,
                         62,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Reached only when the body is skipped. The nodes from the previous
