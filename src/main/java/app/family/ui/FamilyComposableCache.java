@@ -9,10 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * reusing a field.
  */
 public abstract class FamilyComposableCache {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(636242985, false, ComposableKt.lambda7);
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(651101916, false, ComposableKt.lambda8);
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(1961250454, false, ComposableKt.lambda9);
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1399870684, false, ComposableSingletons.lambda1);
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(481273229, false, ComposableSingletons.lambda2);
-    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-1709182539, false, ComposableKt.lambda10);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(636242985, false, FamilyComposables.homeTitle);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(651101916, false, FamilyComposables.requestsButtonIcon);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(1961250454, false, FamilyComposables.addButtonIcon);
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1399870684, false, FamilyScreenLambdas.INSTANCE.getFamilyHomeSpacer());
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(481273229, false, FamilyScreenLambdas.INSTANCE.getFamilyHomeOrganizationModal());
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-1709182539, false, FamilyComposables.introBanner);
 }

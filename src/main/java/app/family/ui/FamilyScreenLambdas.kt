@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.FamilyHomeItem
 import components.RecordsCard
-import theme.DangerColor
-import theme.PrimaryColor
+import theme.AppColors.danger as DangerColor
+import theme.AppColors.primary as PrimaryColor
 
 // Shared list item and button contents for the family home, profile detail and request screens.
 object FamilyScreenLambdas {

@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * class load. The field numbers restart at 1 and do not follow the wrapped names.
  */
 public abstract class LawyerComposableCache {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(335833399, false, ComposableKt.lambda25);
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(664028630, false, ComposableKt.lambda26);
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-675491473, false, ComposableSingletons.lambda16);
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1323309391, false, ComposableSingletons.lambda17);
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-645688638, false, ComposableSingletons.lambda18);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(335833399, false, FamilyComposables.requestsTitle);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(664028630, false, FamilyComposables.requestsNavigationIcon);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-675491473, false, FamilyScreenLambdas.INSTANCE.getFamilyRequestsRejectButton());
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1323309391, false, FamilyScreenLambdas.INSTANCE.getFamilyRequestsAcceptButton());
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(-645688638, false, FamilyScreenLambdas.INSTANCE.getFamilyRequestsWithdrawButton());
 }

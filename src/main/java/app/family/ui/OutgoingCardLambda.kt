@@ -43,13 +43,13 @@ class OutgoingCardLambda(
                 Spacer(Modifier.width(10.dp))
                 // Weight takes the leftover width, so the status chip stays at the row's end.
                 Column(Modifier.weight(1f)) {
-                    Text(request.profilePreview?.displayName ?: "档案", fontSize = 15.sp, fontWeight = FontWeight.j)
-                    Text(request.toEmail ?: request.toPhone ?: "", color = MaterialTheme.colorScheme.s, fontSize = 12.sp)
+                    Text(request.profilePreview?.displayName ?: "档案", fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+                    Text(request.toEmail ?: request.toPhone ?: "", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
                 }
-                Surface(shape = CircleShape, color = tint.copy(alpha = 0.15f), content = ComposeContentLambda2(1, tint, profileId))
+                Surface(shape = CircleShape, color = tint.copy(alpha = 0.15f), content = ComposeContentLambda2(1, tint.value.toLong(), profileId) as @Composable () -> Unit)
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Surface(shape = CircleShape, color = AppColors.Accent.copy(alpha = 0.1f), content = ComposeContentLambda(request, 4))
+                Surface(shape = CircleShape, color = AppColors.Accent.copy(alpha = 0.1f), content = app.ui.compose.ComposeContentLambda(request, 4) as @Composable () -> Unit)
                 // Only an exact "pending" status gets the button, and the weighted spacer pushes
                 // it to the end.
                 if (request.status == "pending") {

@@ -1,12 +1,12 @@
 package ui.welcome.components
 
-import R.U2_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -33,7 +33,7 @@ internal class TravelSheetDropdownContent(
         val menuAnchored = Modifier.fillMaxWidth().menuAnchor()
 
         // Read-only with a no-op change handler: the value changes only by picking a menu item.
-        U2_2.b(
+        OutlinedTextField(
             value = label,
             onValueChange = {},
             modifier = menuAnchored,
