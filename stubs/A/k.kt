@@ -12,4 +12,8 @@ object k {
     /** Arrangement.spacedBy(space.dp). */
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** Arrangement.spacedBy(space.dp), as callers that pass a whole number write it. */
+    @JvmStatic
+    fun g(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -14,4 +14,7 @@ object e_2 {
 
     /** RoundedCornerShape(size.dp). */
     @JvmStatic fun b(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    /** RoundedCornerShape(size.dp), as callers that pass a whole number write it. */
+    @JvmStatic fun b(size: Int): RoundedCornerShape = RoundedCornerShape(size.dp)
 }

@@ -3,7 +3,7 @@ package R
 
 import androidx.compose.material3.ColorScheme
 
-class a0_2(scheme: ColorScheme) {
+open class a0_2(scheme: ColorScheme) {
     @JvmField val n: Long = scheme.background.value.toLong()
     @JvmField val p: Long = scheme.surface.value.toLong()
     @JvmField val q: Long = scheme.onSurface.value.toLong()

@@ -16,5 +16,10 @@ object a_2 {
         return O.a_2.X(fontSize)
     }
 
+    /** The same, as callers that pass a whole-number height write it. */
+    @JvmStatic
+    fun e(modifier: Modifier, height: Int, composer: Composer, changed: Int, fontSize: Int): Long =
+        e(modifier, height.toFloat(), composer, changed, fontSize)
+
     @JvmStatic fun k(n: Int, prefix: String?, suffix: String?): String = prefix + n + suffix
 }

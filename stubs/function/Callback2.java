@@ -1,0 +1,5 @@
+// Stands in for kotlin.jvm.functions.Function2 under a project-package name.
+package function;
+
+public interface Callback2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+}

@@ -1,0 +1,45 @@
+// Stands in for R8 outlines of foundation.layout node setup and icon paths under a project-package name.
+package layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+
+object ComposeHelpers {
+    /** Box node: Updater.set of its measure policy and of its composition locals; hands back the composer. */
+    @JvmStatic
+    fun updateBoxNode(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: Any?, setLocals: Function2<*, *, *>): Composer =
+        A.a_2.i(composer, policy, setPolicy, locals, setLocals)
+
+    /** Column node: the same steps. */
+    @JvmStatic
+    fun updateColumnNode(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: Any?, setLocals: Function2<*, *, *>): Composer =
+        A.a_2.g(composer, policy, setPolicy, locals, setLocals)
+
+    /** Ends the two open nodes (an inner one and the one around it); true when a trace is running. */
+    @JvmStatic
+    fun endNodesAndCheckTrace(composer: Composer): Boolean {
+        composer.endNode()
+        composer.endNode()
+        return isTraceInProgress()
+    }
+
+    /** Starts an icon path at (x, y). */
+    @JvmStatic
+    fun startPath(x: Float, y: Float): Path = Path().also { it.moveTo(x, y) }
+
+    /** The real PathBuilder with the path's nodes under the field name callers read ([a]). */
+    class Path {
+        private val builder = PathBuilder()
+        @get:JvmName("a") val a: List<PathNode> get() = builder.nodes
+        fun close() { builder.close() }
+        fun moveTo(x: Float, y: Float) { builder.moveTo(x, y) }
+        fun lineTo(x: Float, y: Float) { builder.lineTo(x, y) }
+        fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { builder.curveTo(x1, y1, x2, y2, x3, y3) }
+        fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) { builder.reflectiveCurveTo(x1, y1, x2, y2) }
+        fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+        fun horizontalLineToRelative(dx: Float) { builder.horizontalLineToRelative(dx) }
+        fun verticalLineToRelative(dy: Float) { builder.verticalLineToRelative(dy) }
+    }
+}

@@ -1,0 +1,36 @@
+// Stands in for androidx.compose.material3.IconKt.Icon (ImageVector) under a project-package name (b, icon, render, or called directly).
+package material
+
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import minified.anyColor
+import minified.isDefault
+import minified.runWith
+
+object Icon {
+    /** Icon(imageVector, contentDescription, modifier, tint); the tint comes packed or as a Color. */
+    @JvmStatic
+    fun b(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) {
+        runWith(composer) {
+            androidx.compose.material3.Icon(
+                imageVector = imageVector,
+                contentDescription = contentDescription,
+                modifier = if (default.isDefault(2)) Modifier else modifier ?: Modifier,
+                tint = if (default.isDefault(3)) LocalContentColor.current else anyColor(tint),
+            )
+        }
+    }
+
+    @JvmStatic
+    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
+        b(imageVector, contentDescription, modifier, tint, composer, changed, default)
+
+    @JvmStatic
+    fun render(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
+        b(imageVector, contentDescription, modifier, tint, composer, changed, default)
+
+    operator fun invoke(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
+        b(imageVector, contentDescription, modifier, tint, composer, changed, default)
+}
