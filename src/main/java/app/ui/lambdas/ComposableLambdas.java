@@ -9,8 +9,10 @@ import X.o_2;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import icons.IconSet;
-import k0.e_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import vectors.ComposeStrings;
@@ -103,9 +105,9 @@ public final class ComposableLambdas implements Function2 {
                         ComposerKt.traceEventStart(-1240534386, changed, -1,
                                 "com.example.ilrtimer.ui.calculator.ComposableSingletons$CalculationDetailScreenKt.lambda-1.<anonymous> (CalculationDetailScreen.kt:47)");
                     }
-                    // IconSet.first() here and IconSet.second() in other cases pick different
+                    // The back arrow here and the delete icon in other cases pick different
                     // icons; the rest of the call is identical across these icon-only cases.
-                    O1_2.b(IconSet.first(), null, null, 0, composer, 48, 12);
+                    O1_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0, composer, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -135,7 +137,7 @@ public final class ComposableLambdas implements Function2 {
                         ComposerKt.traceEventStart(1113235864, changed, -1,
                                 "com.example.ilrtimer.ui.calculator.ComposableSingletons$CalculationHistoryScreenKt.lambda-2.<anonymous> (CalculationHistoryScreen.kt:52)");
                     }
-                    O1_2.b(IconSet.first(), null, null, 0, composer, 48, 12);
+                    O1_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0, composer, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -150,7 +152,7 @@ public final class ComposableLambdas implements Function2 {
                         ComposerKt.traceEventStart(1605236842, changed, -1,
                                 "com.example.ilrtimer.ui.calculator.ComposableSingletons$CalculationHistoryScreenKt.lambda-3.<anonymous> (CalculationHistoryScreen.kt:94)");
                     }
-                    O1_2.b(IconSet.second(), null, null, 0, composer, 48, 12);
+                    O1_2.b(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, null, 0, composer, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -180,7 +182,7 @@ public final class ComposableLambdas implements Function2 {
                         ComposerKt.traceEventStart(-593517995, changed, -1,
                                 "com.example.ilrtimer.ui.calculator.ComposableSingletons$CalculatorScreenKt.lambda-2.<anonymous> (CalculatorScreen.kt:75)");
                     }
-                    O1_2.b(IconSet.first(), null, null, 0, composer, 48, 12);
+                    O1_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0, composer, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -210,7 +212,7 @@ public final class ComposableLambdas implements Function2 {
                         ComposerKt.traceEventStart(70977609, changed, -1,
                                 "com.example.ilrtimer.ui.calculator.ComposableSingletons$EditCountdownScreenKt.lambda-10.<anonymous> (EditCountdownScreen.kt:224)");
                     }
-                    e_2 icon = IconSet.second();
+                    ImageVector icon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                     // This nested trace event wraps only the consume call. It must start after the
                     // outer start and end before O1_2.b, so the inner span closes inside the outer
                     // one.
@@ -266,7 +268,7 @@ public final class ComposableLambdas implements Function2 {
                     }
                     // This body matches case 8 except for its trace key. The two stay separate
                     // because each index is used as its own lambda.
-                    e_2 icon = IconSet.second();
+                    ImageVector icon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -315,7 +317,7 @@ public final class ComposableLambdas implements Function2 {
                                 "com.example.ilrtimer.ui.calculator.ComposableSingletons$EditCountdownScreenKt.lambda-2.<anonymous> (EditCountdownScreen.kt:99)");
                     }
                     // ComposeStrings.label() fills the first argument slot that other icon cases
-                    // fill from IconSet.
+                    // fill with a material icon.
                     O1_2.b(ComposeStrings.label(), null, null, 0, composer, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -468,7 +470,7 @@ public final class ComposableLambdas implements Function2 {
                         ComposerKt.traceEventStart(232281094, changed, -1,
                                 "com.example.ilrtimer.ui.calculator.ComposableSingletons$TravelHistoryStepKt.lambda-3.<anonymous> (TravelHistoryStep.kt:76)");
                     }
-                    O1_2.b(IconSet.second(), null, null, 0, composer, 48, 12);
+                    O1_2.b(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, null, 0, composer, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -499,7 +501,7 @@ public final class ComposableLambdas implements Function2 {
                         ComposerKt.traceEventStart(1541036581, changed, -1,
                                 "com.example.ilrtimer.ui.calculator.ComposableSingletons$VisaHistoryStepKt.lambda-4.<anonymous> (VisaHistoryStep.kt:73)");
                     }
-                    O1_2.b(IconSet.second(), null, null, 0, composer, 48, 12);
+                    O1_2.b(DeleteKt.getDelete(Icons.Filled.INSTANCE), null, null, 0, composer, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -531,7 +533,7 @@ public final class ComposableLambdas implements Function2 {
                         ComposerKt.traceEventStart(-1374562967, changed, -1,
                                 "com.example.ilrtimer.ui.calculator.ComposableSingletons$VisaSelectionScreenKt.lambda-2.<anonymous> (VisaSelectionScreen.kt:57)");
                     }
-                    O1_2.b(IconSet.first(), null, null, 0, composer, 48, 12);
+                    O1_2.b(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0, composer, 48, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
