@@ -5,11 +5,9 @@ import R.l4_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.ui.screens.UiUtils;
 
 import calculator.model.TravelRecord;
 
-import json.JsonAdapterWriter;
 
 /**
  * Shows a travel record's absence days followed by the day unit. The kind value picks which
@@ -44,11 +42,11 @@ public final class DayUnitTextLambda implements v4.n_2 {
                     }
                     // The day count comes from getAbsenceDays and the unit string is appended
                     // after it.
-                    String text = JsonAdapterWriter.appendUnit(this.unit.getAbsenceDays(), " 天");
-                    long fontSize = UiUtils.packIntSize(11);
+                    String text = this.unit.getAbsenceDays() + " 天";
+                    long fontSize = O.a_2.X(11);
                     // The branches differ only in the two numbers given to this modifier: 6 and 1
                     // here, 8 and 3 for saved records, and 8 and 4 for the travel card.
-                    X.r_2 modifier = androidx.compose.foundation.layout.b_2.h(X.o_2.f, 6, 1);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.h(X.o_2.f, 6, 1);
                     l4_2.b(text, modifier, this.textSize, fontSize, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -64,8 +62,8 @@ public final class DayUnitTextLambda implements v4.n_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1876443793, intValue2, -1, "com.example.ilrtimer.ui.profile.SavedRecordsScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SavedRecordsScreen.kt:155)");
                     }
-                    String text2 = JsonAdapterWriter.appendUnit(this.unit.getAbsenceDays(), " 天");
-                    long fontSize2 = UiUtils.packIntSize(11);
+                    String text2 = this.unit.getAbsenceDays() + " 天";
+                    long fontSize2 = O.a_2.X(11);
                     l4_2.b(text2, androidx.compose.foundation.layout.b_2.h(X.o_2.f, 8, 3), this.textSize, fontSize2, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 199728, 0, 131024);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -83,8 +81,8 @@ public final class DayUnitTextLambda implements v4.n_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1071979786, intValue3, -1, "com.example.ilrtimer.ui.profile.TravelCard.<anonymous>.<anonymous>.<anonymous> (TravelHistoryScreen.kt:227)");
                     }
-                    String text3 = JsonAdapterWriter.appendUnit(this.unit.getAbsenceDays(), " 天");
-                    long fontSize3 = UiUtils.packIntSize(11);
+                    String text3 = this.unit.getAbsenceDays() + " 天";
+                    long fontSize3 = O.a_2.X(11);
                     l4_2.b(text3, androidx.compose.foundation.layout.b_2.h(X.o_2.f, 8, 4), this.textSize, fontSize3, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 199728, 0, 131024);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -1,9 +1,7 @@
 package app.ui.lambdas;
 
-import app.ui.screens.UiUtils;
 import theme.AppColors;
 import R.l4_2;
-import text.JsonAdapterWriter;
 import calculator.model.CalculationResult;
 import calculator.model.ILRCalculationRecord;
 
@@ -37,17 +35,17 @@ public final class ResultHeroLambda implements v4.n_2 {
             }
             // The status text depends only on isEligible. The route line comes from the status
             // record instead.
-            String str = this.result.isEligible ? "\u7b26\u5408\u8d44\u683c" : "\u6b63\u5728\u51c6\u5907";
+            String str = this.result.isEligible() ? "\u7b26\u5408\u8d44\u683c" : "\u6b63\u5728\u51c6\u5907";
             // This colour is reused for the status and days-left lines, while the route line uses
             // the theme scheme colour.
-            long j = AppColors.color;
-            K0.l_2 fontWeight = K0.l_2.k;
-            l4_2.b(str, null, j, UiUtils.packIntSize(22), null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            long j = AppColors.getColor();
+            androidx.compose.ui.text.font.FontWeight fontWeight = K0.l_2.k;
+            l4_2.b(str, null, j, O.a_2.X(22), null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             float f = 4;
-            X.o_2 modifierCompanion = X.o_2.f;
+            androidx.compose.ui.Modifier modifierCompanion = X.o_2.f;
             // The same 4-unit spacer is placed before and after the route line.
             A.d_2.a(androidx.compose.foundation.layout.b_2.g(modifierCompanion, f), composer, 6);
-            String serverValue = this.status.route.getServerValue();
+            String serverValue = this.status.getRoute().getServerValue();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
             }
@@ -55,12 +53,12 @@ public final class ResultHeroLambda implements v4.n_2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
-            l4_2.b(serverValue, null, colorScheme.s, UiUtils.packIntSize(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            l4_2.b(serverValue, null, colorScheme.s, O.a_2.X(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             A.d_2.a(androidx.compose.foundation.layout.b_2.g(modifierCompanion, f), composer, 6);
             // Exactly 0 shows a fixed message. Any other value, negatives included, goes through
             // formatDaysWithPrefix, e.g. 30 becomes prefix, 30, suffix.
             int i = this.daysLeft;
-            l4_2.b(i == 0 ? "\u73b0\u5728\u53ef\u4ee5\u7533\u8bf7" : JsonAdapterWriter.formatDaysWithPrefix(i, "\u8ddd\u6700\u65e9\u53ef\u7533\u8bf7\u65e5 ", " \u5929"), null, j, UiUtils.packIntSize(16), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            l4_2.b(i == 0 ? "\u73b0\u5728\u53ef\u4ee5\u7533\u8bf7" : "\u8ddd\u6700\u65e9\u53ef\u7533\u8bf7\u65e5 " + i + " \u5929", null, j, O.a_2.X(16), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

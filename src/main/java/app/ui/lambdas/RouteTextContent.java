@@ -1,10 +1,7 @@
 package app.ui.lambdas;
 
 import R.l4_2;
-import app.ui.effect.AdapterNames;
 import app.ilr.DateFormats;
-import app.ui.screens.UiUtils;
-import text.JsonAdapterWriter;
 import calculator.model.TravelRecord;
 
 import androidx.compose.runtime.Composer;
@@ -46,7 +43,7 @@ public final class RouteTextContent implements v4.n_2 {
                     // The text is built as fixed prefix, start date, separator, end date, opening
                     // bracket, day count, fixed suffix. For a 10-day record, 10 sits between the
                     // bracket and the suffix.
-                    l4_2.b(AdapterNames.appendAndBuild(JsonAdapterWriter.builderOf("\u51fa\u884c ", start, " \u2014 ", end, "\uff08"), days, " \u5929\uff09\u5c06\u4ece\u6b64\u5012\u8ba1\u65f6\u8bb0\u5f55\u4e2d\u79fb\u9664\u3002\u70b9\u300c\u4fdd\u5b58\u300d\u540e\u624d\u4f1a\u771f\u6b63\u751f\u6548\u3002"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    l4_2.b("\u51fa\u884c " + start + " \u2014 " + end + "\uff08" + days + " \u5929\uff09\u5c06\u4ece\u6b64\u5012\u8ba1\u65f6\u8bb0\u5f55\u4e2d\u79fb\u9664\u3002\u70b9\u300c\u4fdd\u5b58\u300d\u540e\u624d\u4f1a\u771f\u6b63\u751f\u6548\u3002", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -64,11 +61,11 @@ public final class RouteTextContent implements v4.n_2 {
                     }
                     TravelRecord route = this.route;
                     // A single line of start date, arrow, end date.
-                    l4_2.b(AdapterNames.concat(DateFormats.format(route.getExitDate()), " \u2192 ", DateFormats.format(route.getEntryDate())), null, 0L, 0L, null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
+                    l4_2.b(DateFormats.format(route.getExitDate()) + " \u2192 " + DateFormats.format(route.getEntryDate()), null, 0L, 0L, null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
                     // Day count plus a fixed suffix, drawn at size 12 in the scheme colour read
                     // below.
-                    String daysText = JsonAdapterWriter.numberWithSuffix(route.getAbsenceDays(), " \u5929 \u00b7 \u70b9\u51fb\u5bfc\u5165\u5230\u672c\u6b21\u8ba1\u7b97");
-                    long fontSize = UiUtils.packIntSize(12);
+                    String daysText = route.getAbsenceDays() + " \u5929 \u00b7 \u70b9\u51fb\u5bfc\u5165\u5230\u672c\u6b21\u8ba1\u7b97";
+                    long fontSize = O.a_2.X(12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
                     }
@@ -100,7 +97,7 @@ public final class RouteTextContent implements v4.n_2 {
                     int days = route.getAbsenceDays();
                     // Same order of parts as mode 0, with different fixed text around the dates
                     // and count.
-                    l4_2.b(AdapterNames.appendAndBuild(JsonAdapterWriter.builderOf("\u5c06\u6c38\u4e45\u5220\u9664 ", start, " \u2014 ", end, "("), days, " \u5929)\u3002"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    l4_2.b("\u5c06\u6c38\u4e45\u5220\u9664 " + start + " \u2014 " + end + "(" + days + " \u5929)\u3002", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

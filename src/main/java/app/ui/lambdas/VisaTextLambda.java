@@ -6,11 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.ilr.DateFormats;
-import app.ui.screens.UiUtils;
 
 import calculator.model.VisaRecord;
 
-import json.JsonAdapterWriter;
 
 /**
  * Renders text for one visa record. The kind value picks the message for the screen that uses it.
@@ -41,13 +39,13 @@ public final class VisaTextLambda implements v4.n_2 {
                     VisaRecord record = this.visaRecord;
                     // The notice shows the visa type value and both formatted dates, so a change
                     // to formatMedium changes this text too.
-                    String serverValue = record.visaType.getServerValue();
-                    String validFrom = DateFormats.formatMedium(record.validFrom);
-                    String expiryDate = DateFormats.formatMedium(record.expiryDate);
+                    String serverValue = record.getVisaType().getServerValue();
+                    String validFrom = DateFormats.formatMedium(record.getValidFrom());
+                    String expiryDate = DateFormats.formatMedium(record.getExpiryDate());
                     // The text says the visa is removed from this countdown record and that the
                     // change only takes effect after saving. It uses full-width brackets, while
                     // the deletion notice below uses ASCII ones.
-                    l4_2.b(JsonAdapterWriter.appendSuffix(JsonAdapterWriter.joinParts("签证 ", serverValue, "（", validFrom, " — "), expiryDate, "）将从此倒计时记录中移除。点「保存」后才会真正生效。"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    l4_2.b("签证 " + serverValue + "（" + validFrom + " — " + expiryDate + "）将从此倒计时记录中移除。点「保存」后才会真正生效。", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -63,8 +61,8 @@ public final class VisaTextLambda implements v4.n_2 {
                         ComposerKt.traceEventStart(1556447762, intValue2, -1, "com.example.ilrtimer.ui.calculator.VisaHistoryStep.<anonymous>.<anonymous>.<anonymous>.<anonymous> (VisaHistoryStep.kt:84)");
                     }
                     // The visa type label is drawn first, above the import hint.
-                    l4_2.b(this.visaRecord.visaType.getServerValue(), null, 0L, UiUtils.packIntSize(14), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131030);
-                    long fontSize = UiUtils.packIntSize(12);
+                    l4_2.b(this.visaRecord.getVisaType().getServerValue(), null, 0L, O.a_2.X(14), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131030);
+                    long fontSize = O.a_2.X(12);
                     if (ComposerKt.isTraceInProgress()) {
                         // The colour scheme read gets its own nested trace pair. It closes before
                         // the outer trace ends, so the start and end calls stay balanced.
@@ -92,12 +90,12 @@ public final class VisaTextLambda implements v4.n_2 {
                         ComposerKt.traceEventStart(-611257809, intValue3, -1, "com.example.ilrtimer.ui.profile.VisaHistoryScreen.<anonymous>.<anonymous> (VisaHistoryScreen.kt:143)");
                     }
                     VisaRecord record2 = this.visaRecord;
-                    String serverValue2 = record2.visaType.getServerValue();
-                    String validFrom2 = DateFormats.formatMedium(record2.validFrom);
-                    String expiryDate2 = DateFormats.formatMedium(record2.expiryDate);
+                    String serverValue2 = record2.getVisaType().getServerValue();
+                    String validFrom2 = DateFormats.formatMedium(record2.getValidFrom());
+                    String expiryDate2 = DateFormats.formatMedium(record2.getExpiryDate());
                     // Unlike kind 0, this message describes a permanent deletion and adds no note
                     // about saving.
-                    l4_2.b(JsonAdapterWriter.appendSuffix(JsonAdapterWriter.joinParts("将永久删除 ", serverValue2, "(", validFrom2, " — "), expiryDate2, ")。"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    l4_2.b("将永久删除 " + serverValue2 + "(" + validFrom2 + " — " + expiryDate2 + ")。", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
