@@ -3,9 +3,9 @@ package app.galvilio.ui;
 public final class ActionLambda2 implements v4.a_2 {
     public final int variant;
     public final LiukHomeViewModel $self;
-    public final v4.a_2 $onAction;
+    public final kotlin.jvm.functions.Function0 $onAction;
 
-    public ActionLambda2(LiukHomeViewModel liukHomeViewModel, v4.a_2 clickAction, int i) {
+    public ActionLambda2(LiukHomeViewModel liukHomeViewModel, kotlin.jvm.functions.Function0 clickAction, int i) {
         this.variant = i;
         this.$self = liukHomeViewModel;
         this.$onAction = clickAction;
@@ -14,7 +14,7 @@ public final class ActionLambda2 implements v4.a_2 {
     @Override
     public final Object invoke() {
         int i = this.variant;
-        v4.a_2 clickAction = this.$onAction;
+        kotlin.jvm.functions.Function0 clickAction = this.$onAction;
         LiukHomeViewModel liukHomeViewModel = this.$self;
         // Both variants call skipIfUnanswered with the captured action, so the variant value does
         // not change behaviour.

@@ -38,7 +38,7 @@ public final class GuardedCallback implements v4.a_2 {
             break;
       }
 
-      i4.z_2 result = i4.z_2.a;
+      Object result = i4.z_2.a;
       return result;
    }
 }

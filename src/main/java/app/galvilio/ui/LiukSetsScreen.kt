@@ -109,7 +109,7 @@ fun LiukSetsScreen(
 }
 
 @Composable
-private fun SetBadge(count: Int, selected: Boolean) {
+internal fun SetBadge(count: Int, selected: Boolean) {
     // The badge switches to StatusBad only once every question in the set has been attempted.
     val c = if (selected) StatusBad else StatusInfo
     Box(

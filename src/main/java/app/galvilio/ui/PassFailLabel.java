@@ -36,7 +36,7 @@ public final class PassFailLabel implements v4.n_2 {
             // Both texts end in an English PASS or FAIL after the other-language part.
             String str = this.isPass ? "\u901a\u8fc7 PASS" : "\u672a\u901a\u8fc7 FAIL";
             long fontSize = UiUtils.packIntSize(15);
-            K0.l_2 fontWeight = K0.l_2.k;
+            androidx.compose.ui.text.font.FontWeight fontWeight = K0.l_2.k;
             l4_2.b(str, b_2.h(X.o_2.f, 18, 7), this.color, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

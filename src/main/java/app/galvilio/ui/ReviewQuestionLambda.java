@@ -33,7 +33,7 @@ public final class ReviewQuestionLambda implements v4.n_2 {
             // The badge uses $index as given. For example, index 3 when correct reads "第 3 题 · 正确"
             // in the success color, and a wrong answer uses the error color.
             String str = z ? "正确" : "错误";
-            l4_2.b("第 " + this.$index + " 题 · " + str, androidx.compose.foundation.layout.b_2.h(X.o_2.f, 8, 3), z ? AppColors.success : AppColors.error, UiUtils.packIntSize(11), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
+            l4_2.b("第 " + this.$index + " 题 · " + str, androidx.compose.foundation.layout.b_2.h(X.o_2.f, 8, 3), z ? AppColors.getSuccess() : AppColors.getError(), UiUtils.packIntSize(11), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

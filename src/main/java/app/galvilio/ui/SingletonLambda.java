@@ -40,7 +40,7 @@ public final class SingletonLambda implements v4.n_2 {
                         // (-2091007298), so keep the two in step.
                         ComposerKt.traceEventStart(-2091007298, i, -1, "com.example.ilrtimer.ui.liuk.ComposableSingletons$LiukSetsScreenKt.lambda-4.<anonymous> (LiukSetsScreen.kt:307)");
                     }
-                    O1_2.b(S2.a_2.r(), "本套模考", androidx.compose.foundation.layout.c_2.k(X.o_2.f, 20), AppColors.accent, composer, 432, 0);
+                    O1_2.b(S2.a_2.r(), "本套模考", androidx.compose.foundation.layout.c_2.k(X.o_2.f, 20), AppColors.getAccent(), composer, 432, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -58,7 +58,7 @@ public final class SingletonLambda implements v4.n_2 {
                         // lambda3.
                         ComposerKt.traceEventStart(-1909338325, i2, -1, "com.example.ilrtimer.ui.liuk.ComposableSingletons$LiukSetsScreenKt.lambda-3.<anonymous> (LiukSetsScreen.kt:284)");
                     }
-                    l4_2.b("已完成", androidx.compose.foundation.layout.b_2.h(X.o_2.f, 8, 2), AppColors.success, UiUtils.packIntSize(11), null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
+                    l4_2.b("已完成", androidx.compose.foundation.layout.b_2.h(X.o_2.f, 8, 2), AppColors.getSuccess(), UiUtils.packIntSize(11), null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
