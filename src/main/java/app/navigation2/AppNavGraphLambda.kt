@@ -86,10 +86,10 @@ class AppNavGraphLambda(
             7 -> {
                 val retryAction =
                     remember(navigator) { NavClickAction(navigator, 25) }
-                // NavFunction shares the navigator but uses its own selector numbering, separate
+                // PracticeRouteNavigator shares the navigator but uses its own selector numbering, separate
                 // from NavClickAction's.
                 val permissionCallback =
-                    remember(navigator) { NavFunction(navigator, 0) }
+                    remember(navigator) { PracticeRouteNavigator(navigator, 0) }
                 val settingsAction =
                     remember(navigator) { NavClickAction(navigator, 26) }
 
@@ -150,7 +150,7 @@ class AppNavGraphLambda(
                 val backToDashboard =
                     remember(navigator) { RouteAction(navigator, 1) }
                 val navigateToPractice =
-                    remember(navigator) { NavFunction(navigator, 1) }
+                    remember(navigator) { PracticeRouteNavigator(navigator, 1) }
                 val navigateToMock =
                     remember(navigator) { DeepLinkNavigator(navigator, 2) }
                 LiukSetsScreen(
@@ -238,7 +238,7 @@ class AppNavGraphLambda(
                 val onBack =
                     remember(navigator) { RouteAction(navigator, 10) }
                 ForgotPasswordScreen(
-                    goBack = onBack,
+                    onClose = onBack,
                 )
             }
         }

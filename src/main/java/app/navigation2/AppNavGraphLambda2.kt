@@ -70,8 +70,8 @@ class AppNavGraphLambda2(
             route = route,
             preferences = preferences,
             container = container,
-            onBackClick = { NavActionLambda(actions, 1).invoke() },
-            onOpenHistory = { NavActionLambda(actions, 2).invoke() },
+            onBackClick = { NavClickAction(actions, 1).invoke() },
+            onOpenHistory = { NavClickAction(actions, 2).invoke() },
             onProEntitlementUpdated = null,
         )
     }
@@ -81,7 +81,7 @@ class AppNavGraphLambda2(
         ResultKt.resultScreen(
             preferences = preferences,
             container = container,
-            onBackClick = { NavActionLambda(actions, 3).invoke() },
+            onBackClick = { NavClickAction(actions, 3).invoke() },
             onDeepLinkCheckGuidance = { DeepLinkNavigator(actions, 1).invoke(it) },
         )
     }
@@ -94,7 +94,7 @@ class AppNavGraphLambda2(
             calculationId = calcId,
             preferences = preferences,
             container = container,
-            onBackClick = { NavActionLambda(actions, 4).invoke() },
+            onBackClick = { NavClickAction(actions, 4).invoke() },
         )
     }
 
@@ -116,7 +116,7 @@ class AppNavGraphLambda2(
         Continuations.visaHistoryScreen(
             preferences = preferences,
             container = container,
-            onBackClick = { NavActionLambda(actions, 14).invoke() },
+            onBackClick = { NavClickAction(actions, 14).invoke() },
         )
     }
 
@@ -128,7 +128,7 @@ class AppNavGraphLambda2(
             currentLanguage = preferences.language,
             onLanguageSelected = { LanguageSelectionHandler(container, actions, 1).invoke(it) },
             onBackClick = { ContainerListLambda(container, systemLanguageTags, actions, 1).invoke() },
-            onNavigateBack = { NavActionLambda(actions, 9).invoke() },
+            onNavigateBack = { NavClickAction(actions, 9).invoke() },
         )
     }
 
@@ -137,7 +137,7 @@ class AppNavGraphLambda2(
         MiscHelpers.themeSettingsScreen(
             preferences = preferences,
             container = container,
-            onBackClick = { NavActionLambda(actions, 18).invoke() },
+            onBackClick = { NavClickAction(actions, 18).invoke() },
         )
     }
 
@@ -146,8 +146,8 @@ class AppNavGraphLambda2(
         BottomBarComposables.bottomBar(
             preferences = preferences,
             container = container,
-            onNavigateCurioSettings = { NavActionLambda(actions, 19).invoke() },
-            onNavigateProScreen = { NavActionLambda(actions, 20).invoke() },
+            onNavigateCurioSettings = { NavClickAction(actions, 19).invoke() },
+            onNavigateProScreen = { NavClickAction(actions, 20).invoke() },
         )
     }
 
@@ -156,7 +156,7 @@ class AppNavGraphLambda2(
         AbsenceCheckerScreen(
             preferences = preferences,
             container = container,
-            onContinuationProPrompt = { NavActionLambda(actions, 21).invoke() },
+            onContinuationProPrompt = { NavClickAction(actions, 21).invoke() },
         )
     }
 

@@ -1,6 +1,7 @@
 package app.navigation2
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -64,7 +65,7 @@ class ComposableRoutes(
                     // Composer.Empty marks a slot that was never written, which is the case on the
                     // first composition.
                     if (changedInstance || onNavigate === Composer.Empty) {
-                        onNavigate = NavControllerAction(navController, 5)
+                        onNavigate = NavClickAction(navController, 5)
                         composer.updateRememberedValue(onNavigate)
                     }
                     composer.endReplaceGroup()
@@ -86,7 +87,7 @@ class ComposableRoutes(
                 val changedInstance = composer.changedInstance(navController)
                 var onNavigate = composer.rememberedValue()
                 if (changedInstance || onNavigate === Composer.Empty) {
-                    onNavigate = NavControllerAction(navController, 15)
+                    onNavigate = NavClickAction(navController, 15)
                     composer.updateRememberedValue(onNavigate)
                 }
                 composer.endReplaceGroup()
@@ -105,7 +106,7 @@ class ComposableRoutes(
                 val changedInstance = composer.changedInstance(navController)
                 var onNavigate = composer.rememberedValue()
                 if (changedInstance || onNavigate === Composer.Empty) {
-                    onNavigate = NavControllerAction(navController, 16)
+                    onNavigate = NavClickAction(navController, 16)
                     composer.updateRememberedValue(onNavigate)
                 }
                 composer.endReplaceGroup()
@@ -124,7 +125,7 @@ class ComposableRoutes(
                 val changedInstance = composer.changedInstance(navController)
                 var onNavigate = composer.rememberedValue()
                 if (changedInstance || onNavigate === Composer.Empty) {
-                    onNavigate = NavControllerAction(navController, 17)
+                    onNavigate = NavClickAction(navController, 17)
                     composer.updateRememberedValue(onNavigate)
                 }
                 composer.endReplaceGroup()
@@ -143,7 +144,7 @@ class ComposableRoutes(
                 val changedInstance = composer.changedInstance(navController)
                 var onNavigate = composer.rememberedValue()
                 if (changedInstance || onNavigate === Composer.Empty) {
-                    onNavigate = NavControllerAction(navController, 24)
+                    onNavigate = NavClickAction(navController, 24)
                     composer.updateRememberedValue(onNavigate)
                 }
                 composer.endReplaceGroup()
@@ -163,26 +164,26 @@ class ComposableRoutes(
                 // to another.
                 composer.startReplaceGroup(144083860)
                 val changedInstance = composer.changedInstance(navController)
-                var onPhoneAuth = composer.rememberedValue()
-                if (changedInstance || onPhoneAuth === Composer.Empty) {
-                    onPhoneAuth = NavControllerAction(navController, 27)
-                    composer.updateRememberedValue(onPhoneAuth)
+                var onClose = composer.rememberedValue()
+                if (changedInstance || onClose === Composer.Empty) {
+                    onClose = NavClickAction(navController, 27)
+                    composer.updateRememberedValue(onClose)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(144085601)
                 val emailChanged = composer.changedInstance(navController)
                 var onEmailAuth = composer.rememberedValue()
                 if (emailChanged || onEmailAuth === Composer.Empty) {
-                    onEmailAuth = NavControllerAction(navController, 28)
+                    onEmailAuth = NavClickAction(navController, 28)
                     composer.updateRememberedValue(onEmailAuth)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(144087745)
-                val skipChanged = composer.changedInstance(navController)
-                var onSkip = composer.rememberedValue()
-                if (skipChanged || onSkip === Composer.Empty) {
-                    onSkip = NavControllerAction(navController, 29)
-                    composer.updateRememberedValue(onSkip)
+                val phoneChanged = composer.changedInstance(navController)
+                var onPhoneAuth = composer.rememberedValue()
+                if (phoneChanged || onPhoneAuth === Composer.Empty) {
+                    onPhoneAuth = NavClickAction(navController, 29)
+                    composer.updateRememberedValue(onPhoneAuth)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(144090092)
@@ -196,19 +197,17 @@ class ComposableRoutes(
                     composer.updateRememberedValue(onSuccess)
                 }
                 composer.endReplaceGroup()
-                // The nulls fill the optional parameters of AuthScreen; the callbacks go in the
-                // same order as they were remembered above.
-                AuthScreen(
-                    onPhoneAuth as () -> Unit,
-                    onEmailAuth as () -> Unit,
-                    onSkip as () -> Unit,
-                    onSuccess as () -> Unit,
-                    null,
-                    null,
-                    composer,
-                    0,
-                    48,
-                )
+                // AuthScreen is a source composable: it runs in this composer as its lowered
+                // (Composer, Int) form, its padding and view model left at their defaults. The
+                // callbacks go in the same order as they were remembered above.
+                (@Composable {
+                    AuthScreen(
+                        onClose as () -> Unit,
+                        onEmailAuth as () -> Unit,
+                        onPhoneAuth as () -> Unit,
+                        onSuccess as () -> Unit,
+                    )
+                } as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -222,7 +221,7 @@ class ComposableRoutes(
                 val changedInstance = composer.changedInstance(navController)
                 var onNavigate = composer.rememberedValue()
                 if (changedInstance || onNavigate === Composer.Empty) {
-                    onNavigate = NavControllerCallback(navController, 6)
+                    onNavigate = RouteAction(navController, 6)
                     composer.updateRememberedValue(onNavigate)
                 }
                 composer.endReplaceGroup()
@@ -230,7 +229,7 @@ class ComposableRoutes(
                 val alternateChanged = composer.changedInstance(navController)
                 var onAlternateNavigate = composer.rememberedValue()
                 if (alternateChanged || onAlternateNavigate === Composer.Empty) {
-                    onAlternateNavigate = NavControllerCallback(navController, 7)
+                    onAlternateNavigate = RouteAction(navController, 7)
                     composer.updateRememberedValue(onAlternateNavigate)
                 }
                 composer.endReplaceGroup()
@@ -247,20 +246,19 @@ class ComposableRoutes(
                 var onNeedsVerification = composer.rememberedValue()
                 if (verificationChanged || onNeedsVerification === Composer.Empty) {
                     // This is the only callback here that takes an argument, so it is built from
-                    // NavControllerArgAction and cast to (String) -> Unit.
-                    onNeedsVerification = NavControllerArgAction(navController, 4)
+                    // DeepLinkNavigator and cast to (String) -> Unit.
+                    onNeedsVerification = DeepLinkNavigator(navController, 4)
                     composer.updateRememberedValue(onNeedsVerification)
                 }
                 composer.endReplaceGroup()
-                EmailAuthScreen(
-                    onNavigate as () -> Unit,
-                    onAlternateNavigate as () -> Unit,
-                    onAuthenticated as () -> Unit,
-                    onNeedsVerification as (String) -> Unit,
-                    null,
-                    composer,
-                    0,
-                )
+                (@Composable {
+                    EmailAuthScreen(
+                        onNavigate as () -> Unit,
+                        onAlternateNavigate as () -> Unit,
+                        onAuthenticated as () -> Unit,
+                        onNeedsVerification as (String) -> Unit,
+                    )
+                } as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -282,7 +280,7 @@ class ComposableRoutes(
                     val changedInstance = composer.changedInstance(navController)
                     var onBackToSignIn = composer.rememberedValue()
                     if (changedInstance || onBackToSignIn === Composer.Empty) {
-                        onBackToSignIn = NavControllerCallback(navController, 8)
+                        onBackToSignIn = RouteAction(navController, 8)
                         composer.updateRememberedValue(onBackToSignIn)
                     }
                     composer.endReplaceGroup()
@@ -296,7 +294,9 @@ class ComposableRoutes(
                         composer.updateRememberedValue(onVerified)
                     }
                     composer.endReplaceGroup()
-                    EmailVerificationScreen(email, onBackToSignIn as () -> Unit, onVerified as () -> Unit, null, composer, 0)
+                    (@Composable {
+                        EmailVerificationScreen(email, onBackToSignIn as () -> Unit, onVerified as () -> Unit)
+                    } as (Composer, Int) -> Unit)(composer, 0)
                 }
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -312,7 +312,7 @@ class ComposableRoutes(
                 val changedInstance = composer.changedInstance(navController)
                 var onBack = composer.rememberedValue()
                 if (changedInstance || onBack === Composer.Empty) {
-                    onBack = NavControllerCallback(navController, 9)
+                    onBack = RouteAction(navController, 9)
                     composer.updateRememberedValue(onBack)
                 }
                 composer.endReplaceGroup()
@@ -324,7 +324,9 @@ class ComposableRoutes(
                     composer.updateRememberedValue(onAuthenticated)
                 }
                 composer.endReplaceGroup()
-                PhoneAuthScreen(onBack as () -> Unit, onAuthenticated as () -> Unit, null, composer, 0)
+                (@Composable {
+                    PhoneAuthScreen(onBack as () -> Unit, onAuthenticated as () -> Unit)
+                } as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

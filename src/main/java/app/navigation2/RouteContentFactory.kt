@@ -40,7 +40,7 @@ class RouteContentFactory(
                     val changedInstance = composer.changedInstance(navController)
                     var onNavigate = composer.rememberedValue()
                     if (changedInstance || onNavigate === Composer.Empty) {
-                        onNavigate = NavControllerAction(navController, 10)
+                        onNavigate = NavClickAction(navController, 10)
                         composer.updateRememberedValue(onNavigate)
                     }
                     composer.endReplaceGroup()
@@ -71,7 +71,7 @@ class RouteContentFactory(
                     val changedInstance = composer.changedInstance(navController)
                     var onNavigateUp = composer.rememberedValue()
                     if (changedInstance || onNavigateUp === Composer.Empty) {
-                        onNavigateUp = NavControllerAction(navController, 11)
+                        onNavigateUp = NavClickAction(navController, 11)
                         composer.updateRememberedValue(onNavigateUp)
                     }
                     composer.endReplaceGroup()

@@ -149,7 +149,7 @@ class MainViewModel(
         loadCoroutine(this@MainViewModel, 3)
     }
 
-    fun applySystemLanguage(systemTags: List<String>) {
+    fun applySystemLanguage(systemTags: List<String>, asChoice: Boolean = true) {
         // 跟随系统语言：清空应用级语言设置，再按系统语言标签选出应用语言并保存。
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         val picked = AppLanguageMatcher.fromSystemTags(systemTags)
@@ -157,7 +157,8 @@ class MainViewModel(
         // succeeded.
         viewModelScope.launch {
             dataSource.settingsStore.dataStore.edit { it[SettingsStore.appLanguageKey] = picked.code }
-            dataSource.settingsStore.dataStore.edit { it[SettingsStore.hasCompletedLanguageSelectionKey] = true }
+            // Applied at launch ([asChoice] false) it is only the default: the language picker still shows.
+            if (asChoice) dataSource.settingsStore.dataStore.edit { it[SettingsStore.hasCompletedLanguageSelectionKey] = true }
             authRepo.updateLanguage(picked.code)
         }
     }
