@@ -1,14 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ui.compose
 
-import W1.M_2
 import W1.k
-import X1.m_2
+import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LifecycleOwner
-import c.f_2
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
+import androidx.navigation.compose.DialogNavigator
 import kotlin.jvm.internal.Ref
-import t.l_2
 
 /**
  * Kind fixes what owner, observer and holder must be; a mismatched pairing throws
@@ -30,13 +31,13 @@ class DisposableEffectHandle(
             // without a stop is released here.
             1 -> {
                 (owner as LifecycleOwner).lifecycle.removeObserver(observer as LifecycleObserverAdapter)
-                ((holder as Ref.ObjectRef<*>).element as f_2?)?.a()
+                ((holder as Ref.ObjectRef<*>).element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()
             }
             // The entry is handed to the navigator state before it leaves the list.
             2 -> {
-                val navigator: M_2 = owner as m_2
+                val navigator = owner as DialogNavigator
                 val entry = observer as k
-                navigator.b().b(entry)
+                navigator.onTransitionComplete(entry)
                 @Suppress("UNCHECKED_CAST")
                 (holder as SnapshotStateList<Any?>).remove(entry)
             }
@@ -46,7 +47,7 @@ class DisposableEffectHandle(
                 val list = owner as SnapshotStateList<Any?>
                 val item = observer
                 list.remove(item)
-                (holder as l_2).d.j(item)
+                (holder as AnimatedContentTransitionScopeImpl<Any?>).targetSizeMap.remove(item)
             }
         }
     }

@@ -3,7 +3,9 @@ package ui.compose
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import c.f_2
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,20 +28,20 @@ class LifecycleObserverAdapter(
     ) {
         when (kind) {
             0 -> {
-                val scope = owner as h_2
+                val scope = owner as LifecycleStartStopEffectScope
                 when (event) {
                     Lifecycle.Event.ON_START -> holder.element = callback(scope)
                     // The result is released before the reference is dropped, so a later start
                     // never finds a stale one.
                     Lifecycle.Event.ON_STOP -> {
-                        (holder.element as f_2?)?.a()
+                        (holder.element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()
                         holder.element = null
                     }
                     else -> Unit
                 }
             }
             else -> {
-                val scope = owner as g
+                val scope = owner as LifecycleResumePauseEffectScope
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> holder.element = callback(scope)
                     // Pause only drops the reference; nothing is released, unlike the stop branch.
