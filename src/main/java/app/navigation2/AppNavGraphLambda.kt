@@ -103,14 +103,14 @@ class AppNavGraphLambda(
                 // When "mode" is absent, or there are no arguments, practice starts in "random".
                 val mode =
                     entry
-                        .b()
+                        .arguments
                         ?.getString(
                             "mode",
                         )
                         ?: "random"
                 val chapter =
                     entry
-                        .b()
+                        .arguments
                         ?.getInt(
                             "chapter",
                         )
@@ -122,7 +122,7 @@ class AppNavGraphLambda(
                         }
                 val setNo =
                     entry
-                        .b()
+                        .arguments
                         ?.getInt(
                             "setNo",
                         )
@@ -153,18 +153,20 @@ class AppNavGraphLambda(
                     remember(navigator) { PracticeRouteNavigator(navigator, 1) }
                 val navigateToMock =
                     remember(navigator) { DeepLinkNavigator(navigator, 2) }
+                // The screen hands over the set (and, from its dialog, whether the mock was
+                // chosen); the routes take the set number.
                 LiukSetsScreen(
-                    exitMockPractice = backToDashboard,
-                    onNavigateToPracticeSet =
-                        navigateToPractice,
-                    onNavigateToMockExam =
-                        navigateToMock,
+                    onBack = backToDashboard,
+                    onStartSetPractice = { set, mock ->
+                        if (mock) navigateToMock(set.setNo) else navigateToPractice(set.setNo, "set")
+                    },
+                    onStartSetMock = { navigateToMock(it.setNo) },
                 )
             }
             10 -> {
                 val set =
                     entry
-                        .b()
+                        .arguments
                         ?.getInt(
                             "setNo",
                         )
@@ -191,7 +193,7 @@ class AppNavGraphLambda(
                 // IllegalArgumentException.
                 val id =
                     entry
-                        .b()
+                        .arguments
                         ?.getString(
                             "examId",
                         )
@@ -216,7 +218,7 @@ class AppNavGraphLambda(
                 // A missing "type" falls back to "wrong".
                 val dataType =
                     entry
-                        .b()
+                        .arguments
                         ?.getString(
                             "type",
                         )

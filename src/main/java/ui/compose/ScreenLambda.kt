@@ -1,44 +1,47 @@
 package ui.compose
 
-import C0.m_2
-import O5.y_2
 import R.D3
 import W1.A_2
 import W1.C_2
 import W1.K_2
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.P_2
-import androidx.lifecycle.W_2
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import features.PagedListRow
 import features.PagedListState
-import features.SelectionViewModel
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
-import listitems.ItemContentType
-import locale.LocaleStore
+import app.galvilio.ui.LiukHomeViewModel
+import app.ilr.LanguagePrefs
+import app.ui.compose.ListItemAccessor
+import app.ui.compose.ValueMapperLambda
+import app.ui.lambdas.CalculatorUiState
+import app.ui.lambdas.CalculatorViewModel
+import app.ui.lambdas.saveCalculation
 import app.state.AppUiState
 import app.state.MainViewModel
 import records.RecordAction
 import records.RecordContent
 import records.RecordKey
 import records.RecordRow
-import records.RecordUiState
-import records.RecordViewModel
-import records.SaveRecordTask
-import repository.Repository
 import app.navigation2.RouteContentFactory
-import routes.KeySelector
 import app.navigation2.AppNavGraphLambda
 import app.navigation2.AppNavGraphLambda2
 import app.navigation2.ComposableRoutes
-import sections.ListSections
 import ui.profile.ContactUsLambda
 import ui.profile.ActionCallback
 
@@ -61,7 +64,7 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
         when (kind) {
             0 -> {
                 val owner = state as LifecycleOwner
-                val lifecycle = extra as h_2
+                val lifecycle = extra as LifecycleStartStopEffectScope
                 @Suppress("UNCHECKED_CAST")
                 val onStart = callback as (Any?) -> Any?
                 val holder = Ref.ObjectRef<Any?>()
@@ -74,7 +77,7 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
             }
             1 -> {
                 val owner = state as LifecycleOwner
-                val lifecycle = extra as g
+                val lifecycle = extra as LifecycleResumePauseEffectScope
                 @Suppress("UNCHECKED_CAST")
                 val onStart = callback as (Any?) -> Any?
                 val holder = Ref.ObjectRef<Any?>()
@@ -85,22 +88,18 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 return DisposableEffectHandle(owner, observer, holder, 0)
             }
             2 -> {
-                val vm = state as RecordViewModel
+                val vm = state as CalculatorViewModel
                 val currentBackStackEntry = extra as ILRRoute
                 val onSavedResultHandleReady = callback as Function0<*>
                 val startRoute = p1 as String
-                val foregroundFollowUpState = vm.uiState.value as RecordUiState
+                val foregroundFollowUpState = vm.uiState.value as CalculatorUiState
                 val result = foregroundFollowUpState.result
                 // A save is started only when there is a result; the ready callback below runs
                 // either way.
                 if (result != null) {
-                    y_2.p(
-                        P_2.h(vm),
-                        null,
-                        null,
-                        SaveRecordTask(vm, foregroundFollowUpState, startRoute, currentBackStackEntry, result, null),
-                        3
-                    )
+                    vm.viewModelScope.launch {
+                        saveCalculation(vm, foregroundFollowUpState, startRoute, currentBackStackEntry, result)
+                    }
                 }
                 onSavedResultHandleReady()
             }
@@ -108,13 +107,13 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 val combinedItems = state as List<*>
                 val currentTime = extra as String
                 val onEditItem = callback as Function1<*, *>
-                val this_ = p1 as B.h_2
+                val this_ = p1 as LazyListScope
                 // Unlike kind 9, the second argument is null rather than a RecordKey.
-                this_.q0(
+                this_.items(
                     combinedItems.size,
                     null,
-                    ItemContentType(combinedItems, 8),
-                    composableLambdaInstance(-632812321, true, X1.s_2(combinedItems, currentTime, onEditItem, 2))
+                    ListItemAccessor(combinedItems as List<Any>, 8),
+                    composableLambdaInstance(-632812321, true, X1.s_2(combinedItems, currentTime, onEditItem, 2)) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
             4 -> {
@@ -126,7 +125,7 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 val tz = p1 as String
                 // The code is saved before the state changes, and the dropdown closes only after
                 // both.
-                LocaleStore.saveCode(context, tz)
+                LanguagePrefs.setContentLanguage(context, tz)
                 selectedTimeZone.value = tz
                 showDropdown.value = false
             }
@@ -134,16 +133,16 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 val jurisdictionCode = state as String
                 val selectedCitizenshipId = extra as Int?
                 val selectedCountryId = callback as Int?
-                val extras = p1 as R1.b_2
+                val extras = p1 as CreationExtras
                 // Throws ClassCastException if the application object under this key is not an
                 // ILRApp.
-                val app = extras.a(W_2.d) as ILRApp
+                val app = extras[APPLICATION_KEY] as ILRApp
                 val componentDeps = app.dependencies()
                 // Ids may be null; they are passed on unchanged.
-                return SelectionViewModel(
+                return LiukHomeViewModel(
                     app,
-                    componentDeps.localeHolder as m_2,
-                    componentDeps.repository as Repository,
+                    componentDeps.repository,
+                    componentDeps.settingsStore,
                     jurisdictionCode,
                     selectedCitizenshipId,
                     selectedCountryId,
@@ -153,14 +152,14 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 val state = this.state as PagedListState
                 val opportunityMode = callback as Function1<*, *>
                 val onUpgradeToPremium = extra as Function0<*>
-                val this_ = p1 as B.h_2
+                val this_ = p1 as LazyListScope
                 // The header goes first, then one row per entry in state.items, regardless of
                 // shownCount.
-                B.h_2.p0(this_, composableLambdaInstance(-1655032236, true, RecordContent(state, 5)))
-                B.h_2.r0(this_, state.items.size, composableLambdaInstance(1407163819, true, PagedListRow(2, state, opportunityMode)))
+                this_.item(content = composableLambdaInstance(-1655032236, true, RecordContent(state, 5)) as @Composable LazyItemScope.() -> Unit)
+                this_.items(state.items.size, itemContent = composableLambdaInstance(1407163819, true, PagedListRow(2, state, opportunityMode)) as @Composable LazyItemScope.(Int) -> Unit)
                 // The extra entry is only offered while fewer items are shown than available
                 if (state.shownCount < state.totalCount) {
-                    B.h_2.p0(this_, composableLambdaInstance(112870361, true, RecordAction(15, state, onUpgradeToPremium)))
+                    this_.item(content = composableLambdaInstance(112870361, true, RecordAction(15, state, onUpgradeToPremium)) as @Composable LazyItemScope.() -> Unit)
                 }
             }
             7 -> {
@@ -270,31 +269,31 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 val context = state as Context
                 val editorScope = extra as O5.w_2
                 val timePicker = callback as D3
-                val this_ = p1 as B.h_2
+                val this_ = p1 as LazyListScope
                 // Sections are added in display order: header, two settings rows, details, footer.
-                B.h_2.p0(this_, ActionCallback.continueGroup)
-                B.h_2.p0(this_, composableLambdaInstance(-574768420, true, ContactUsLambda(context, editorScope, timePicker, 0)))
-                B.h_2.p0(this_, composableLambdaInstance(-709351109, true, ContactUsLambda(context, editorScope, timePicker, 1)))
-                B.h_2.p0(this_, ActionCallback.contactUsOptionsItem)
-                B.h_2.p0(this_, ActionCallback.contactUsNoteItem)
+                this_.item(content = ActionCallback.continueGroup as @Composable LazyItemScope.() -> Unit)
+                this_.item(content = composableLambdaInstance(-574768420, true, ContactUsLambda(context, editorScope, timePicker, 0)) as @Composable LazyItemScope.() -> Unit)
+                this_.item(content = composableLambdaInstance(-709351109, true, ContactUsLambda(context, editorScope, timePicker, 1)) as @Composable LazyItemScope.() -> Unit)
+                this_.item(content = ActionCallback.contactUsOptionsItem as @Composable LazyItemScope.() -> Unit)
+                this_.item(content = ActionCallback.contactUsNoteItem as @Composable LazyItemScope.() -> Unit)
             }
             9 -> {
                 val items = state as List<*>
                 val selectedKey = extra as String
                 val onToggle = callback as MainViewModel
-                val lazyList = p1 as B.h_2
-                B.h_2.p0(lazyList, ListSections.header)
+                val lazyList = p1 as LazyListScope
+                lazyList.item(content = ActionCallback.countdownPickerItem as @Composable LazyItemScope.() -> Unit)
                 // An empty list shows only the header and the empty-state section, with no rows.
                 if (items.isEmpty()) {
-                    B.h_2.p0(lazyList, ListSections.emptyState)
+                    lazyList.item(content = ActionCallback.countdownPickerSecondItem as @Composable LazyItemScope.() -> Unit)
                 } else {
                     // Rows here are keyed by a RecordKey, unlike kind 3.
-                    val keySelector = KeySelector(3)
-                    lazyList.q0(
+                    val keySelector = ValueMapperLambda(3)
+                    lazyList.items(
                         items.size,
                         RecordKey(13, keySelector, items),
-                        ItemContentType(items, 12),
-                        composableLambdaInstance(-632812321, true, RecordRow(items, selectedKey, items, onToggle))
+                        ListItemAccessor(items as List<Any>, 12),
+                        composableLambdaInstance(-632812321, true, RecordRow(items, selectedKey, items, onToggle)) as @Composable LazyItemScope.(Int) -> Unit
                     )
                 }
             }
