@@ -154,9 +154,9 @@ class AppNavGraphLambda2(
     @Composable
     private fun showAbsenceChecker(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
         AbsenceCheckerScreen(
-            preferences = preferences,
-            container = container,
-            onContinuationProPrompt = { NavClickAction(actions, 21).invoke() },
+            appState = preferences,
+            appViewModel = container,
+            onBack = { NavClickAction(actions, 21).invoke() },
         )
     }
 

@@ -32,8 +32,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.AppState
-import app.AppViewModel
+import app.state.AppUiState
+import app.state.MainViewModel
 import visa.residence.AbsenceReport
 import visa.residence.DateUtils
 import visa.residence.IlrEligibility
@@ -52,8 +52,8 @@ import app.ilr.DateFormats
 
 @Composable
 fun AbsenceCheckerScreen(
-    appState: AppState,
-    appViewModel: AppViewModel,
+    appState: AppUiState,
+    appViewModel: MainViewModel,
     onBack: () -> Unit,
 ) {
     // This is fixed for the life of the composition, so the ranges do not roll over at midnight
