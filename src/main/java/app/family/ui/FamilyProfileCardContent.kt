@@ -115,7 +115,7 @@ internal class FamilyProfileCardContent(
                         }
                         // The visa category always shows and stays on one line.
                         Text(
-                            profile.findVisaCategory().titleZh,
+                            profile.visaCategory.titleZh,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             fontSize = 12.sp,
                             maxLines = 1,
