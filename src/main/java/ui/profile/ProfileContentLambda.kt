@@ -165,7 +165,7 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 				androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
 				46f
 			)
-			val lambda = composableLambda(composer, -189054075, true, ProfileComposableLambda(18))
+			val lambda = composableLambda(composer, -189054075, true, ComposableLambdas3(18))
 			// The button fills the width at a height of 46. Its shape reuses the value of gap, 10.
 			P3_2.c(this.content, buttonModifier, false, buttonShape, accent, 0L, 0.0f, 0.0f, null, null, lambda,
 				composer, 48, 996)

@@ -101,8 +101,8 @@ fun QuickAddTravelSheet(
             // does not count as an overlap. Records with a null id are never matched.
             existingRecords.filter { record ->
                 record.id != null &&
-                    entry < record.exitDate &&
-                    record.entryDate < exit
+                    entry < record.entryDate &&
+                    record.exitDate < exit
             }
         } else {
             emptyList()
@@ -127,8 +127,8 @@ fun QuickAddTravelSheet(
             Spacer(Modifier.height(8.dp))
             Text(
                 "Warning: Overlaps with existing trip " +
-                    "(${DateFormats.formatForDisplay(overlappingTrip.entryDate)} to " +
-                    "${DateFormats.formatForDisplay(overlappingTrip.exitDate)})",
+                    "(${DateFormats.formatForDisplay(overlappingTrip.exitDate)} to " +
+                    "${DateFormats.formatForDisplay(overlappingTrip.entryDate)})",
                 color = MaterialTheme.colorScheme.tertiary,
             )
             Row(verticalAlignment = Alignment.CenterVertically) {
