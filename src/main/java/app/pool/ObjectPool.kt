@@ -1,7 +1,5 @@
 package app.pool
 
-import Z0.c_2
-
 /**
  * Fixed-capacity stack. Slots at index size and above are always null.
  */
@@ -60,7 +58,7 @@ class ObjectPool {
     /**
      * A full pool drops the instance silently, with no duplicate check.
      */
-    fun release(instance: c_2?) {
+    fun release(instance: Any?) {
         if (size < pool.size) {
             pool[size] = instance
             size++

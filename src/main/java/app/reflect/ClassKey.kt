@@ -1,6 +1,6 @@
 package app.reflect
 
-import classmeta.KClassRef
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader as KClassRef
 
 /**
  * Pairs a Java class with its [KClassRef].
