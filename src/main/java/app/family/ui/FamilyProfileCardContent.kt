@@ -1,5 +1,6 @@
 package app.family.ui
 
+import theme.AppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -114,7 +115,7 @@ internal class FamilyProfileCardContent(
                         }
                         // The visa category always shows and stays on one line.
                         Text(
-                            profile.findVisaCategory().titleZh,
+                            profile.visaCategory.titleZh,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             fontSize = 12.sp,
                             maxLines = 1,
