@@ -71,7 +71,7 @@ class ComposableLambdaWrapper(
                 // the icon content comes from the screen's cached lambda. The trailing numbers are
                 // Compose's changed and default masks, and they must match which arguments are
                 // supplied.
-                g3_2.g(state, null, false, null, ArticleDetailLambdas.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ArticleDetailLambdas.articleDetailLambda, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -1,16 +1,14 @@
 package app.ui.compose;
 
-import material.Icon;
-import material.Text;
-
-import resources.ComposeStrings;
+import R.O1_2;
+import R.l4_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlin2.Unit;
+import kotlin.Unit;
 
 /**
  * One class backs two shared composable bodies. Kind 0 draws the detail icon, and any other kind
@@ -49,7 +47,7 @@ public final class ComposableSingletons implements Function2 {
                   );
                }
 
-               Icon.icon(ComposeStrings.title(), null, null, 0L, composer, 48, 12);
+               O1_2.b(S2.a_2.q(), null, null, 0L, composer, 48, 12);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -72,9 +70,8 @@ public final class ComposableSingletons implements Function2 {
                   );
                }
 
-               // The title is a fixed string literal, while the icon label above comes from
-               // ComposeStrings.
-               Text.text("资讯", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+               // The title is a fixed string literal.
+               l4_2.b("资讯", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
