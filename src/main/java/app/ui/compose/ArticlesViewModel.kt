@@ -24,7 +24,7 @@ class ArticlesViewModel(
     val uiState = state.asStateFlow()
 
     companion object {
-        val FACTORY = viewModelFactory {
+        val Factory = viewModelFactory {
             initializer {
                 ArticlesViewModel(
                     repo = (this[AndroidViewModelFactory.APPLICATION_KEY] as ILRApp).container.repository,
