@@ -84,13 +84,13 @@ class ScreenLambda(
                 val uiState = state.value as LiukSetsUiState
                 // A set counts as completed only if it has at least one item and all of them are
                 // done. Example: 10/10 counts; 0/0 and 9/10 do not.
-                val completed = uiState.progressList.count { (it.totalCount > 0 && it.doneCount >= it.totalCount) }
+                val completed = uiState.sets.count { (it.total > 0 && it.attempted >= it.total) }
                 // Signed-out users see the total but not the completed count.
                 val subtitle =
-                    if (uiState.isLoggedIn) {
-                        "共 ${uiState.progressList.size} 套 · 已完成 $completed 套"
+                    if (uiState.isAuthenticated) {
+                        "共 ${uiState.sets.size} 套 · 已完成 $completed 套"
                     } else {
-                        "共 ${uiState.progressList.size} 套 · 登录后同步进度"
+                        "共 ${uiState.sets.size} 套 · 登录后同步进度"
                     }
                 Text(
                     text = subtitle,

@@ -21,7 +21,7 @@ import app.family.ui.CategoryLabel
 import app.family.ui.StateClickAction
 import app.ilr.DateFormats
 import app.ui.common.DatePickerDialog
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.ui.welcome.DatePickerAction
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.domain.model.VisitorVisaCategory
@@ -103,7 +103,7 @@ class ScreenSlotLambda(
                         SelectItemAction(category, primaryState, secondaryState, 5)
                     }
                     DropdownMenuItem(
-                        text = ItemContentLambda(category, 2),
+                        text = ComposeContentLambda(category, 2) as @Composable () -> Unit,
                         onClick = onClick,
                     )
                 }

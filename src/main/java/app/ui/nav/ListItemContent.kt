@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.nav
 
 import A.U_2
@@ -7,15 +10,16 @@ import R.P3_2
 import R.a0_2
 import R.c0_2
 import R.l4_2
-import actions.SelectionClickLambda
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import chapters.ChapterTitles
 import com.obberel.ilrtimer.domain.model.AppLanguage
@@ -30,6 +34,7 @@ import liuk.LanguageSupport
 import app.galvilio.ui.LiukHomeUiState
 import app.galvilio.ui.LiukPracticeViewModel
 import app.galvilio.ui.PracticeFilterUiState
+import app.ui.callbacks.ActionCallback
 import practice.LiukRendering
 import practice.MainPracticeComposables
 import theme.AppColors
@@ -49,8 +54,8 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                 val target = item as W1.k?
                 val composer = composerArg as Composer
                 val changedFlags = (changed as Number).toInt()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(820763100, changedFlags, -1, "androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:689)")
+                if (isTraceInProgress()) {
+                    traceEventStart(820763100, changedFlags, -1, "androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:689)")
                 }
                 // unless the flag is set, the entry is replaced by its last equal one in the list, or null
                 val entry = if (!((holder as MutableState<*>).value as Boolean)) {
@@ -63,10 +68,10 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                 if (entry != null) {
                     // rememberComposableLambda keeps the content lambda under a fixed key, so
                     // recomposition updates it in place instead of replacing it.
-                    P.b_2.j(entry, items as SaveableStateHolder, ComposableLambdaKt.rememberComposableLambda(-1263531443, true, EntryContentLambda(18, entry, animatedScope), composer, 54), composer, 384)
+                    P.b_2.j(entry, items as SaveableStateHolder, composableLambda(composer, -1263531443, true, EntryContentLambda(18, entry, animatedScope)), composer, 384)
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
             1 -> {
@@ -88,8 +93,8 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                 if ((dirty and 0x93) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)")
                     }
                     // index must lie inside items; an index past the end throws
                     // IndexOutOfBoundsException.
@@ -97,10 +102,10 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     // Every startReplaceGroup here has a matching endReplaceGroup, which keeps the
                     // slot table balanced.
                     composer.startReplaceGroup(-1929652330)
-                    O.c_2.f(null, null, null, ComposableLambdaKt.rememberComposableLambda(-2036442526, true, TripCardLambda(holder as FamilyViewModel, state as FamilyProfile, trip, 3), composer, 54), composer, 3072, 7)
+                    O.c_2.f(null, null, null, composableLambda(composer, -2036442526, true, TripCardLambda(holder as FamilyViewModel, state as FamilyProfile, trip, 3)), composer, 3072, 7)
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
             }
@@ -117,8 +122,8 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                 // This is the same skip test inverted: the body runs unless both arguments are
                 // unchanged and skipping is allowed.
                 if ((dirty and 0x93) != 146 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)")
                     }
                     val code = (items as List<*>)[index] as String
                     composer.startReplaceGroup(1002024976)
@@ -137,20 +142,20 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     // Composer.Empty marks a slot with nothing remembered yet, as on first
                     // composition.
                     if (invalid || onClick === Composer.Empty) {
-                        onClick = SelectionClickLambda(7, onSelect, false, code)
+                        onClick = ActionCallback(7, onSelect, false, code)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
                     val rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(clipped, false, null, onClick as () -> Unit, 7), 8f, 12f)
                     val measurePolicy: W_2 = U_2.a(A.k.g(spacing), X.c_2.p, composer, 54)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = X.a_2.c(composer, rowModifier)
                     val nodeFactory = v0.j.b
                     // A missing applier is reported through invalidApplier before any node is
                     // created or reused.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
@@ -160,16 +165,16 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     } else {
                         composer.useNode()
                     }
-                    val updater = Updater.`constructor-impl`(composer)
-                    Updater.`set-impl`(updater, measurePolicy, v0.j.f)
-                    Updater.`set-impl`(updater, localMap, v0.j.e)
+                    val updater = Updater<v0.k>(composer)
+                    updater.set(measurePolicy, v0.j.f)
+                    updater.set(localMap, v0.j.e)
                     val setKeyHash = v0.j.g
                     // The key hash is written only on insert or when it differs from the stored
                     // value, which avoids redundant updates.
-                    if (updater.inserting || updater.rememberedValue() != keyHash) {
-                        kotlin.jvm.internal.l_2.o(keyHash, updater, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        kotlin.jvm.internal.l_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updater.`set-impl`(updater, materialized, v0.j.d)
+                    updater.set(materialized, v0.j.d)
                     // Lookup ignores case. A code with no AppLanguage entry gets a fixed fallback
                     // glyph instead of a flag.
                     val language = AppLanguage.entries.find { it.code.equals(code, ignoreCase = true) }
@@ -183,14 +188,14 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     composer.startReplaceGroup(-1604033829)
                     val color: Long
                     if (isSelected) {
-                        color = AppColors.accent
+                        color = AppColors.accent.value.toLong()
                     } else {
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val colorScheme = composer.consume(c0_2.a) as a0_2
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         color = colorScheme.q
                     }
@@ -206,15 +211,15 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     // The trailing icon is drawn only on the selected row, inside its own group,
                     // so rows with and without it keep matching slot layouts.
                     if (isSelected) {
-                        O1_2.b(l6.d_2.q(), null, null, AppColors.accent, composer, 48, 4)
+                        O1_2.b(l6.d_2.q(), null, null, AppColors.accent.value.toLong(), composer, 48, 4)
                     }
                     composer.endReplaceGroup()
                     // endNode closes the row node before endReplaceGroup closes the group opened
                     // with key 1002024976. The two must stay in this order.
                     composer.endNode()
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -233,8 +238,8 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                 if ((dirty and 0x93) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)")
                     }
                     val info = (items as List<*>)[index] as LiukSetInfo
                     composer.startReplaceGroup(1502061052)
@@ -250,14 +255,14 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     val invalid = composer.changed(onSetClick) or composer.changed(info)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
-                        onClick = SelectionClickLambda(8, onSetClick, false, info)
+                        onClick = ActionCallback(8, onSetClick, false, info)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
                     MainPracticeComposables.progressSection(info.setNo, info.count, attempted, onClick as () -> Unit, composer, 0)
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
             }
@@ -274,8 +279,8 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                 if ((dirty and 0x93) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)")
                     }
                     val setNo = ((items as List<*>)[index] as Number).toInt()
                     composer.startReplaceGroup(494924172)
@@ -295,8 +300,8 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     composer.endReplaceGroup()
                     LiukRendering.chapterRow(0, composer, title, onClick as () -> Unit, selected)
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
             }
@@ -313,8 +318,8 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                 if ((dirty and 0x93) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)")
                     }
                     val language = (items as List<*>)[index] as AppLanguage
                     composer.startReplaceGroup(-698289828)
@@ -323,25 +328,25 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     val invalid = composer.changed(onLanguageSelect) or composer.changed(language)
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
-                        onClick = SelectionClickLambda(10, onLanguageSelect, false, language)
+                        onClick = ActionCallback(10, onLanguageSelect, false, language)
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
                     val modifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.e(X.o_2.f, false, null, onClick as () -> Unit, 7), 0.0f, 2f, 1)
                     val shape = H.e_2.b(12f)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colorScheme = composer.consume(c0_2.a) as a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // state is cast to a nullable AppLanguage, so a null current language is
                     // accepted and passed on to the row.
-                    P3_2.a(modifier, shape, colorScheme.p, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1300489165, true, LanguageRowLambda(18, language, state as AppLanguage?), composer, 54), composer, 12582912, 120)
+                    P3_2.a(modifier, shape, colorScheme.p, 0L, 0.0f, 0.0f, null, composableLambda(composer, 1300489165, true, LanguageRowLambda(18, language, state as AppLanguage?)), composer, 12582912, 120)
                     composer.endReplaceGroup()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
             }
