@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import R.O1_2
@@ -8,7 +11,7 @@ import R.l4_2
 import R.p4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -29,7 +32,7 @@ import app.ui.lambdas.ComposableLambdaGroupI
 import app.ui.lambdas.EditCountdownLambdaGroup
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.UiUtils
-import app.ui.theme.AppColors
+import theme.AppColors
 import com.obberel.ilrtimer.ui.auth.AuthScreenLambdas
 import com.obberel.ilrtimer.ui.auth.EmailVerificationLambdas
 
@@ -107,7 +110,7 @@ class ComposableLambdaWrapper(
                 // changes, the other must follow, or the remembered lambda and the trace name will
                 // no longer match.
                 R.z_2.b(ComposableLambdaGroupB.title, null,
-                    rememberComposableLambda(-1843595077, true, ComposableLambdaWrapper(2, state), composer, 54),
+                    composableLambda(composer, -1843595077, true, ComposableLambdaWrapper(2, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -131,7 +134,7 @@ class ComposableLambdaWrapper(
                 // The nested wrapper uses index 4 under key -108730924, the same pairing case 4
                 // traces with. Both must change together.
                 R.z_2.b(EditCountdownLambdaGroup.title, null,
-                    rememberComposableLambda(-108730924, true, ComposableLambdaWrapper(4, state), composer, 54),
+                    composableLambda(composer, -108730924, true, ComposableLambdaWrapper(4, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -164,7 +167,7 @@ class ComposableLambdaWrapper(
                 }
                 // The nested wrapper uses index 7 under key -312089268, matching case 7.
                 R.z_2.b(ComposableLambdaGroupI.title, null,
-                    rememberComposableLambda(-312089268, true, ComposableLambdaWrapper(7, state), composer, 54),
+                    composableLambda(composer, -312089268, true, ComposableLambdaWrapper(7, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -199,7 +202,7 @@ class ComposableLambdaWrapper(
                 }
                 // The nested wrapper uses index 10 under key 264388855, matching case 10.
                 R.z_2.b(ComposableLambdaCache.title, null,
-                    rememberComposableLambda(264388855, true, ComposableLambdaWrapper(10, state), composer, 54),
+                    composableLambda(composer, 264388855, true, ComposableLambdaWrapper(10, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -250,7 +253,7 @@ class ComposableLambdaWrapper(
                 updater.set(materializedModifier, v0.j.d)
                 val icon = n0.c_2.M()
                 // The accent colour is used at 0.8 alpha for the 40-unit empty-state icon.
-                val iconTint = e0.q_2.b(AppColors.accent, 0.8f)
+                val iconTint = e0.q_2.b(AppColors.accent.value.toLong(), 0.8f)
                 // The icon has no content description, and its size is fixed at 40 on both axes.
                 O1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40f), iconTint, composer, 3504, 0)
                 l4_2.b("还没有添加任何亲友", null, 0L, UiUtils.packIntSize(15), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030)
@@ -307,7 +310,7 @@ class ComposableLambdaWrapper(
                 }
                 // The nested wrapper uses index 14 under key 2093460537, matching case 14.
                 R.z_2.b(LawyerComposableCache.title, null,
-                    rememberComposableLambda(2093460537, true, ComposableLambdaWrapper(14, state), composer, 54),
+                    composableLambda(composer, 2093460537, true, ComposableLambdaWrapper(14, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -339,7 +342,7 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.liuk.LiukExamResultScreen.<anonymous> (LiukExamResultScreen.kt:151)")
                 }
                 val title = ReviewPageLambdas.title
-                val navigationIcon = rememberComposableLambda(822008158, true, ComposableLambdaWrapper(17, state), composer, 54)
+                val navigationIcon = composableLambda(composer, 822008158, true, ComposableLambdaWrapper(17, state))
                 val appBarHeight = p4_2.a
                 // This inner trace for the colour-scheme read sits inside this case's own trace.
                 // It must close before the trace end that follows the title bar.
@@ -376,7 +379,7 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.liuk.LiukOfficialResourcesScreen.<anonymous> (LiukOfficialResourcesScreen.kt:131)")
                 }
                 val title = SetLambdas.title
-                val navigationIcon = rememberComposableLambda(-881154286, true, ComposableLambdaWrapper(19, state), composer, 54)
+                val navigationIcon = composableLambda(composer, -881154286, true, ComposableLambdaWrapper(19, state))
                 val appBarHeight = p4_2.a
                 if (isTraceInProgress()) {
                     traceEventStart(-561618718, 0, -1,
@@ -407,7 +410,7 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.liuk.LiukPracticeFilterScreen.<anonymous> (LiukPracticeFilterScreen.kt:193)")
                 }
                 val title = FeedbackLambdas.title
-                val navigationIcon = rememberComposableLambda(814632674, true, ComposableLambdaWrapper(21, state), composer, 54)
+                val navigationIcon = composableLambda(composer, 814632674, true, ComposableLambdaWrapper(21, state))
                 val appBarHeight = p4_2.a
                 if (isTraceInProgress()) {
                     traceEventStart(-561618718, 0, -1,
@@ -448,7 +451,7 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.liuk.LiukSetsScreen.<anonymous> (LiukSetsScreen.kt:168)")
                 }
                 val title = LiukComposables.title
-                val navigationIcon = rememberComposableLambda(829065829, true, ComposableLambdaWrapper(24, state), composer, 54)
+                val navigationIcon = composableLambda(composer, 829065829, true, ComposableLambdaWrapper(24, state))
                 val appBarHeight = p4_2.a
                 if (isTraceInProgress()) {
                     traceEventStart(-561618718, 0, -1,
