@@ -1,7 +1,9 @@
 package app.ui.lambdas
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -38,7 +40,7 @@ class CalculationItemContent(
                     // paired with the end below.
                     O.c_2.f(
                         null, null, null,
-                        rememberComposableLambda(-1472035388, true, CalculationCardContent(result, 0), composer, 54),
+                        composableLambdaInstance(-1472035388, true, resultsCard(result, 0)),
                         composer, 3072, 7
                     )
                     if (isTraceInProgress()) {
@@ -61,7 +63,7 @@ class CalculationItemContent(
                     }
                     O.c_2.f(
                         null, null, null,
-                        rememberComposableLambda(505713834, true, CalculationCardContent(result, 1), composer, 54),
+                        composableLambdaInstance(505713834, true, resultsCard(result, 1)),
                         composer, 3072, 7
                     )
                     if (isTraceInProgress()) {
@@ -84,7 +86,7 @@ class CalculationItemContent(
                     }
                     O.c_2.f(
                         null, null, null,
-                        rememberComposableLambda(-331359738, true, CalculationCardContent(result, 2), composer, 54),
+                        composableLambdaInstance(-331359738, true, resultsCard(result, 2)),
                         composer, 3072, 7
                     )
                     if (isTraceInProgress()) {
@@ -107,7 +109,7 @@ class CalculationItemContent(
                     }
                     O.c_2.f(
                         null, null, null,
-                        rememberComposableLambda(-1813532113, true, CalculationCardContent(result, 3), composer, 54),
+                        composableLambdaInstance(-1813532113, true, resultsCard(result, 3)),
                         composer, 3072, 7
                     )
                     if (isTraceInProgress()) {
@@ -118,4 +120,11 @@ class CalculationItemContent(
             }
         }
     }
+}
+
+/** The result card's body: the [ResultsStepContent] section of that [kind]. */
+private fun resultsCard(result: CalculationResult, kind: Int): (ColumnScope, Composer, Int) -> Unit {
+    val section: @Composable () -> Unit = { ResultsStepContent(result, kind)() }
+    @Suppress("UNCHECKED_CAST")
+    return { _, composer, changed -> (section as (Composer, Int) -> Unit)(composer, changed) }
 }

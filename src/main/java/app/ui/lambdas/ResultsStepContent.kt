@@ -9,9 +9,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.sp
 import app.ilr.DateFormats
 import app.ui.screens.BottomBarComposables
-import app.ui.screens.UiUtils
 import calculator.model.CalculationResult
 import theme.AppColors
 
@@ -32,7 +32,7 @@ class ResultsStepContent(
                 Spacer(b_2.g(mod, 4f))
                 // An empty issues list leaves only the heading and the spacer.
                 for (issue in calculation.issues) {
-                    Text(text = "\u2022 $issue", fontSize = UiUtils.packIntSize(13))
+                    Text(text = "\u2022 $issue", fontSize = 13.sp)
                 }
             }
             1 -> {
@@ -42,7 +42,7 @@ class ResultsStepContent(
                 // Integer division drops the remainder, so 1825 days shows 5 and 1900 days also
                 // shows 5.
                 BottomBarComposables.infoRow(label = "\u8d44\u683c\u671f", value = "${calculation.requiredDays / 365} \u5e74")
-                BottomBarComposables.infoRow(label = "\u6700\u65e9\u53ef\u7533\u8bf7\u65e5", value = DateFormats.formatMedium(calculation.windowStart))
+                BottomBarComposables.infoRow(label = "\u6700\u65e9\u53ef\u7533\u8bf7\u65e5", value = DateFormats.formatMedium(calculation.getWindowStart()))
                 BottomBarComposables.infoRow(label = "\u8d44\u683c\u622a\u6b62\u65e5", value = DateFormats.formatMedium(calculation.usedOptimalEndDate))
                 BottomBarComposables.infoRow(label = "\u603b\u79bb\u5883\u5929\u6570", value = "${calculation.totalAbsenceDays} \u5929")
                 // Rows for nullable values are skipped when null rather than shown empty.
@@ -102,7 +102,7 @@ class ResultsStepContent(
                 Spacer(c_2.d(mod, 8f))
                 // This is the same bullet list as kind 0. Only the header row differs.
                 for (issue in calculation.issues) {
-                    Text(text = "\u2022 $issue", fontSize = UiUtils.packIntSize(13))
+                    Text(text = "\u2022 $issue", fontSize = 13.sp)
                 }
             }
             else -> {
@@ -110,7 +110,7 @@ class ResultsStepContent(
                 Spacer(c_2.d(mod, 8f))
                 // An empty recommendedActions list leaves only the heading and the spacer.
                 for (action in calculation.recommendedActions) {
-                    Text(text = "\u2022 $action", fontSize = UiUtils.packIntSize(13))
+                    Text(text = "\u2022 $action", fontSize = 13.sp)
                 }
             }
         }

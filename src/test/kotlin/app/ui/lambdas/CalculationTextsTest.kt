@@ -36,4 +36,11 @@ class CalculationTextsTest {
         val texts = renderTexts { c, n -> DayUnitTextLambda(trip, 0L, 0).invoke(c, n) }
         assertTrue(texts.toString(), texts.any { it.startsWith("${trip.absenceDays()} ") })
     }
+
+    @Test
+    fun resultDetailsCardShowsTheTotalAbsence() {
+        val result = IlrEligibility.checkEligibility(ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), LocalDate(2025, 1, 1))
+        val texts = renderTexts { c, n -> CalculationItemContent(result, 1).invoke(null, c, n) }
+        assertTrue(texts.toString(), "${result.totalAbsenceDays} \u5929" in texts)
+    }
 }
