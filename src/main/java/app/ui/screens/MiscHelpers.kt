@@ -127,17 +127,7 @@ import theme.AppColors
 
 abstract class MiscHelpers {
 
-    abstract fun compareAndSetListener(future: X0.g, listener: X0.c_2): Boolean
-
-    abstract fun compareAndSetValue(future: X0.g, expected: Any?, update: Any?): Boolean
-
-    abstract fun compareAndSetWaiter(future: X0.g, expected: X0.f_2?, update: X0.f_2?): Boolean
-
     abstract fun select(key: String, candidates: List<*>): List<*>
-
-    abstract fun setNextWaiter(waiter: X0.f_2, next: X0.f_2?)
-
-    abstract fun setWaiterThread(waiter: X0.f_2, thread: Thread?)
 
     companion object {
         @JvmField
@@ -184,83 +174,6 @@ abstract class MiscHelpers {
             }
             // The check is made for this process's own pid and uid.
             return context.checkPermission(permission, Process.myPid(), Process.myUid())
-        }
-
-        @JvmStatic
-        fun createKotlinClass(klass: Class<*>): P4.b_2? {
-            val visitor = d5.f_2()
-            visitor.f = null
-            visitor.g = null
-            visitor.h = 0
-            visitor.i = null
-            visitor.j = null
-            visitor.k = null
-            visitor.l = null
-            visitor.m = null
-            for (annotation in klass.declaredAnnotations) {
-                val annotationClass = annotation.annotationClass.java
-                val classId = Q4.d_2.a(annotationClass)
-                val fqName = classId.b()
-                val argumentVisitor: c5.l_2? = if (fqName == T4.x_2.a) {
-                    d5.d_2(visitor, 0)
-                } else if (fqName == T4.x_2.o) {
-                    j(visitor, 1)
-                } else if (!d5.f_2.n && visitor.l == null) {
-                    val kind = d5.f_2.o[classId] as d5.a_2?
-                    if (kind != null) {
-                        visitor.l = kind
-                        d5.d_2(visitor, 1)
-                    } else {
-                        null
-                    }
-                } else {
-                    null
-                }
-                // Annotations that matched none of the branches get no argument visitor, and their
-                // values are never read.
-                if (argumentVisitor != null) {
-                    AnnotationArgumentReader.read(argumentVisitor, annotation, annotationClass)
-                }
-            }
-            val header: d5.b_2? = run {
-                val kind = visitor.l
-                val versionNumbers = visitor.f
-                // Without both a kind and version numbers from the annotations, there is no header
-                // and the function returns null.
-                if (kind == null || versionNumbers == null) {
-                    return@run null
-                }
-                // The flag bit 8 of visitor.h is passed along with the version numbers. The
-                // version check that follows decides whether the data in visitor.i is kept or
-                // moved into visitor.k.
-                val metadataVersion = i5.f_2(versionNumbers, (visitor.h and 8) != 0)
-                // When the version fails the check, the data moves from i to k and i becomes null.
-                // The header is still built in that case. Only a version that passes the check,
-                // combined with a missing i, rejects CLASS, FILE_FACADE and MULTIFILE_CLASS_PART
-                // kinds.
-                if (!metadataVersion.b(i5.f_2.g)) {
-                    visitor.k = visitor.i
-                    visitor.i = null
-                } else if ((kind == d5.a_2.CLASS || kind == d5.a_2.FILE_FACADE || kind == d5.a_2.MULTIFILE_CLASS_PART) &&
-                    visitor.i == null
-                ) {
-                    return@run null
-                }
-                val strings = visitor.m
-                if (strings != null) {
-                    i5.a_2.a(strings)
-                }
-                d5.b_2(visitor.l, metadataVersion, visitor.i, visitor.k, visitor.j, visitor.g, visitor.h)
-            }
-            if (header == null) {
-                return null
-            }
-            return P4.b_2(klass, header)
-        }
-
-        @JvmStatic
-        fun createListBuilder(): k4.c_2 {
-            return k4.c_2(10)
         }
 
         @JvmStatic
@@ -319,15 +232,6 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun C0.m_2.findKotlinClass(classId: j5.b_2, jvmMetadataVersion: i5.f_2): P4.b_2? {
-            val result = U(classId, jvmMetadataVersion)
-            if (result != null) {
-                return result.a as P4.b_2
-            }
-            return null
-        }
-
-        @JvmStatic
         @Throws(IOException::class)
         fun parseProtocol(protocol: String): Protocol {
             // Matching is exact and case-sensitive, so "HTTP/1.1" in uppercase is rejected with an
@@ -341,76 +245,6 @@ abstract class MiscHelpers {
                 "quic" -> Protocol.QUIC
                 else -> throw IOException("Unexpected protocol: $protocol")
             }
-        }
-
-        @JvmStatic
-        fun loadColorStateList(context: Context, colorResId: Int): ColorStateList {
-            val resources = context.resources
-            val theme = context.theme
-            val key = i1.j(resources, theme)
-            // Every read and write of the cache map is done under the lock object i1.l_2.c. The
-            // lookup and the later store are separate locked sections, so two threads can both
-            // miss and both inflate. In that case the later store replaces the earlier one.
-            val cached: ColorStateList? = synchronized(i1.l_2.c) {
-                @Suppress("UNCHECKED_CAST")
-                val entries = i1.l_2.b[key] as SparseArray<i1.i_2>?
-                var hit: ColorStateList? = null
-                if (entries != null && entries.size() > 0) {
-                    val entry = entries.get(colorResId)
-                    if (entry != null) {
-                        // A cached entry is only reused when its configuration equals the current
-                        // one and its stored theme hash matches the current theme. A null theme is
-                        // recorded as 0. On a mismatch the entry is removed right away, so one
-                        // stale entry can never be returned later.
-                        if (entry.b == resources.configuration &&
-                            (theme == null && entry.c == 0 || theme != null && entry.c == theme.hashCode())
-                        ) {
-                            hit = entry.a
-                        } else {
-                            entries.remove(colorResId)
-                        }
-                    }
-                }
-                hit
-            }
-            if (cached != null) {
-                return cached
-            }
-            // A single TypedValue held in i1.l_2.a is reused instead of allocating one per call.
-            // getValue overwrites all of its fields each time.
-            val typedValueHolder = i1.l_2.a
-            var value = typedValueHolder.get() as TypedValue?
-            if (value == null) {
-                value = TypedValue()
-                typedValueHolder.set(value)
-            }
-            resources.getValue(colorResId, value, true)
-            var list: ColorStateList? = null
-            // Plain color values are left to the framework; only XML selectors are inflated here.
-            if (value.type < TypedValue.TYPE_FIRST_COLOR_INT || value.type > TypedValue.TYPE_LAST_COLOR_INT) {
-                val xml = resources.getXml(colorResId)
-                try {
-                    list = i1.c_2.a(resources, xml, theme)
-                } catch (e: Exception) {
-                    Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e)
-                }
-            }
-            // Caching happens only after inflation succeeds. A resource that always falls back to
-            // the framework is looked up again on every call.
-            val inflated = list ?: return resources.getColorStateList(colorResId, theme)
-            synchronized(i1.l_2.c) {
-                val caches = i1.l_2.b
-                @Suppress("UNCHECKED_CAST")
-                var entries = caches[key] as SparseArray<i1.i_2>?
-                if (entries == null) {
-                    entries = SparseArray()
-                    caches[key] = entries
-                }
-                // SparseArray.append replaces any entry already stored for the same id, so the
-                // cache holds at most one ColorStateList per resource id and key.
-                entries.append(colorResId, i1.i_2(inflated, key.a.configuration, theme))
-            }
-            return inflated
         }
 
         @JvmStatic
@@ -540,52 +374,6 @@ abstract class MiscHelpers {
                 ""
             }
             return StatusLine(protocol, code, message)
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun readIntArray(stream: InputStream): f5.a_2 {
-            val input = DataInputStream(stream)
-            // The stream holds a big-endian Int count followed by that many big-endian Ints. A
-            // count of zero or less gives an empty range and therefore an empty array. A stream
-            // that ends early throws EOFException. The stream is neither closed nor read past the
-            // last Int, so the caller keeps ownership of it.
-            val numbers = (1..input.readInt()).map { input.readInt() }.toIntArray()
-            return f5.a_2(*numbers)
-        }
-
-        @JvmStatic
-        @Composable
-        fun rememberActivityResultLauncher(contract: P.a_2, onResult: (Any?) -> Unit): c.l_2 {
-            // rememberUpdatedState lets the remembered launcher always see the latest contract and
-            // callback without being recreated.
-            val currentContract = rememberUpdatedState(contract)
-            val currentOnResult = rememberUpdatedState(onResult)
-            // The key is saved across recreation, so the same registry entry is used again after a
-            // configuration change. This lets a result that arrives while the activity is being
-            // recreated reach this launcher.
-            val key = rememberSaveable { UUID.randomUUID().toString() }
-            var registryOwner = c.j.a.current as f.e_2?
-            if (registryOwner == null) {
-                var context: Context? = LocalContext.current
-                // The context is unwrapped through ContextWrapper layers until one implements
-                // f.e_2. If none does, registryOwner stays null and checkNotNull throws.
-                while (context is ContextWrapper && context !is f.e_2) {
-                    context = context.baseContext
-                }
-                registryOwner = if (context is ContextWrapper) context as f.e_2 else null
-            }
-            checkNotNull(registryOwner) {
-                "No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner"
-            }
-            val registry = registryOwner.f()
-            val holder = remember { c.a_2() }
-            val launcher = remember { c.l_2(holder, currentContract) }
-            // The contract is part of the effect key, so changing the contract re-registers.
-            // Changing onResult does not re-register, because the effect reads it through
-            // currentOnResult.
-            DisposableEffect(registry, key, contract, effect = c.b_2(holder, registry, key, contract, currentOnResult))
-            return launcher
         }
 
         @JvmStatic
@@ -1050,17 +838,6 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun convertBackEvent(backEvent: BackEvent): Y1.b_2 {
-            val touchX = backEvent.touchX
-            val touchY = backEvent.touchY
-            val progress = backEvent.progress
-            val swipeEdge = backEvent.swipeEdge
-            // frameTimeMillis is read only on API 36 and above. Earlier versions report 0.
-            val frameTimeMillis = if (Build.VERSION.SDK_INT >= 36) backEvent.frameTimeMillis else 0L
-            return Y1.b_2(swipeEdge, progress, touchX, touchY, frameTimeMillis)
-        }
-
-        @JvmStatic
         @Composable
         fun OutgoingCard(request: FamilyShareRequest, onCancel: (FamilyShareRequest) -> Unit) {
             // Any status other than the four listed falls into the last branch.
@@ -1124,28 +901,6 @@ abstract class MiscHelpers {
                     OutgoingCard(request, onCancel)
                 }
             }
-        }
-
-        @JvmStatic
-        fun primitiveDescriptor(serialName: String, kind: Z5.f_2): b6.Q_2 {
-            // A name made only of whitespace counts as blank and is rejected, the same as an empty
-            // name.
-            if (serialName.isBlank()) {
-                throw IllegalArgumentException("Blank serial names are prohibited")
-            }
-            // Each call scans every serializer in b6.S_2.a. A name that is already used by one of
-            // them is rejected, so a serial name can never be shared with that set.
-            for (entry in (b6.S_2.a as Map<*, *>).values) {
-                val serializer = entry as X5.b_2
-                if (serialName == serializer.descriptor.a()) {
-                    throw IllegalArgumentException(
-                        ("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name " +
-                            serialName + " there already exists " + serializer::class.simpleName +
-                            ".\n                Please refer to SerialDescriptor documentation for additional information.\n            ").trimIndent()
-                    )
-                }
-            }
-            return b6.Q_2(serialName, kind)
         }
 
         @JvmStatic
@@ -1497,57 +1252,6 @@ abstract class MiscHelpers {
                 "edit" -> "共享并允许编辑"
                 else -> role
             }
-        }
-
-        @JvmStatic
-        fun finishListBuilder(builder: k4.c_2): k4.c_2 {
-            // builder.h is set to true after o() runs. A builder with g > 0 is returned as is.
-            // Otherwise the shared k4.c_2.i is returned, so callers must not assume the result is
-            // the same object as the argument.
-            builder.o()
-            builder.h = true
-            if (builder.g > 0) {
-                return builder
-            }
-            return k4.c_2.i
-        }
-
-        @JvmStatic
-        fun buildClassDescriptor(
-            serialName: String,
-            typeParameters: Array<Z5.g>,
-            builderAction: (Z5.a_2) -> Unit
-        ): Z5.h_2 {
-            if (serialName.isBlank()) {
-                throw IllegalArgumentException("Blank serial names are prohibited")
-            }
-            val builder = Z5.a_2(serialName)
-            builderAction(builder)
-            // The element count is read after builderAction has run, so it includes every element
-            // the action added. The kind is always Z5.k.j.
-            return Z5.h_2(serialName, Z5.k.j, builder.b.size, typeParameters.toList(), builder)
-        }
-
-        @JvmStatic
-        fun buildDescriptor(
-            serialName: String,
-            kind: P.a_2,
-            typeParameters: Array<Z5.g>,
-            builder: (Z5.a_2) -> Unit
-        ): Z5.h_2 {
-            if (serialName.isBlank()) {
-                throw IllegalArgumentException("Blank serial names are prohibited")
-            }
-            // Z5.k.j is rejected here; descriptors of that kind must be built through
-            // buildClassDescriptor.
-            if (kind == Z5.k.j) {
-                throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
-            }
-            val descriptorBuilder = Z5.a_2(serialName)
-            builder(descriptorBuilder)
-            // As in buildClassDescriptor, the size is taken only after the builder lambda has
-            // added its elements.
-            return Z5.h_2(serialName, kind, descriptorBuilder.b.size, typeParameters.toList(), descriptorBuilder)
         }
 
         // The names other screens call these composables by.
