@@ -97,7 +97,6 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ilr.DateFormats
 import app.ui.compose.ArticlesViewModel
 import calculator.TravelRecordDialog
-import com.google.android.material.datepicker.j
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.domain.model.BlogArticleSummary
 import com.obberel.ilrtimer.domain.model.FamilyShareRequest
@@ -114,7 +113,8 @@ import java.lang.reflect.Modifier as JModifier
 import java.net.ProtocolException
 import java.util.Collections
 import java.util.UUID
-import liuk.LiukExamResultViewModel
+import app.galvilio.ui.PracticeViewModel
+import app.galvilio.ui.ViewModelInitializer
 import app.galvilio.ui.BilingualText
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
@@ -404,7 +404,7 @@ abstract class MiscHelpers {
             language: AppLanguage,
             contentPadding: PaddingValues,
             onOpenArticle: (BlogArticleSummary) -> Unit,
-            viewModel: ArticlesViewModel = viewModel(factory = ArticlesViewModel.Factory)
+            viewModel: ArticlesViewModel = viewModel(factory = ArticlesViewModel.FACTORY)
         ) {
             val uiState by viewModel.uiState.collectAsState()
             // The local choice resets whenever the language parameter changes. Otherwise it keeps
@@ -771,12 +771,12 @@ abstract class MiscHelpers {
         fun LiukExamResultScreen(
             examId: String?,
             onBack: () -> Unit,
-            viewModel: LiukExamResultViewModel = viewModel(
+            viewModel: PracticeViewModel = viewModel(
                 factory = viewModelFactory {
                     // The initializer runs only when the current ViewModelStoreOwner has no
                     // instance yet. Later calls with a different examId get the instance that
                     // already exists.
-                    initializer { LiukExamResultViewModel(examId) }
+                    initializer { ViewModelInitializer(ViewModelInitializer.Kind.Practice, examId)(this) as PracticeViewModel }
                 }
             )
         ) {
@@ -797,7 +797,8 @@ abstract class MiscHelpers {
                 },
                 containerColor = MaterialTheme.colorScheme.background
             ) { innerPadding ->
-                val result = uiState.result
+                val result = uiState.detail
+                val exam = result?.exam
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
@@ -808,12 +809,12 @@ abstract class MiscHelpers {
                     if (result != null) {
                         item {
                             ScoreCard(
-                                result.correctCount,
-                                result.totalCount,
-                                result.percentage,
-                                result.passed,
-                                result.passMark,
-                                result.durationSeconds
+                                exam?.correctCount ?: 0,
+                                exam?.questionCount ?: result.questions.size,
+                                exam?.score ?: 0.0,
+                                exam?.passed == true,
+                                exam?.passMark ?: 0,
+                                exam?.timeTaken
                             )
                         }
                         item {
@@ -827,7 +828,7 @@ abstract class MiscHelpers {
                                 ReviewQuestionCard(
                                     result.questions[index],
                                     index + 1,
-                                    uiState.secondaryLanguage,
+                                    uiState.contentLang,
                                     uiState.displayMode
                                 )
                             }
