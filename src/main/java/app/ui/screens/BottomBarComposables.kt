@@ -5,7 +5,13 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -136,4 +142,49 @@ object BottomBarComposables {
             Text(text = text)
         }
     }
+
+    /**
+     * The full-width outlined button with an optional leading icon (the add-record and add-visa
+     * buttons, the explanation toggle); while [isLoading] a spinner replaces the icon and the
+     * button takes no clicks.
+     */
+    @JvmStatic
+    @Composable
+    fun SettingsItem(
+        text: String,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        isLoading: Boolean = false,
+        icon: ImageVector? = null,
+        contentDescription: String? = null,
+        onClick: () -> Unit
+    ) {
+        OutlinedButton(onClick = onClick, modifier = modifier.fillMaxWidth(), enabled = enabled && !isLoading) {
+            if (isLoading) {
+                CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
+                Spacer(modifier = Modifier.width(8.dp))
+            } else if (icon != null) {
+                Icon(imageVector = icon, contentDescription = contentDescription, modifier = Modifier.size(18.dp))
+                Spacer(modifier = Modifier.width(8.dp))
+            }
+            Text(text = text, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun actionButton(
+        text: String,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        isLoading: Boolean = false,
+        icon: ImageVector? = null,
+        contentDescription: String? = null,
+        onClick: () -> Unit
+    ) = SettingsItem(text, modifier, enabled, isLoading, icon, contentDescription, onClick)
+
+    @JvmStatic
+    @Composable
+    fun ActionButton(text: String, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) =
+        SettingsItem(text, modifier, enabled, onClick = onClick)
 }

@@ -16,6 +16,24 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.galvilio.ui.formatSeconds
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.galvilio.ui.BilingualText
+import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
+import theme.AppColors
 
 /** Small helpers and composables that the screens share. */
 object UiUtils {
@@ -71,4 +89,114 @@ object UiUtils {
     @JvmStatic
     @Composable
     fun StatItem(label: String, value: String) = miniStat(label, value)
+
+    /** A profile screen row: the icon, the title over an optional subtitle, and a chevron; the row opens [onClick]. */
+    @JvmStatic
+    @Composable
+    fun profileItem(icon: ImageVector, title: String, subtitle: String?, onClick: () -> Unit) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 14.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(imageVector = icon, contentDescription = null, tint = AppColors.accent)
+            Spacer(modifier = Modifier.width(12.dp))
+            Column(modifier = Modifier.weight(1f)) {
+                Text(text = title, fontWeight = FontWeight.Medium)
+                // A blank subtitle draws nothing.
+                if (subtitle != null && !subtitle.isBlank()) {
+                    Text(text = subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+                }
+            }
+            Icon(
+                imageVector = Icons.Filled.ChevronRight,
+                contentDescription = null,
+                tint = MaterialTheme.colorScheme.onSurfaceVariant
+            )
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun sectionTitle(title: String) = BottomBarComposables.SectionTitle(title)
+
+    /** One of the countdown card's cells: a small label over its value, centred. */
+    @JvmStatic
+    @Composable
+    fun InfoCell(label: String, value: String, modifier: Modifier = Modifier) {
+        Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(text = label, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+            Text(text = value, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /**
+     * A text button with an icon in [color]: tinted background, or none when [isGhost]; while
+     * [isLoading] a small spinner replaces the icon.
+     */
+    @JvmStatic
+    @Composable
+    fun ActionButton(
+        icon: ImageVector,
+        label: String,
+        color: Color,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        isGhost: Boolean = false,
+        isLoading: Boolean = false
+    ) {
+        TextButton(
+            onClick = onClick,
+            modifier = if (isGhost) modifier else modifier.background(color.copy(alpha = 0.1f), RoundedCornerShape(8.dp))
+        ) {
+            if (isLoading) {
+                CircularProgressIndicator(modifier = Modifier.size(16.dp), color = color, strokeWidth = 2.dp)
+            } else {
+                Icon(imageVector = icon, contentDescription = null, tint = color, modifier = Modifier.size(18.dp))
+            }
+            Spacer(modifier = Modifier.width(6.dp))
+            Text(text = label, color = color, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun liukExplanationCard(
+        explanation: String?,
+        translatedExplanation: String?,
+        languageCode: String,
+        displayMode: LanguageDisplayMode
+    ) = app.ui.screens.liukExplanationCard(explanation, translatedExplanation, languageCode, displayMode)
+}
+
+/** The Life in the UK answer explanation: "解析" over the explanation and its translation. */
+@Composable
+fun liukExplanationCard(
+    explanation: String?,
+    translatedExplanation: String?,
+    languageCode: String,
+    displayMode: LanguageDisplayMode
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(12.dp))
+            .padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+        Text(text = "解析", fontSize = 13.sp, fontWeight = FontWeight.SemiBold, color = AppColors.accent)
+        BilingualText(
+            explanation,
+            translatedExplanation,
+            languageCode,
+            displayMode,
+            Modifier,
+            13.sp,
+            19.sp,
+            12.sp,
+            18.sp
+        )
+    }
 }
