@@ -15,7 +15,7 @@ object AppColors {
     val headerTextColor = Color(0xFF1B2A4A)
     @get:JvmName("get_TextColor") val TextColor = Color(0xFF1B2A4A)
     val textColor = Color(0xFF1B2A4A)
-    val ink600 = Color(0xFF1B2A4A)
+    @JvmStatic @get:JvmName("getInk600") val ink600 = Color(0xFF1B2A4A)
     // Brand blue
     val Brand = Color(0xFF1F4E9D)
     val primary = Color(0xFF1F4E9D)
@@ -34,6 +34,7 @@ object AppColors {
     // Second accent
     val secondaryAccentColor = Color(0xFF0891B2)
     val tripAccent = Color(0xFF0891B2)
+    val entryTint = Color(0xFF0891B2)
     val incomingBadge = Color(0xFF0891B2)
     val secondary = Color(0xFF0891B2)
     // Success green
