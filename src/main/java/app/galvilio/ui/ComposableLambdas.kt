@@ -2,6 +2,7 @@ package app.galvilio.ui
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.Icon
@@ -11,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import components.EntryRow
 import theme.AppColors
 import theme.ColorTokens
@@ -20,9 +22,9 @@ import theme.ColorTokens
  */
 class ComposableLambdas(
     val index: Int,
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Any index without a branch, including 28 and negative or larger values, falls to the
         // else arm and shows the back icon, so a bad index never throws.
         when (index) {
@@ -36,9 +38,9 @@ class ComposableLambdas(
             5 -> EntryRow(O.a_2.Z(), ColorTokens.entryTint, "官方资源", "预约考试、官方手册与官方练习题的正规入口")
             6 -> Text(
                 "登录 / 注册",
-                modifier = b_2.h(Modifier, 14.dp, 7.dp),
+                modifier = b_2.h(Modifier, 14, 7),
                 color = AppColors.accent,
-                fontSize = O.a_2.X(13),
+                fontSize = 13.sp,
                 fontWeight = K0.l_2.j,
             )
             7 -> Icon(B4.H_2.v(), "退出考试")
@@ -46,15 +48,15 @@ class ComposableLambdas(
             9 -> Text("本场考试尚未交卷，退出后将不计入成绩。")
             10 -> Text(
                 "选择两项",
-                modifier = b_2.h(Modifier, 8.dp, 3.dp),
+                modifier = b_2.h(Modifier, 8, 3),
                 color = AppColors.tagText,
-                fontSize = O.a_2.X(11),
+                fontSize = 11.sp,
                 fontWeight = K0.l_2.j,
             )
             11 -> Icon(B4.H_2.D(), "上一题")
             12 -> Icon(S2.a_2.y(), "下一题")
             13 -> Text("确认交卷？", fontWeight = K0.l_2.j)
-            14 -> Text("官方资源", fontSize = O.a_2.X(17), fontWeight = K0.l_2.j)
+            14 -> Text("官方资源", fontSize = 17.sp, fontWeight = K0.l_2.j)
             15 -> Icon(S2.a_2.q(), "返回")
             // This branch emits two siblings, the Row and the description Text, with no wrapping
             // container. How they stack depends on the layout the caller invokes this in.
@@ -67,18 +69,18 @@ class ComposableLambdas(
                     Icon(
                         O.a_2.Z(),
                         null,
-                        modifier = c_2.k(Modifier, 20.dp),
+                        modifier = c_2.k(Modifier, 20),
                         tint = AppColors.accent,
                     )
-                    Spacer(b_2.g(Modifier, 4.dp))
-                    Text("英国内政部官方渠道", color = AppColors.accent, fontSize = O.a_2.X(16), fontWeight = K0.l_2.k)
+                    Spacer(b_2.g(Modifier, 4))
+                    Text("英国内政部官方渠道", color = AppColors.accent, fontSize = 16.sp, fontWeight = K0.l_2.k)
                 }
-                val descriptionFontSize = R3.a_2.e(Modifier, 8.dp, currentComposer, 6, 12)
+                Spacer(Modifier.height(8.dp))
                 Text(
                     "预约、教材与官方练习题都只在下面这些网站发布。认准官方来源，避免被第三方网站多收费。",
-                    color = MaterialTheme.colorScheme.s,
-                    fontSize = descriptionFontSize,
-                    lineHeight = O.a_2.X(18),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontSize = 12.sp,
+                    lineHeight = 18.sp,
                 )
             }
             17 -> OfficialResources.ResourceRowContent(
@@ -88,15 +90,15 @@ class ComposableLambdas(
                 "TSO 代表内政部运营，唯一官方 e-learning 与备考材料来源",
                 "officiallifeintheuk.co.uk",
             )
-            18 -> Text("练习模式", fontSize = O.a_2.X(17), fontWeight = K0.l_2.j)
+            18 -> Text("练习模式", fontSize = 17.sp, fontWeight = K0.l_2.j)
             19 -> Icon(S2.a_2.q(), "返回")
             20 -> Icon(S2.a_2.q(), "返回")
             21 -> Icon(n0.c_2.J(), "题目语言", tint = AppColors.accent)
             22 -> Text(
                 "选择两项",
-                modifier = b_2.h(Modifier, 8.dp, 3.dp),
+                modifier = b_2.h(Modifier, 8, 3),
                 color = AppColors.tagText,
-                fontSize = O.a_2.X(11),
+                fontSize = 11.sp,
                 fontWeight = K0.l_2.j,
             )
             23 -> Icon(S2.a_2.q(), "返回")
@@ -104,15 +106,15 @@ class ComposableLambdas(
             // no font weight, so the three labels look different.
             24 -> Text(
                 "选择两项",
-                modifier = b_2.h(Modifier, 6.dp, 2.dp),
+                modifier = b_2.h(Modifier, 6, 2),
                 color = AppColors.reviewTagText,
-                fontSize = O.a_2.X(10),
+                fontSize = 10.sp,
             )
             // Indices 25 and 26 draw the same icons as 11 and 12 but belong to the review screen's
             // slots.
             25 -> Icon(B4.H_2.D(), "上一题")
             26 -> Icon(S2.a_2.y(), "下一题")
-            27 -> Text("17套练习", fontSize = O.a_2.X(17), fontWeight = K0.l_2.j)
+            27 -> Text("17套练习", fontSize = 17.sp, fontWeight = K0.l_2.j)
             else -> Icon(S2.a_2.q(), "返回")
         }
     }
@@ -123,34 +125,34 @@ class ComposableLambdas(
      * of its own and is drawn by else.
      */
     companion object {
-        val bilingualTopicLabel = ComposableLambdas(0)
-        val examResultTitle = ComposableLambdas(1)
-        val examResultBackButton = ComposableLambdas(2)
-        val homeTitle = ComposableLambdas(3)
-        val startPracticeButton = ComposableLambdas(4)
-        val officialResourcesItem = ComposableLambdas(5)
-        val loginRegisterButton = ComposableLambdas(6)
-        val exitExamButton = ComposableLambdas(7)
-        val exitExamPrompt = ComposableLambdas(8)
-        val unsubmittedWarning = ComposableLambdas(9)
-        val selectTwoOptionsMockExam = ComposableLambdas(10)
-        val previousQuestionButton = ComposableLambdas(11)
-        val nextQuestionButton = ComposableLambdas(12)
-        val confirmSubmitPrompt = ComposableLambdas(13)
-        val officialResourcesTitle = ComposableLambdas(14)
-        val officialBackButton = ComposableLambdas(15)
-        val officialChannelSection = ComposableLambdas(16)
-        val officialLearningSection = ComposableLambdas(17)
-        val practiceModeTitle = ComposableLambdas(18)
-        val practiceFilterBackButton = ComposableLambdas(19)
-        val practiceBackButton = ComposableLambdas(20)
-        val questionLanguageLabel = ComposableLambdas(21)
-        val practiceTwoOptionsLabel = ComposableLambdas(22)
-        val reviewBackButton = ComposableLambdas(23)
-        val reviewTwoOptionsLabel = ComposableLambdas(24)
-        val reviewPreviousButton = ComposableLambdas(25)
-        val reviewNextButton = ComposableLambdas(26)
-        val setsTitle = ComposableLambdas(27)
-        val setsBackButton = ComposableLambdas(28)
+        @JvmField val bilingualTopicLabel = ComposableLambdas(0)
+        @JvmField val examResultTitle = ComposableLambdas(1)
+        @JvmField val examResultBackButton = ComposableLambdas(2)
+        @JvmField val homeTitle = ComposableLambdas(3)
+        @JvmField val startPracticeButton = ComposableLambdas(4)
+        @JvmField val officialResourcesItem = ComposableLambdas(5)
+        @JvmField val loginRegisterButton = ComposableLambdas(6)
+        @JvmField val exitExamButton = ComposableLambdas(7)
+        @JvmField val exitExamPrompt = ComposableLambdas(8)
+        @JvmField val unsubmittedWarning = ComposableLambdas(9)
+        @JvmField val selectTwoOptionsMockExam = ComposableLambdas(10)
+        @JvmField val previousQuestionButton = ComposableLambdas(11)
+        @JvmField val nextQuestionButton = ComposableLambdas(12)
+        @JvmField val confirmSubmitPrompt = ComposableLambdas(13)
+        @JvmField val officialResourcesTitle = ComposableLambdas(14)
+        @JvmField val officialBackButton = ComposableLambdas(15)
+        @JvmField val officialChannelSection = ComposableLambdas(16)
+        @JvmField val officialLearningSection = ComposableLambdas(17)
+        @JvmField val practiceModeTitle = ComposableLambdas(18)
+        @JvmField val practiceFilterBackButton = ComposableLambdas(19)
+        @JvmField val practiceBackButton = ComposableLambdas(20)
+        @JvmField val questionLanguageLabel = ComposableLambdas(21)
+        @JvmField val practiceTwoOptionsLabel = ComposableLambdas(22)
+        @JvmField val reviewBackButton = ComposableLambdas(23)
+        @JvmField val reviewTwoOptionsLabel = ComposableLambdas(24)
+        @JvmField val reviewPreviousButton = ComposableLambdas(25)
+        @JvmField val reviewNextButton = ComposableLambdas(26)
+        @JvmField val setsTitle = ComposableLambdas(27)
+        @JvmField val setsBackButton = ComposableLambdas(28)
     }
 }

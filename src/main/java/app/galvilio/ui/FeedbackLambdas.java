@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * recompositions.
  */
 public abstract class FeedbackLambdas {
-   public static final ComposableLambda statusRow = ComposableLambdaKt.composableLambdaInstance(-1621926560, false, ContentLambdas.practiceModeTitle);
-   public static final ComposableLambda statusBadge = ComposableLambdaKt.composableLambdaInstance(1001900735, false, ContentLambdas.practiceFilterBackButton);
-   public static final ComposableLambda statusIcon = ComposableLambdaKt.composableLambdaInstance(155121513, false, ScopedContentLambdas.practiceFilterLogout);
+   public static final ComposableLambda statusRow = ComposableLambdaKt.composableLambdaInstance(-1621926560, false, ComposableLambdas.practiceModeTitle);
+   public static final ComposableLambda statusBadge = ComposableLambdaKt.composableLambdaInstance(1001900735, false, ComposableLambdas.practiceFilterBackButton);
+   public static final ComposableLambda statusIcon = ComposableLambdaKt.composableLambdaInstance(155121513, false, liuk.LiukComposableLambdas.loginLabel);
 }

@@ -27,7 +27,7 @@ public abstract class LiukComposables {
         lambda612775682 = ComposableLambdaKt.composableLambdaInstance(612775682, false, ComposableLambdas.setsBackButton);
         lambda1909338325 = ComposableLambdaKt.composableLambdaInstance(-1909338325, false, SingletonLambda.lambda3);
         lambda2091007298 = ComposableLambdaKt.composableLambdaInstance(-2091007298, false, SingletonLambda.lambda4);
-        lambda176870169 = ComposableLambdaKt.composableLambdaInstance(176870169, false, ComposableSingletons.setsContinueLambda);
-        lambda2107995803 = ComposableLambdaKt.composableLambdaInstance(2107995803, false, ComposableSingletons.setsStartOverLambda);
+        lambda176870169 = ComposableLambdaKt.composableLambdaInstance(176870169, false, liuk.LiukComposableLambdas.setsContinueLabel);
+        lambda2107995803 = ComposableLambdaKt.composableLambdaInstance(2107995803, false, liuk.LiukComposableLambdas.startOverLabel);
     }
 }

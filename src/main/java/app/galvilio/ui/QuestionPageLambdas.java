@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * composition key, and changing it changes the lambda's identity.
  */
 public abstract class QuestionPageLambdas {
-   public static final ComposableLambda defaultBody = ComposableLambdaKt.composableLambdaInstance(-8289800, false, ScopedContentLambdas.cancelButtonLambda);
-   public static final ComposableLambda alternateBody = ComposableLambdaKt.composableLambdaInstance(2101653393, false, ContentLambdas.bilingualTopicLabel);
+   public static final ComposableLambda defaultBody = ComposableLambdaKt.composableLambdaInstance(-8289800, false, liuk.LiukComposableLambdas.cancelLabel);
+   public static final ComposableLambda alternateBody = ComposableLambdaKt.composableLambdaInstance(2101653393, false, ComposableLambdas.bilingualTopicLabel);
 }

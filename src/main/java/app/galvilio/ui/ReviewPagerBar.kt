@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.galvilio.ui.HeaderLambda
+
 
 /**
  * Pager 底部：上一题 | 位置 | 下一题
@@ -22,11 +22,12 @@ class ReviewPagerBar(
     private val index: Int,
     private val state: LiukReviewUiState,
     private val onNext: () -> Unit
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
+) : @androidx.compose.runtime.Composable () -> Unit {
     /**
      * Renders the pager footer: a previous button, a centered position counter, and a next button.
      */
-    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
+    @androidx.compose.runtime.Composable
+    override fun invoke() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -37,7 +38,7 @@ class ReviewPagerBar(
             Button(
                 onClick = onPrevious,
                 enabled = index > 0,
-                content = HeaderLambda.previousContent
+                content = SummaryLambdas.summaryAction
             )
             // Equal-weight spacers on both sides keep the counter centered.
             Spacer(modifier = Modifier.weight(1f))
@@ -55,7 +56,7 @@ class ReviewPagerBar(
                 onClick = onNext,
                 enabled = index + 1 < state.items.size ||
                         state.page < state.totalPages,
-                content = HeaderLambda.nextContent
+                content = SummaryLambdas.summaryDivider
             )
         }
     }

@@ -72,4 +72,20 @@ class LiukViewModelsTest {
         assertFalse(state.isCorrect)
         assertEquals(1, state.sessionAnswered)
     }
+
+    @Test
+    fun practiceFilterCountsTheQuestionsOfTheChosenChapter() {
+        val filter = LiukPracticeViewModel(repo, app.container.settingsStore)
+        awaitMain { filter.state.value.questionCount != null }
+        val all = filter.state.value.questionCount!!
+        filter.setSelectedIndex(1)
+        awaitMain { filter.state.value.questionCount != null && filter.state.value.chapter == 1 }
+        assertTrue(filter.state.value.questionCount!! in 1 until all)
+    }
+
+    @Test
+    fun mockAnswerIsAcceptedForAStartedExam() = kotlinx.coroutines.runBlocking {
+        val exam = repo.startMock(null, null)
+        repo.answerMock(exam.examId, exam.questions.first(), "A", 5)
+    }
 }
