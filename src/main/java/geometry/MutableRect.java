@@ -7,7 +7,7 @@ public final class MutableRect {
     public float bottom = 0.0f;
     @Override
     public final String toString() {
-        return "MutableRect(" + P.a_2.l0(this.left) + ", " + P.a_2.l0(this.top) + ", " + P.a_2.l0(this.right) + ", " + P.a_2.l0(this.bottom) + ')';
+        return "MutableRect(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.left, 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.top, 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.right, 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(this.bottom, 1) + ')';
     }
     // shrinks the rect to its intersection with the given bounds
     public final void update(float l, float t, float r, float b) {

@@ -34,7 +34,7 @@ public final class Offset {
     }
     public static String toOffsetString(long packedValue2) {
         // with the sign bits masked off, NaN in both halves marks an unspecified offset
-        return (0x7fffffff7fffffffL & packedValue2) != 9205357640488583168L ? "Offset(" + P.a_2.l0(Float.intBitsToFloat((int) (packedValue2 >> 32))) + ", " + P.a_2.l0(Float.intBitsToFloat((int) (4294967295L & packedValue2))) + ')' : "Offset.Unspecified";
+        return (0x7fffffff7fffffffL & packedValue2) != 9205357640488583168L ? "Offset(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packedValue2 >> 32)), 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (4294967295L & packedValue2)), 1) + ')' : "Offset.Unspecified";
     }
     public static final boolean isSame(long j, long j2) {
         return j == j2;

@@ -26,7 +26,7 @@ public final class Size2 {
      */
     public static String toSizeString(long packedValue2) {
         // NaN in both halves marks an unspecified size
-        return packedValue2 != 9205357640488583168L ? "Size(" + P.a_2.l0(Float.intBitsToFloat((int) (packedValue2 >> 32))) + ", " + P.a_2.l0(Float.intBitsToFloat((int) (4294967295L & packedValue2))) + ')' : "Size.Unspecified";
+        return packedValue2 != 9205357640488583168L ? "Size(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packedValue2 >> 32)), 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (4294967295L & packedValue2)), 1) + ')' : "Size.Unspecified";
     }
     public static final boolean isSame(long j, long j2) {
         return j == j2;

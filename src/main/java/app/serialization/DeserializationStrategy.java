@@ -1,8 +1,8 @@
 package app.serialization;
 
-import encoding.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import descriptor.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads one value from a Decoder, in the shape that getDescriptor reports.

@@ -1,8 +1,8 @@
 package app.serialization;
 
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import descriptor.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Writes one value to an Encoder, in the shape that getDescriptor reports.
