@@ -2,20 +2,20 @@ package app.descriptors;
 
 import java.util.Comparator;
 
-import app.ui.screens.UiUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-import declarations.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 public final class DescriptorNameComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       // Orders by descriptor name through compareNullable. A non-ClassDescriptor argument throws
       // ClassCastException at the cast.
-      return UiUtils.compareNullable(
-         DescriptorUtils.descriptorOf((ClassDescriptor)first).nameOf(),
-         DescriptorUtils.descriptorOf((ClassDescriptor)second).nameOf()
+      return ComparisonsKt.compareValues(
+         DescriptorUtils.getFqName((ClassDescriptor)first).asString(),
+         DescriptorUtils.getFqName((ClassDescriptor)second).asString()
       );
    }
 }

@@ -3,7 +3,7 @@ package app.descriptors;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dispatch.TypeRef;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import util.JsonAdapterWriter;
 
@@ -12,12 +12,12 @@ import util.JsonAdapterWriter;
  * part in equality.
  */
 public final class MethodSignatureData {
-   public final TypeRef returnType;
+   public final KotlinType returnType;
    public final List valueParameters;
    public final ArrayList typeParameters;
    public final List errors;
 
-   public MethodSignatureData(TypeRef returnType, List valueParameters, ArrayList typeParameters, List errors) {
+   public MethodSignatureData(KotlinType returnType, List valueParameters, ArrayList typeParameters, List errors) {
       this.returnType = returnType;
       this.valueParameters = valueParameters;
       this.typeParameters = typeParameters;

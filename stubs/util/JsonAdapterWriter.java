@@ -1,0 +1,16 @@
+// Stands in for an R8 outline holder under a project-package name: the data-class hash step and the requireNotNull failure.
+package util;
+
+public final class JsonAdapterWriter {
+    private JsonAdapterWriter() {}
+
+    /** One step of a data-class hashCode: (value.hashCode() + accumulated) * multiplier. */
+    public static int mixHash(Object value, int accumulated, int multiplier) {
+        return (value.hashCode() + accumulated) * multiplier;
+    }
+
+    /** What requireNotNull throws. */
+    public static IllegalArgumentException fail(String message) {
+        return new IllegalArgumentException(message);
+    }
+}
