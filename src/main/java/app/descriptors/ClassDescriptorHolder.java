@@ -2,7 +2,7 @@ package app.descriptors;
 
 import app.compose.support.UiSupportUtils;
 
-import declarations.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Wraps exactly one ClassDescriptor. The field is final, so the holder never changes target.

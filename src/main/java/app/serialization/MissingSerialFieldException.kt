@@ -1,6 +1,7 @@
 package app.serialization
 
-import app.ui.screens.singletonListOf
+import kotlin.collections.listOf as singletonListOf
+import kotlinx.serialization.SerializationException
 
 class MissingSerialFieldException(
     val missingFields: List<String>,
