@@ -71,7 +71,7 @@ abstract class TransactionStub : Binder, IInterface {
                 val handled = if (code > IBinder.LAST_CALL_TRANSACTION) {
                     super.onTransact(code, data, reply, flags)
                 } else {
-                    data.enforceInterface(interfaceDescriptor)
+                    data.enforceInterface(interfaceDescriptor!!)
                     false
                 }
                 // The handler runs only when Binder did not already handle the code.
@@ -82,7 +82,7 @@ abstract class TransactionStub : Binder, IInterface {
                 val handled = if (code > IBinder.LAST_CALL_TRANSACTION) {
                     super.onTransact(code, data, reply, flags)
                 } else {
-                    data.enforceInterface(interfaceDescriptor)
+                    data.enforceInterface(interfaceDescriptor!!)
                     false
                 }
                 handled || handleUnary(data, code)
@@ -92,7 +92,7 @@ abstract class TransactionStub : Binder, IInterface {
                 val handled = if (code > IBinder.LAST_CALL_TRANSACTION) {
                     super.onTransact(code, data, reply, flags)
                 } else {
-                    data.enforceInterface(interfaceDescriptor)
+                    data.enforceInterface(interfaceDescriptor!!)
                     false
                 }
                 handled || handleQuery(code, data, reply)
@@ -102,7 +102,7 @@ abstract class TransactionStub : Binder, IInterface {
                 val handled = if (code > IBinder.LAST_CALL_TRANSACTION) {
                     super.onTransact(code, data, reply, flags)
                 } else {
-                    data.enforceInterface(interfaceDescriptor)
+                    data.enforceInterface(interfaceDescriptor!!)
                     false
                 }
                 handled || handleExtra(code, data, reply)
@@ -112,7 +112,7 @@ abstract class TransactionStub : Binder, IInterface {
                 val superHandled = if (code > IBinder.LAST_CALL_TRANSACTION) {
                     super.onTransact(code, data, reply, flags)
                 } else {
-                    data.enforceInterface(interfaceDescriptor)
+                    data.enforceInterface(interfaceDescriptor!!)
                     false
                 }
 
@@ -177,7 +177,7 @@ abstract class TransactionStub : Binder, IInterface {
                 val handled = if (code > IBinder.LAST_CALL_TRANSACTION) {
                     super.onTransact(code, data, reply, flags)
                 } else {
-                    data.enforceInterface(interfaceDescriptor)
+                    data.enforceInterface(interfaceDescriptor!!)
                     false
                 }
                 handled || handleDefault(data, code)
