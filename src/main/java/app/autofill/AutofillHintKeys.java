@@ -1,5 +1,7 @@
 package app.autofill;
 
+import androidx.compose.ui.autofill.ContentType;
+
 import app.compose.support.HintFactory;
 
 /**
@@ -7,7 +9,7 @@ import app.compose.support.HintFactory;
  */
 public final class AutofillHintKeys {
    public static final AutofillHintKeys INSTANCE = new AutofillHintKeys();
-   public static final AutofillHint PASSWORD;
+   public static final ContentType PASSWORD;
 
    static {
       // Every hint is built once during class initialization. Only the "password" result is
