@@ -1,10 +1,10 @@
 package app.compose.layout;
 
-import runtime.OnBackCallback;
-
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import java.io.Serializable;
@@ -43,7 +43,7 @@ public abstract class CompatBundleAccessibilityUtils {
         return accessibilityNodeInfo.isTextSelectable();
     }
 
-    public static final void registerBackCallback(PopupPositionHolder popupView, OnBackCallback onBackCallback) {
+    public static final void registerBackCallback(View popupView, OnBackInvokedCallback onBackCallback) {
         // Nothing is registered when the callback is null or the view finds no dispatcher.
         if (onBackCallback != null) {
             OnBackInvokedDispatcher dispatcher = popupView.findOnBackInvokedDispatcher();
@@ -58,7 +58,7 @@ public abstract class CompatBundleAccessibilityUtils {
     /**
      * Removal needs the same callback instance that was passed when registering.
      */
-    public static final void unregisterBackCallback(PopupPositionHolder popupView, OnBackCallback onBackCallback) {
+    public static final void unregisterBackCallback(View popupView, OnBackInvokedCallback onBackCallback) {
         if (onBackCallback != null) {
             OnBackInvokedDispatcher dispatcher = popupView.findOnBackInvokedDispatcher();
             if (dispatcher != null) {
