@@ -1,6 +1,9 @@
 package app.lifecycle.state;
 
-public final class HashedNodeKey extends Destination {
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
+
+public final class HashedNodeKey extends NavDestination {
 
     @Override
     public final boolean equals(Object obj) {
@@ -23,7 +26,7 @@ public final class HashedNodeKey extends Destination {
         return super.hashCode() * 961;
     }
 
-    public HashedNodeKey(DestinationNavigator navigator) {
+    public HashedNodeKey(Navigator navigator) {
         super(navigator);
     }
 }
