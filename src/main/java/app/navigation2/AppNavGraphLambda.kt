@@ -86,10 +86,10 @@ class AppNavGraphLambda(
             7 -> {
                 val retryAction =
                     remember(navigator) { NavClickAction(navigator, 25) }
-                // NavFunction shares the navigator but uses its own selector numbering, separate
+                // PracticeRouteNavigator shares the navigator but uses its own selector numbering, separate
                 // from NavClickAction's.
                 val permissionCallback =
-                    remember(navigator) { NavFunction(navigator, 0) }
+                    remember(navigator) { PracticeRouteNavigator(navigator, 0) }
                 val settingsAction =
                     remember(navigator) { NavClickAction(navigator, 26) }
 
@@ -103,14 +103,14 @@ class AppNavGraphLambda(
                 // When "mode" is absent, or there are no arguments, practice starts in "random".
                 val mode =
                     entry
-                        .b()
+                        .arguments
                         ?.getString(
                             "mode",
                         )
                         ?: "random"
                 val chapter =
                     entry
-                        .b()
+                        .arguments
                         ?.getInt(
                             "chapter",
                         )
@@ -122,7 +122,7 @@ class AppNavGraphLambda(
                         }
                 val setNo =
                     entry
-                        .b()
+                        .arguments
                         ?.getInt(
                             "setNo",
                         )
@@ -150,21 +150,23 @@ class AppNavGraphLambda(
                 val backToDashboard =
                     remember(navigator) { RouteAction(navigator, 1) }
                 val navigateToPractice =
-                    remember(navigator) { NavFunction(navigator, 1) }
+                    remember(navigator) { PracticeRouteNavigator(navigator, 1) }
                 val navigateToMock =
                     remember(navigator) { DeepLinkNavigator(navigator, 2) }
+                // The screen hands over the set (and, from its dialog, whether the mock was
+                // chosen); the routes take the set number.
                 LiukSetsScreen(
-                    exitMockPractice = backToDashboard,
-                    onNavigateToPracticeSet =
-                        navigateToPractice,
-                    onNavigateToMockExam =
-                        navigateToMock,
+                    onBack = backToDashboard,
+                    onStartSetPractice = { set, mock ->
+                        if (mock) navigateToMock(set.setNo) else navigateToPractice(set.setNo, "set")
+                    },
+                    onStartSetMock = { navigateToMock(it.setNo) },
                 )
             }
             10 -> {
                 val set =
                     entry
-                        .b()
+                        .arguments
                         ?.getInt(
                             "setNo",
                         )
@@ -191,7 +193,7 @@ class AppNavGraphLambda(
                 // IllegalArgumentException.
                 val id =
                     entry
-                        .b()
+                        .arguments
                         ?.getString(
                             "examId",
                         )
@@ -216,7 +218,7 @@ class AppNavGraphLambda(
                 // A missing "type" falls back to "wrong".
                 val dataType =
                     entry
-                        .b()
+                        .arguments
                         ?.getString(
                             "type",
                         )
@@ -238,7 +240,7 @@ class AppNavGraphLambda(
                 val onBack =
                     remember(navigator) { RouteAction(navigator, 10) }
                 ForgotPasswordScreen(
-                    goBack = onBack,
+                    onClose = onBack,
                 )
             }
         }
