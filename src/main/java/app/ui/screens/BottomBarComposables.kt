@@ -1,6 +1,10 @@
 package app.ui.screens
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -187,4 +191,30 @@ object BottomBarComposables {
     @Composable
     fun ActionButton(text: String, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) =
         SettingsItem(text, modifier, enabled, onClick = onClick)
+
+    /** Sets a dialog's open flag (the dismiss actions close with false). */
+    @JvmStatic
+    fun setDialogOpen(dialogOpen: MutableState<Boolean>, open: Boolean) {
+        dialogOpen.value = open
+    }
+
+    /** A spinner over [text], for a screen that is loading. */
+    @JvmStatic
+    @Composable
+    fun Loading(text: String, modifier: Modifier = Modifier) {
+        Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            CircularProgressIndicator()
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(text = text, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 14.sp)
+        }
+    }
+
+    /** The way back from an empty or failed screen. */
+    @JvmStatic
+    @Composable
+    fun Back(text: String, modifier: Modifier = Modifier, onBack: () -> Unit) {
+        TextButton(onClick = onBack, modifier = modifier) {
+            Text(text = text)
+        }
+    }
 }
