@@ -1,0 +1,72 @@
+package app.data.repository
+
+import androidx.compose.runtime.MutableState
+import app.galvilio.ui.LiukHomeViewModel
+import app.state.MainViewModel
+import calculator.model.VisaRecord
+import com.obberel.ilrtimer.ui.auth.AuthViewModel
+import com.obberel.ilrtimer.ui.auth.GoogleIdTokenFetcher
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine block launched by the visa picker, the Life in the UK language dialog and the Google
+ * sign-in button: saves the chosen visa record (6), re-fetches the queued questions in the new
+ * content language (11), or signs in with a Google ID token (13). The continuation argument of each
+ * constructor is the one the callers hand in (always null).
+ */
+class ExportSuspendTask private constructor(
+    private val kind: Int,
+    private val owner: Any?,
+    private val subject: Any?,
+    private val argument: Any?,
+    private val state: MutableState<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(viewModel: MainViewModel, record: VisaRecord, continuation: Continuation<*>?, kind: Int) :
+        this(kind, viewModel, record, null, null)
+
+    constructor(viewModel: LiukHomeViewModel, ids: List<Int>, code: String, continuation: Continuation<*>?, kind: Int) :
+        this(kind, viewModel, ids, code, null)
+
+    constructor(
+        viewModel: AuthViewModel,
+        fetcher: GoogleIdTokenFetcher,
+        webClientId: String,
+        errorMessage: MutableState<Any?>,
+        continuation: Continuation<*>?,
+        kind: Int,
+    ) : this(kind, viewModel, fetcher, webClientId, errorMessage)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            6 -> {
+                // Saved with the records, then the list is read back into the state.
+                val viewModel = owner as MainViewModel
+                viewModel.ilrRepo.saveVisaRecord(subject as VisaRecord)
+                viewModel.mutableState.value = viewModel.mutableState.value.copy(
+                    savedVisaRecords = viewModel.ilrRepo.getVisaRecords()
+                )
+            }
+            11 -> {
+                // The same filters as the queue's first load, in the chosen language; queued
+                // questions the answer holds are swapped in place, the others stay as they are.
+                val viewModel = owner as LiukHomeViewModel
+                val ids = subject as List<Int>
+                val questions = runCatching {
+                    viewModel.repository.loadQuestions(viewModel.setName, viewModel.lowerBound, viewModel.upperBound, argument as String)
+                }.getOrNull() ?: return
+                questions.filter { it.id in ids }.forEach { viewModel.updateQuestion(it) }
+            }
+            else -> {
+                // As the sign-in screen's own Google button: a failure's message goes to the state.
+                val viewModel = owner as AuthViewModel
+                val fetcher = subject as GoogleIdTokenFetcher
+                runCatching { fetcher.fetchGoogleIdToken(argument as String).getOrThrow() }
+                    .onSuccess { viewModel.signInWithGoogle(it) }
+                    .onFailure { state!!.value = it.message }
+            }
+        }
+    }
+}
