@@ -24,7 +24,7 @@ object U2_2 {
      */
     @JvmStatic
     fun b(
-        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle?, label: Function2<Composer, Int, Any?>?, placeholder: Function2<Composer, Int, Any?>?,
         leadingIcon: Function2<Composer, Int, Any?>?, trailingIcon: Function2<Composer, Int, Any?>?,
         supportingText: Function2<Composer, Int, Any?>?, isError: Boolean, visualTransformation: VisualTransformation?,
@@ -36,7 +36,7 @@ object U2_2 {
             val single = if (default.isDefault(17)) false else singleLine
             OutlinedTextField(
                 value = value,
-                onValueChange = onValueChange,
+                onValueChange = { onValueChange(it) },
                 modifier = if (default.isDefault(2)) Modifier else modifier!!,
                 enabled = if (default.isDefault(3)) true else enabled,
                 readOnly = if (default.isDefault(4)) false else readOnly,
