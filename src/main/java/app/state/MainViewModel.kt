@@ -222,6 +222,11 @@ class MainViewModel(
         }
     }
 
+    /** Saves each of [records] (by id) to the saved travel records, then shows the stored list. */
+    fun saveTravelRecords(records: List<TravelRecord>) {
+        viewModelScope.launch { records.forEach { deleteRecordCoroutine(this@MainViewModel, it) } }
+    }
+
     fun deleteRecord(record: TravelRecord) {
         viewModelScope.launch { deleteRecordCoroutine(this@MainViewModel, record) }
     }

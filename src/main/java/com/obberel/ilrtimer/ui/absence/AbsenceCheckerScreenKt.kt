@@ -47,7 +47,7 @@ import kotlinx.datetime.LocalDate
 import model.RuleViolation
 import calculator.model.TravelRecord
 import sheets.TravelRecordsSheet
-import theme.AccentColor
+import theme.AppColors.accent as AccentColor
 import app.ilr.DateFormats
 
 @Composable
@@ -62,8 +62,8 @@ fun AbsenceCheckerScreen(
     var showTravelSheet by remember { mutableStateOf(false) }
 
     // 选中计算的出行记录
-    val activeRecords = remember(appState.pinnedCalculation) {
-        appState.pinnedCalculation?.travelRecords ?: emptyList()
+    val activeRecords = remember(appState.getPinnedCalculation()) {
+        appState.getPinnedCalculation()?.travelRecords ?: emptyList()
     }
     var useCalculation by rememberSaveable { mutableStateOf(false) }
     // The toggle only matters while the pinned calculation has records. Once they are empty, the
@@ -297,7 +297,7 @@ fun AbsenceCheckerScreen(
                 }
                 report.peakWindow?.let { peak ->
                     item {
-                        Text("${peak.start} 至 ${peak.end} 最多离境 ${peak.days} 天", fontSize = 13.sp)
+                        Text("${peak.startDate} 至 ${peak.endDate} 最多离境 ${peak.days} 天", fontSize = 13.sp)
                     }
                 }
                 items(report.violations) { violation ->
@@ -313,7 +313,7 @@ fun AbsenceCheckerScreen(
                         Column {
                             DateRow("截止日期", longestEndDate) { showLongestEndPicker = true }
                             Text(
-                                "${selectedLongest.start} 至 ${selectedLongest.end} 离境 ${selectedLongest.days} 天",
+                                "${selectedLongest.startDate} 至 ${selectedLongest.endDate} 离境 ${selectedLongest.days} 天",
                                 fontSize = 13.sp,
                             )
                         }
@@ -366,7 +366,7 @@ fun AbsenceCheckerScreen(
     if (showTravelSheet) {
         TravelRecordsSheet(
             appState.autoAddTravelToCountdown,
-            appState.pinnedCalculation,
+            appState.getPinnedCalculation(),
             appState.savedTravelRecords,
             { showTravelSheet = false },
             { records: List<TravelRecord> ->
