@@ -141,6 +141,10 @@ fun Backend.liukRoutes() {
     }
     // "random" shuffles; every other mode keeps the bank's order.
     route("GET", "liuk/questions") {
+        query["ids"]?.let { ids ->
+            val picked = ids.split(',').mapNotNull { it.trim().toIntOrNull() }.map { bankQuestion(it) }
+            return@route LiukQuestionsEnvelope(data = LiukQuestionsData(picked.map { show(it, query["lang"]) }))
+        }
         val found = matching(int("chapter"), int("setNo"), query["mode"])
         val ordered = if (query["mode"] == "random") found.shuffled() else found
         LiukQuestionsEnvelope(data = LiukQuestionsData(ordered.take(int("limit") ?: 10).map { show(it, query["lang"]) }))

@@ -9,9 +9,11 @@ import com.obberel.ilrtimer.data.network.LiukPagedQuestionsData
 import com.obberel.ilrtimer.data.network.LiukSubmitRequest
 import com.obberel.ilrtimer.domain.model.LiukMeta
 import com.obberel.ilrtimer.domain.model.LiukMockDetailData
+import com.obberel.ilrtimer.domain.model.LiukMockExamSummary
 import com.obberel.ilrtimer.domain.model.LiukMockResult
 import com.obberel.ilrtimer.domain.model.LiukMockStartData
 import com.obberel.ilrtimer.domain.model.LiukQuestion
+import com.obberel.ilrtimer.domain.model.LiukStats
 
 /**
  * Life in the UK data for the practice, mock-exam, result and review view models. Each call goes to
@@ -22,6 +24,10 @@ class DelegatingRepository(private val api: LiukApiService) {
 
     suspend fun fetchMeta(): LiukMeta? = api.meta().data
 
+    suspend fun fetchStats(): LiukStats? = api.stats().data
+
+    suspend fun fetchMockHistory(): List<LiukMockExamSummary> = api.mockHistory(null, null).data?.exams ?: emptyList()
+
     suspend fun fetchCount(lowerBound: Int?, upperBound: Int?, setName: String?): Int =
         api.count(lowerBound, upperBound, setName).data?.count ?: 0
 
@@ -31,6 +37,10 @@ class DelegatingRepository(private val api: LiukApiService) {
     // The first batch of a session, in the server's batch size.
     suspend fun loadQuestions(setName: String?, lowerBound: Int?, upperBound: Int?, language: String?): List<LiukQuestion> =
         api.questions(null, lowerBound, upperBound, setName, language).data?.questions ?: emptyList()
+
+    // The given questions again, in the given order, e.g. in another content language.
+    suspend fun fetchQuestionsByIds(ids: List<Int>, language: String?): List<LiukQuestion> =
+        api.questions(null, null, null, null, language, ids.joinToString(",")).data?.questions ?: emptyList()
 
     suspend fun submitAnswer(question: LiukQuestion, answer: String) {
         api.submitAnswer(LiukSubmitRequest(question.id, answer))

@@ -88,4 +88,20 @@ class LiukViewModelsTest {
         val exam = repo.startMock(null, null)
         repo.answerMock(exam.examId, exam.questions.first(), "A", 5)
     }
+
+    @Test
+    fun homeShowsAGuestTheChaptersWithoutStats() {
+        val home = SetsViewModel(repo, app.container.settingsStore)
+        awaitMain { !home.uiState.value.isLoading && home.uiState.value.meta != null }
+        val state = home.uiState.value
+        assertFalse(state.isAuthenticated)
+        assertTrue(state.meta!!.chapters.isNotEmpty())
+        assertEquals(null, state.stats)
+    }
+
+    @Test
+    fun queuedQuestionsAreFetchedAgainByIdInTheirOrder() = kotlinx.coroutines.runBlocking {
+        val ids = repo.fetchQuestions(3, null, null, "sequential", null).map { it.id }.reversed()
+        assertEquals(ids, repo.fetchQuestionsByIds(ids, "zh-Hans").map { it.id })
+    }
 }

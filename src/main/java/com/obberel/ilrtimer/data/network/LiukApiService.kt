@@ -26,7 +26,7 @@ interface LiukApiService {
         @Query("mode") mode: String?,
     ): LiukCountEnvelope
 
-    /** `GET /liuk/questions` — a practice batch. */
+    /** `GET /liuk/questions` — a practice batch, or with `ids` ("12,7,30") those questions in that order. */
     @GET("liuk/questions")
     suspend fun questions(
         @Query("limit") limit: Int?,
@@ -34,6 +34,7 @@ interface LiukApiService {
         @Query("setNo") setNo: Int?,
         @Query("mode") mode: String?,
         @Query("lang") lang: String?,
+        @Query("ids") ids: String? = null,
     ): LiukQuestionsEnvelope
 
     /** `GET /liuk/review/{type}` — "wrong" or "favorites", page by page. */
