@@ -1,6 +1,5 @@
 package liuk
 
-import adapters.JsonAdapterWriter
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Applier
@@ -24,9 +23,8 @@ import app.ui.screens.BottomBarComposables
 import app.ui.screens.UiUtils
 import style.TextAlignment
 import theme.AppColors
-import ui.Alignments
-import ui.ModifierCompanion
-import ui.ModifierMaterializer
+import modifier.Alignments
+import modifier.ModifierMaterializer
 
 // Shared composable lambda bodies; kind selects which one runs.
 class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {

@@ -13,9 +13,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.EntryRow
+
 import theme.AppColors
-import theme.ColorTokens
+import theme.AppColors as ColorTokens
 
 /**
  * Life in the UK 各页面共用的 Composable 内容，按 index 选择要显示的内容。
