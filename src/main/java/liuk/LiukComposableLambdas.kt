@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package liuk
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
@@ -21,12 +25,22 @@ import material.ThemeLocals
 import node.UiNodeOps
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.UiUtils
-import style.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import theme.AppColors
 import modifier.Alignments
 import modifier.ModifierMaterializer
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.galvilio.ui.SetLambdas
+import minified.runWith
 
 // Shared composable lambda bodies; kind selects which one runs.
+@OptIn(InternalComposeApi::class)
 class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
@@ -68,7 +82,7 @@ class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any
                     if (isTraceInProgress()) {
                         traceEventStart(196066911, changed, -1, "com.example.ilrtimer.ui.liuk.ComposableSingletons\$LiukHomeScreenKt.lambda-2.<anonymous> (LiukHomeScreen.kt:243)")
                     }
-                    BottomBarComposables.sectionTitle(6, 2, null, composer, "练习")
+                    runWith(composer) { BottomBarComposables.sectionTitle("练习") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -84,7 +98,7 @@ class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any
                     if (isTraceInProgress()) {
                         traceEventStart(-713580892, changed, -1, "com.example.ilrtimer.ui.liuk.ComposableSingletons\$LiukHomeScreenKt.lambda-4.<anonymous> (LiukHomeScreen.kt:347)")
                     }
-                    BottomBarComposables.sectionTitle(6, 2, null, composer, "模拟考试")
+                    runWith(composer) { BottomBarComposables.sectionTitle("模拟考试") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -100,7 +114,7 @@ class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any
                     if (isTraceInProgress()) {
                         traceEventStart(-218446554, changed, -1, "com.example.ilrtimer.ui.liuk.ComposableSingletons\$LiukHomeScreenKt.lambda-5.<anonymous> (LiukHomeScreen.kt:385)")
                     }
-                    BottomBarComposables.sectionTitle(6, 2, null, composer, "官方资源")
+                    runWith(composer) { BottomBarComposables.sectionTitle("官方资源") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -152,9 +166,9 @@ class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any
                     }
                     // Inlined padded column holding a progress indicator and a label.
                     val padding = 24f
-                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    val modifierCompanion = Modifier
                     val modifier = b_2.g(modifierCompanion, padding)
-                    val horizontalAlignment = Alignments.CenterHorizontally
+                    val horizontalAlignment = Alignments.centerHorizontally
                     // Children are placed from the top and centred horizontally.
                     val measurePolicy = ColumnLayout.rememberColumnMeasurePolicy(Arrangements.Top, horizontalAlignment, composer, 48)
                     val currentCompositeKeyHash = composer.compoundKeyHash
@@ -177,7 +191,7 @@ class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any
                     }
                     // The node's measure policy, composition locals and key hash are set after the
                     // node is created or reused and before any child is emitted.
-                    val updater = Updater<Any?>(composer)
+                    val updater = Updater<v0.k>(composer)
                     updater.set(measurePolicy, UiNodeOps.SetMeasurePolicy)
                     updater.set(currentCompositionLocalMap, UiNodeOps.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = UiNodeOps.SetCompositeKeyHash
@@ -192,7 +206,7 @@ class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any
                     // stacks them from the top and centres them horizontally, as the measure
                     // policy requests.
                     CircularProgressIndicator(null, AppColors.Primary, 0.0f, 0, 0, composer, 0, 29)
-                    Text("正在交卷…", null, 0, JsonAdapterWriter.fontSizeOf(modifierCompanion, 12, composer, 6, 14), null, null, 0, null, null, 0, 0, false, 0, 0, null, composer, 3078, 0, 131062)
+                    Text("正在交卷…", null, 0, run { runWith(composer) { Spacer(modifierCompanion.height(12.dp)) }; 14.sp }, null, null, 0, null, null, 0, 0, false, 0, 0, null, composer, 3078, 0, 131062)
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -262,7 +276,7 @@ class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any
                     val padding = 18f
                     // All four ContentPadding values are the same 18, so the resource card body is
                     // inset evenly on every side.
-                    BottomBarComposables.paddedContent(null, ContentPadding(padding, padding, padding, padding), null, CardContentLambdas.resourceCardBody, composer, 3120, 5)
+                    runWith(composer) { Column(Modifier.padding(ContentPadding(padding, padding, padding, padding))) { SetLambdas.previewFooter.invoke(currentComposer, 0) } }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -278,7 +292,7 @@ class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any
                     if (isTraceInProgress()) {
                         traceEventStart(-891782100, changed, -1, "com.example.ilrtimer.ui.liuk.ComposableSingletons\$LiukOfficialResourcesScreenKt.lambda-5.<anonymous> (LiukOfficialResourcesScreen.kt:179)")
                     }
-                    BottomBarComposables.sectionTitle(6, 2, null, composer, "官方入口")
+                    runWith(composer) { BottomBarComposables.sectionTitle("官方入口") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -312,7 +326,7 @@ class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any
                     }
                     val onSurface = colorScheme.onSurface
                     val padding = 4f
-                    Text("本应用练习题为原创编写，依据官方手册考点，不隶属于英国内政部或 TSO。官方材料请通过上方链接获取。", b_2.h(ModifierCompanion.INSTANCE, padding, padding), onSurface, fontSize, null, null, 0, null, null, lineHeight, 0, false, 0, 0, null, composer, 3126, 6, 130032)
+                    Text("本应用练习题为原创编写，依据官方手册考点，不隶属于英国内政部或 TSO。官方材料请通过上方链接获取。", b_2.h(Modifier, padding, padding), onSurface, fontSize, null, null, 0, null, null, lineHeight, 0, false, 0, 0, null, composer, 3126, 6, 130032)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -362,7 +376,7 @@ class LiukComposableLambdas(@JvmField val kind: Int) : Function3<Any?, Any?, Any
                         traceEventEnd()
                     }
                     val onSurface = colorScheme.onSurface
-                    Text("游客模式 · 登录后同步进度", c_2.c(ModifierCompanion.INSTANCE, 1.0f), onSurface, fontSize, null, null, 0, null, TextAlignment(3), 0, 0, false, 0, 0, null, composer, 3126, 0, 130544)
+                    Text("游客模式 · 登录后同步进度", c_2.c(Modifier, 1.0f), onSurface, fontSize, null, null, 0, null, TextAlign.Center, 0, 0, false, 0, 0, null, composer, 3126, 0, 130544)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
