@@ -13,3 +13,6 @@ data class LiukExamResultUiState(
     val contentLang: String,
     val displayMode: LanguageDisplayMode,
 )
+
+// The name the exam result screen's pieces use for this state.
+typealias ExamResultUiState = LiukExamResultUiState

@@ -27,3 +27,6 @@ data class LiukMockUiState(
         return if (q.isMultiChoice()) selected.size == 2 else selected.isNotEmpty()
     }
 }
+
+// The name the mock exam screen's pieces use for this state.
+typealias MockExamUiState = LiukMockUiState
