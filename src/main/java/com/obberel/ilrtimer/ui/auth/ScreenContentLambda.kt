@@ -1,3 +1,6 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.obberel.ilrtimer.ui.auth
 
 import A.U_2
@@ -9,11 +12,16 @@ import R.g3_2
 import R.l4_2
 import actions.IndexedAction
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocationOff
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import app.ui.welcome.EmptyStateItem
 import composables.IndexedComposableLambda
 import e0.N
@@ -56,19 +64,19 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                 if ((changed and 3) != 2 || !composer.skipping) {
                     // Start and end of a trace sit behind the same check so they always pair up. A
                     // return placed between them would leave the trace open.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1454033502, changed, -1, "com.obberel.ilrtimer.ui.auth.EmailVerificationScreen.<anonymous> (EmailVerificationScreen.kt:62)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1454033502, changed, -1, "com.obberel.ilrtimer.ui.auth.EmailVerificationScreen.<anonymous> (EmailVerificationScreen.kt:62)")
                     }
                     // The inner body is remembered under a fixed key with tracking enabled, so the
                     // lambda object is kept across recompositions. callback is handed to it
                     // unchanged.
                     R.z_2.b(
                         AuthScreenLambdas2.topBarTitle, null,
-                        ComposableLambdaKt.rememberComposableLambda(1597747996, true, IndexedComposableLambda(29, callback), composer, 54),
+                        composableLambda(composer, 1597747996, true, IndexedComposableLambda(29, callback)),
                         null, 0.0f, null, null, composer, 390, 250,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // skipToGroupEnd keeps the previous output of this group and emits nothing
@@ -79,20 +87,20 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             16 -> {
                 val composer = composerArg as Composer
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1575829707, changed, -1, "com.obberel.ilrtimer.ui.profile.DisabledHeroCard.<anonymous> (LocationSettingsScreen.kt:211)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1575829707, changed, -1, "com.obberel.ilrtimer.ui.profile.DisabledHeroCard.<anonymous> (LocationSettingsScreen.kt:211)")
                     }
                     val emptyModifier = X.o_2.f
                     val columnModifier = androidx.compose.foundation.layout.b_2.g(emptyModifier, 20f)
                     val centerHorizontally = X.c_2.s
                     val columnPolicy = A.t_2.a(A.k.c, centerHorizontally, composer, 48)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedColumn = X.a_2.c(composer, columnModifier)
                     val nodeFactory = v0.j.b
                     // With no applier this fails before any node is started.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // Nodes are emitted in a fixed order. First the reusable node is started, then
                     // it is created on insertion or the existing one is reused. After that the
@@ -104,29 +112,29 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                     } else {
                         composer.useNode()
                     }
-                    val columnUpdater = Updater.constructor_impl(composer)
+                    val columnUpdater = Updater<v0.k>(composer)
                     val setMeasurePolicy = v0.j.f
-                    Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
+                    columnUpdater.set(columnPolicy, setMeasurePolicy)
                     val setLocalMap = v0.j.e
-                    Updater.set_impl_2(columnUpdater, localMap, setLocalMap)
+                    columnUpdater.set(localMap, setLocalMap)
                     val setKeyHash = v0.j.g
                     // The key hash is written only on insertion or when it differs from the stored
                     // value, so an unchanged hash triggers no update.
-                    if (columnUpdater.inserting || columnUpdater.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         kotlin.jvm.internal.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
-                    Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
+                    columnUpdater.set(materializedColumn, setModifier)
                     val iconBoxModifier = androidx.compose.foundation.a_2.b(
                         O.b_2.P(androidx.compose.foundation.layout.c_2.k(emptyModifier, 72f), H.e_2.a),
                         g3_2.p(composer).p, e0.H_2.a,
                     )
                     val boxPolicy = A.p_2.e(X.c_2.j, false)
-                    val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val boxKeyHash = composer.compoundKeyHash
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val materializedBox = X.a_2.c(composer, iconBoxModifier)
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // This box is a child of the column started above. It stays open until the
                     // first endNode of this case.
@@ -140,45 +148,8 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                     if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
                         kotlin.jvm.internal.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
                     }
-                    Updater.set_impl_2(boxUpdater, materializedBox, setModifier)
-                    // Icon is built once and cached in its static field.
-                    var locationOffIcon = B4.H_2.h
-                    // The first composition that reaches here with the field still null builds the
-                    // vector. Every later composition, in any instance, reuses the stored result.
-                    if (locationOffIcon == null) {
-                        val builder = k0.d_2("Filled.LocationOff", false)
-                        val defaultFillType = k0.A_2.a
-                        val brush = N(e0.q_2.b)
-                        val path = A.a_2.j(12.0f, 6.5f)
-                        // Path commands are applied in order, each continuing from where the
-                        // previous one ended. Inserting or reordering one moves every segment
-                        // after it.
-                        path.i(1.38f, 0.0f, 2.5f, 1.12f, 2.5f, 2.5f)
-                        path.i(0.0f, 0.74f, -0.33f, 1.39f, -0.83f, 1.85f)
-                        path.m(3.63f, 3.63f)
-                        path.i(0.98f, -1.86f, 1.7f, -3.8f, 1.7f, -5.48f)
-                        path.i(0.0f, -3.87f, -3.13f, -7.0f, -7.0f, -7.0f)
-                        path.i(-1.98f, 0.0f, -3.76f, 0.83f, -5.04f, 2.15f)
-                        path.m(3.19f, 3.19f)
-                        path.i(0.46f, -0.52f, 1.11f, -0.84f, 1.85f, -0.84f)
-                        path.g()
-                        path.n(16.37f, 16.1f)
-                        path.m(-4.63f, -4.63f)
-                        path.m(-0.11f, -0.11f)
-                        path.l(3.27f, 3.0f)
-                        path.l(2.0f, 4.27f)
-                        path.m(3.18f, 3.18f)
-                        path.h(5.07f, 7.95f, 5.0f, 8.47f, 5.0f, 9.0f)
-                        path.i(0.0f, 5.25f, 7.0f, 13.0f, 7.0f, 13.0f)
-                        path.p(1.67f, -1.85f, 3.38f, -4.35f)
-                        path.l(18.73f, 21.0f)
-                        path.l(20.0f, 19.73f)
-                        path.m(-3.63f, -3.63f)
-                        path.g()
-                        k0.d_2.a(builder, path.a, 0, brush)
-                        locationOffIcon = builder.b()
-                        B4.H_2.h = locationOffIcon
-                    }
+                    Updater<v0.k>(boxUpdater).set(materializedBox, setModifier)
+                    val locationOffIcon = Icons.Filled.LocationOff
                     val iconTint = g3_2.p(composer).s
                     O1_2.b(locationOffIcon, null, androidx.compose.foundation.layout.c_2.k(emptyModifier, 36f), iconTint, composer, 432, 0)
                     // This closes the icon box. The title, body text, spacer and button that
@@ -201,7 +172,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                     )
                     A.d_2.a(androidx.compose.foundation.layout.c_2.d(emptyModifier, 18f), composer, 6)
                     val buttonShape = H.e_2.b(28f)
-                    val buttonColor = AppColors.primary
+                    val buttonColor = AppColors.primary.value.toLong()
                     val buttonModifier = androidx.compose.foundation.layout.c_2.d(
                         androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f), 48f,
                     )
@@ -210,8 +181,8 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                     // buttonContent and the full-width, fixed-height modifier built above.
                     P3_2.c(callback, buttonModifier, false, buttonShape, buttonColor, 0L, 0.0f, 0.0f, null, null, buttonContent, composer, 24624, 996)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -220,14 +191,14 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             17 -> {
                 val composer = composerArg as Composer
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(981477905, changed, -1, "com.obberel.ilrtimer.ui.profile.LocationSettingsScreen.<anonymous>.<anonymous> (LocationSettingsScreen.kt:115)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(981477905, changed, -1, "com.obberel.ilrtimer.ui.profile.LocationSettingsScreen.<anonymous>.<anonymous> (LocationSettingsScreen.kt:115)")
                     }
                     // callback is passed unchanged as the first argument, with the location
                     // screen's navigation icon as content.
                     g3_2.g(callback, null, false, null, LocationSettingsLambdas.navigationIcon, composer, 196608, 30)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -263,19 +234,19 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             else -> {
                 val composer = composerArg as Composer
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-2055116974, changed, -1, "com.obberel.ilrtimer.ui.welcome.SetIlrDateScreen.<anonymous> (SetIlrDateScreen.kt:84)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-2055116974, changed, -1, "com.obberel.ilrtimer.ui.welcome.SetIlrDateScreen.<anonymous> (SetIlrDateScreen.kt:84)")
                     }
                     // The key passed here, -1012410472, is the same number case 28 uses for its
                     // trace start. Every wrapper below pairs its remember key with its inner
                     // body's trace key in the same way, so change both together.
                     R.z_2.b(
                         EmptyStateItem.topBarTitle, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1012410472, true, ScreenContentLambda(28, callback), composer, 54),
+                        composableLambda(composer, -1012410472, true, ScreenContentLambda(28, callback)),
                         null, 0.0f, null, null, composer, 390, 250,
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -292,8 +263,8 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun achievedHeroCard(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-483164699, changed, -1, "com.obberel.ilrtimer.ui.welcome.AchievedHeroCard.<anonymous>.<anonymous>.<anonymous> (IlrAchievedView.kt:222)")
+            if (isTraceInProgress()) {
+                traceEventStart(-483164699, changed, -1, "com.obberel.ilrtimer.ui.welcome.AchievedHeroCard.<anonymous>.<anonymous>.<anonymous> (IlrAchievedView.kt:222)")
             }
             val emptyModifier = X.o_2.f
             val fillWidth = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
@@ -320,12 +291,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                 androidx.compose.foundation.a_2.e(fillWidth, false, null, onClick, 7), 0.0f, 12f, 1,
             )
             val rowPolicy = U_2.a(A.k.e, X.c_2.p, composer, 54)
-            val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedRow = X.a_2.c(composer, rowModifier)
             val nodeFactory = v0.j.b
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -333,16 +304,16 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             } else {
                 composer.useNode()
             }
-            val rowUpdater = Updater.constructor_impl(composer)
-            Updater.set_impl_2(rowUpdater, rowPolicy, v0.j.f)
-            Updater.set_impl_2(rowUpdater, localMap, v0.j.e)
+            val rowUpdater = Updater<v0.k>(composer)
+            rowUpdater.set(rowPolicy, v0.j.f)
+            rowUpdater.set(localMap, v0.j.e)
             val setKeyHash = v0.j.g
-            if (rowUpdater.inserting || rowUpdater.rememberedValue() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
-            Updater.set_impl_2(rowUpdater, materializedRow, v0.j.d)
+            rowUpdater.set(materializedRow, v0.j.d)
             val icon = l6.l_2.r()
-            val accent = AppColors.accent
+            val accent = AppColors.accent.value.toLong()
             O1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(emptyModifier, 18f), accent, composer, 3504, 0)
             A.d_2.a(androidx.compose.foundation.layout.c_2.o(8f), composer, 6)
             val bold = K0.l_2.j
@@ -352,8 +323,8 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             )
             // This closes the single row node started above. Nothing else is open in this body.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -365,12 +336,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun autoAddSettingsContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1874309061, changed, -1, "com.obberel.ilrtimer.ui.profile.AutoAddSettingsScreen.<anonymous>.<anonymous> (AutoAddSettingsScreen.kt:49)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1874309061, changed, -1, "com.obberel.ilrtimer.ui.profile.AutoAddSettingsScreen.<anonymous>.<anonymous> (AutoAddSettingsScreen.kt:49)")
             }
             g3_2.g(callback, null, false, null, AutoAddSettings.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -382,16 +353,16 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun autoAddSettingsScreen(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-2065367179, changed, -1, "com.obberel.ilrtimer.ui.profile.AutoAddSettingsScreen.<anonymous> (AutoAddSettingsScreen.kt:47)")
+            if (isTraceInProgress()) {
+                traceEventStart(-2065367179, changed, -1, "com.obberel.ilrtimer.ui.profile.AutoAddSettingsScreen.<anonymous> (AutoAddSettingsScreen.kt:47)")
             }
             R.z_2.b(
                 AutoAddSettings.topBarTitle, null,
-                ComposableLambdaKt.rememberComposableLambda(-1874309061, true, ScreenContentLambda(5, callback), composer, 54),
+                composableLambda(composer, -1874309061, true, ScreenContentLambda(5, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -404,19 +375,19 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun backgroundUpgradeCard(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(90660121, changed, -1, "com.obberel.ilrtimer.ui.profile.BackgroundUpgradeCard.<anonymous> (LocationSettingsScreen.kt:418)")
+            if (isTraceInProgress()) {
+                traceEventStart(90660121, changed, -1, "com.obberel.ilrtimer.ui.profile.BackgroundUpgradeCard.<anonymous> (LocationSettingsScreen.kt:418)")
             }
             val emptyModifier = X.o_2.f
             val rowModifier = androidx.compose.foundation.layout.b_2.g(emptyModifier, 14f)
             val centerVertically = X.c_2.p
             val rowPolicy = U_2.a(A.k.a, centerVertically, composer, 48)
-            val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedRow = X.a_2.c(composer, rowModifier)
             val nodeFactory = v0.j.b
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -424,17 +395,17 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             } else {
                 composer.useNode()
             }
-            val rowUpdater = Updater.constructor_impl(composer)
+            val rowUpdater = Updater<v0.k>(composer)
             val setMeasurePolicy = v0.j.f
-            Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
+            rowUpdater.set(rowPolicy, setMeasurePolicy)
             val setLocalMap = v0.j.e
-            Updater.set_impl_2(rowUpdater, localMap, setLocalMap)
+            rowUpdater.set(localMap, setLocalMap)
             val setKeyHash = v0.j.g
-            if (rowUpdater.inserting || rowUpdater.rememberedValue() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
-            Updater.set_impl_2(rowUpdater, materializedRow, setModifier)
+            rowUpdater.set(materializedRow, setModifier)
             // Icon is built once and cached in its static field.
             var shieldIcon = B4.H_2.l
             // The first composition that reaches here with the field still null builds the vector.
@@ -459,7 +430,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                 shieldIcon = builder.b()
                 B4.H_2.l = shieldIcon
             }
-            val iconTint = AppColors.primary
+            val iconTint = AppColors.primary.value.toLong()
             O1_2.b(shieldIcon, null, androidx.compose.foundation.layout.c_2.k(emptyModifier, 22f), iconTint, composer, 3504, 0)
             A.d_2.a(androidx.compose.foundation.layout.c_2.k(emptyModifier, 10f), composer, 6)
             // A weight must be greater than zero. The constant 1.0 always passes, so this never
@@ -474,11 +445,11 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             // padding of its own. The row's 14f padding is the only inset.
             val weightElement = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
             val textPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-            val textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val textKeyHash = composer.compoundKeyHash
             val textLocalMap = composer.currentCompositionLocalMap
             val materializedText = X.a_2.c(composer, weightElement)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -490,21 +461,21 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             if (textUpdater.inserting || textUpdater.rememberedValue() != textKeyHash) {
                 kotlin.jvm.internal.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
             }
-            Updater.set_impl_2(textUpdater, materializedText, setModifier)
+            Updater<v0.k>(textUpdater).set(materializedText, setModifier)
             l4_2.b(
                 "\u5347\u7ea7\u4e3a\u540e\u53f0\u4f4d\u7f6e(\u63a8\u8350)", null, 0L, O.a_2.X(14), null,
                 K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030,
             )
             val subtitleSize = O.a_2.X(11)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+            if (isTraceInProgress()) {
+                traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
             }
             // The color scheme is read from the composition. If the provided value is not an a0_2,
             // the cast throws ClassCastException. This trace is nested inside the card's own trace
             // and closes before it.
             val colorScheme = composer.consume(c0_2.a) as a0_2
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             l4_2.b(
                 "\u6388\u4e88\u540e\u53f0\u4f4d\u7f6e\u540e,APP \u4e0d\u6253\u5f00\u4e5f\u80fd\u68c0\u6d4b\u51fa\u884c",
@@ -519,8 +490,8 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             // content.
             g3_2.k(callback, null, false, null, null, null, buttonContent, composer, 805306368, 510)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -532,12 +503,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun contactUsContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1723610058, changed, -1, "com.obberel.ilrtimer.ui.profile.ContactUsScreen.<anonymous>.<anonymous> (ContactUsScreen.kt:72)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1723610058, changed, -1, "com.obberel.ilrtimer.ui.profile.ContactUsScreen.<anonymous>.<anonymous> (ContactUsScreen.kt:72)")
             }
             g3_2.g(callback, null, false, null, ContactUs.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -549,16 +520,16 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun contactUsScreen(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-361234500, changed, -1, "com.obberel.ilrtimer.ui.profile.ContactUsScreen.<anonymous> (ContactUsScreen.kt:69)")
+            if (isTraceInProgress()) {
+                traceEventStart(-361234500, changed, -1, "com.obberel.ilrtimer.ui.profile.ContactUsScreen.<anonymous> (ContactUsScreen.kt:69)")
             }
             R.z_2.b(
                 ContactUs.topBarTitle, null,
-                ComposableLambdaKt.rememberComposableLambda(-1723610058, true, ScreenContentLambda(7, callback), composer, 54),
+                composableLambda(composer, -1723610058, true, ScreenContentLambda(7, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -570,12 +541,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun countdownPickerContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1020318361, changed, -1, "com.obberel.ilrtimer.ui.profile.CountdownPickerScreen.<anonymous>.<anonymous> (CountdownPickerScreen.kt:58)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1020318361, changed, -1, "com.obberel.ilrtimer.ui.profile.CountdownPickerScreen.<anonymous>.<anonymous> (CountdownPickerScreen.kt:58)")
             }
             g3_2.g(callback, null, false, null, CountdownPicker.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -587,16 +558,16 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun countdownPickerScreen(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1211376479, changed, -1, "com.obberel.ilrtimer.ui.profile.CountdownPickerScreen.<anonymous> (CountdownPickerScreen.kt:56)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1211376479, changed, -1, "com.obberel.ilrtimer.ui.profile.CountdownPickerScreen.<anonymous> (CountdownPickerScreen.kt:56)")
             }
             R.z_2.b(
                 CountdownPicker.topBarTitle, null,
-                ComposableLambdaKt.rememberComposableLambda(-1020318361, true, ScreenContentLambda(10, callback), composer, 54),
+                composableLambda(composer, -1020318361, true, ScreenContentLambda(10, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -608,16 +579,16 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun forgotPasswordScreen(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(610924715, changed, -1, "com.obberel.ilrtimer.ui.auth.ForgotPasswordScreen.<anonymous> (ForgotPasswordScreen.kt:85)")
+            if (isTraceInProgress()) {
+                traceEventStart(610924715, changed, -1, "com.obberel.ilrtimer.ui.auth.ForgotPasswordScreen.<anonymous> (ForgotPasswordScreen.kt:85)")
             }
             R.z_2.b(
                 AuthFormLambdas.topBarTitle, null,
-                ComposableLambdaKt.rememberComposableLambda(-554656655, true, ScreenContentLambda(1, callback), composer, 54),
+                composableLambda(composer, -554656655, true, ScreenContentLambda(1, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -626,12 +597,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
 
     private fun forgotPasswordContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-554656655, changed, -1, "com.obberel.ilrtimer.ui.auth.ForgotPasswordScreen.<anonymous>.<anonymous> (ForgotPasswordScreen.kt:87)")
+            if (isTraceInProgress()) {
+                traceEventStart(-554656655, changed, -1, "com.obberel.ilrtimer.ui.auth.ForgotPasswordScreen.<anonymous>.<anonymous> (ForgotPasswordScreen.kt:87)")
             }
             g3_2.g(callback, null, false, null, AuthFormLambdas.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -643,12 +614,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun helpCenterContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1550717644, changed, -1, "com.obberel.ilrtimer.ui.profile.HelpCenterScreen.<anonymous>.<anonymous> (HelpCenterScreen.kt:66)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1550717644, changed, -1, "com.obberel.ilrtimer.ui.profile.HelpCenterScreen.<anonymous>.<anonymous> (HelpCenterScreen.kt:66)")
             }
             g3_2.g(callback, null, false, null, HelpCenter.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -660,16 +631,16 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun helpCenterScreen(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2022135610, changed, -1, "com.obberel.ilrtimer.ui.profile.HelpCenterScreen.<anonymous> (HelpCenterScreen.kt:63)")
+            if (isTraceInProgress()) {
+                traceEventStart(2022135610, changed, -1, "com.obberel.ilrtimer.ui.profile.HelpCenterScreen.<anonymous> (HelpCenterScreen.kt:63)")
             }
             R.z_2.b(
                 HelpCenter.topBarTitle, null,
-                ComposableLambdaKt.rememberComposableLambda(-1550717644, true, ScreenContentLambda(12, callback), composer, 54),
+                composableLambda(composer, -1550717644, true, ScreenContentLambda(12, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -682,12 +653,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun languageSelectionContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1070737005, changed, -1, "com.obberel.ilrtimer.ui.profile.LanguageSelectionScreen.<anonymous>.<anonymous> (LanguageSelectionScreen.kt:57)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1070737005, changed, -1, "com.obberel.ilrtimer.ui.profile.LanguageSelectionScreen.<anonymous>.<anonymous> (LanguageSelectionScreen.kt:57)")
             }
             g3_2.g(callback, null, false, null, LanguageSelection.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -699,16 +670,16 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun locationSettingsContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2058220235, changed, -1, "com.obberel.ilrtimer.ui.profile.LocationSettingsScreen.<anonymous> (LocationSettingsScreen.kt:112)")
+            if (isTraceInProgress()) {
+                traceEventStart(2058220235, changed, -1, "com.obberel.ilrtimer.ui.profile.LocationSettingsScreen.<anonymous> (LocationSettingsScreen.kt:112)")
             }
             R.z_2.b(
                 LocationSettingsLambdas.topBarTitle, null,
-                ComposableLambdaKt.rememberComposableLambda(981477905, true, ScreenContentLambda(17, callback), composer, 54),
+                composableLambda(composer, 981477905, true, ScreenContentLambda(17, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -720,12 +691,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun notificationSettingsContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(275685380, changed, -1, "com.obberel.ilrtimer.ui.profile.NotificationSettingsScreen.<anonymous>.<anonymous> (NotificationSettingsScreen.kt:60)")
+            if (isTraceInProgress()) {
+                traceEventStart(275685380, changed, -1, "com.obberel.ilrtimer.ui.profile.NotificationSettingsScreen.<anonymous>.<anonymous> (NotificationSettingsScreen.kt:60)")
             }
             g3_2.g(callback, null, false, null, NotificationSettings.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -737,16 +708,16 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun notificationSettingsScreen(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2048969482, changed, -1, "com.obberel.ilrtimer.ui.profile.NotificationSettingsScreen.<anonymous> (NotificationSettingsScreen.kt:58)")
+            if (isTraceInProgress()) {
+                traceEventStart(2048969482, changed, -1, "com.obberel.ilrtimer.ui.profile.NotificationSettingsScreen.<anonymous> (NotificationSettingsScreen.kt:58)")
             }
             R.z_2.b(
                 NotificationSettings.topBarTitle, null,
-                ComposableLambdaKt.rememberComposableLambda(275685380, true, ScreenContentLambda(20, callback), composer, 54),
+                composableLambda(composer, 275685380, true, ScreenContentLambda(20, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -759,20 +730,20 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun permissionDeniedCard(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(377560855, changed, -1, "com.obberel.ilrtimer.ui.profile.PermissionDeniedCard.<anonymous> (LocationSettingsScreen.kt:443)")
+            if (isTraceInProgress()) {
+                traceEventStart(377560855, changed, -1, "com.obberel.ilrtimer.ui.profile.PermissionDeniedCard.<anonymous> (LocationSettingsScreen.kt:443)")
             }
             val padding = 14f
             val emptyModifier = X.o_2.f
             val rowModifier = androidx.compose.foundation.layout.b_2.g(emptyModifier, padding)
             val centerVertically = X.c_2.p
             val rowPolicy = U_2.a(A.k.a, centerVertically, composer, 48)
-            val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedRow = X.a_2.c(composer, rowModifier)
             val nodeFactory = v0.j.b
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -780,17 +751,17 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             } else {
                 composer.useNode()
             }
-            val rowUpdater = Updater.constructor_impl(composer)
+            val rowUpdater = Updater<v0.k>(composer)
             val setMeasurePolicy = v0.j.f
-            Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
+            rowUpdater.set(rowPolicy, setMeasurePolicy)
             val setLocalMap = v0.j.e
-            Updater.set_impl_2(rowUpdater, localMap, setLocalMap)
+            rowUpdater.set(localMap, setLocalMap)
             val setKeyHash = v0.j.g
-            if (rowUpdater.inserting || rowUpdater.rememberedValue() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
-            Updater.set_impl_2(rowUpdater, materializedRow, setModifier)
+            rowUpdater.set(materializedRow, setModifier)
             // Icon is built once and cached in its static field.
             var securityIcon = x4.a_2.l
             // This field is filled once, on the first composition that finds it null, and shared
@@ -822,7 +793,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                 x4.a_2.l = securityIcon
             }
             // errorColor tints both the icon and the title below, so one change recolors both.
-            val errorColor = AppColors.error
+            val errorColor = AppColors.error.value.toLong()
             O1_2.b(securityIcon, null, androidx.compose.foundation.layout.c_2.k(emptyModifier, 22f), errorColor, composer, 3504, 0)
             A.d_2.a(androidx.compose.foundation.layout.c_2.k(emptyModifier, 10f), composer, 6)
             // This is the same weight rule as in the background card. The constant 1.0 always
@@ -833,11 +804,11 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             }
             val weightElement = LayoutWeightElement(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true)
             val textPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-            val textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val textKeyHash = composer.compoundKeyHash
             val textLocalMap = composer.currentCompositionLocalMap
             val materializedText = X.a_2.c(composer, weightElement)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -849,18 +820,18 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             if (textUpdater.inserting || textUpdater.rememberedValue() != textKeyHash) {
                 kotlin.jvm.internal.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
             }
-            Updater.set_impl_2(textUpdater, materializedText, setModifier)
+            Updater<v0.k>(textUpdater).set(materializedText, setModifier)
             l4_2.b(
                 "\u6743\u9650\u88ab\u62d2\u7edd", null, errorColor, O.a_2.X(14), null, K0.l_2.j, 0L, null, null, 0L, 0,
                 false, 0, 0, null, composer, 200070, 0, 131026,
             )
             val subtitleSize = O.a_2.X(11)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
+            if (isTraceInProgress()) {
+                traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
             }
             val colorScheme = composer.consume(c0_2.a) as a0_2
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             l4_2.b(
                 "\u8bf7\u5728\u7cfb\u7edf\u8bbe\u7f6e\u4e2d\u5141\u8bb8\u4f4d\u7f6e\u8bbf\u95ee", null, colorScheme.s, subtitleSize,
@@ -874,8 +845,8 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             // content.
             g3_2.k(callback, null, false, null, null, null, buttonContent, composer, 805306368, 510)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -884,12 +855,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
 
     private fun phoneAuthContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(711883789, changed, -1, "com.obberel.ilrtimer.ui.auth.PhoneAuthScreen.<anonymous>.<anonymous> (PhoneAuthScreen.kt:67)")
+            if (isTraceInProgress()) {
+                traceEventStart(711883789, changed, -1, "com.obberel.ilrtimer.ui.auth.PhoneAuthScreen.<anonymous>.<anonymous> (PhoneAuthScreen.kt:67)")
             }
             g3_2.g(callback, null, false, null, AuthDialogLambdas.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -901,16 +872,16 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun phoneAuthScreen(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1877465159, changed, -1, "com.obberel.ilrtimer.ui.auth.PhoneAuthScreen.<anonymous> (PhoneAuthScreen.kt:65)")
+            if (isTraceInProgress()) {
+                traceEventStart(1877465159, changed, -1, "com.obberel.ilrtimer.ui.auth.PhoneAuthScreen.<anonymous> (PhoneAuthScreen.kt:65)")
             }
             R.z_2.b(
                 AuthDialogLambdas.topBarTitle, null,
-                ComposableLambdaKt.rememberComposableLambda(711883789, true, ScreenContentLambda(3, callback), composer, 54),
+                composableLambda(composer, 711883789, true, ScreenContentLambda(3, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -919,12 +890,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
 
     private fun savedRecordsContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(200149091, changed, -1, "com.obberel.ilrtimer.ui.profile.SavedRecordsScreen.<anonymous>.<anonymous> (SavedRecordsScreen.kt:69)")
+            if (isTraceInProgress()) {
+                traceEventStart(200149091, changed, -1, "com.obberel.ilrtimer.ui.profile.SavedRecordsScreen.<anonymous>.<anonymous> (SavedRecordsScreen.kt:69)")
             }
             g3_2.g(callback, null, false, null, SavedRecords.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -936,16 +907,16 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun savedRecordsScreen(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1679831703, changed, -1, "com.obberel.ilrtimer.ui.profile.SavedRecordsScreen.<anonymous> (SavedRecordsScreen.kt:66)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1679831703, changed, -1, "com.obberel.ilrtimer.ui.profile.SavedRecordsScreen.<anonymous> (SavedRecordsScreen.kt:66)")
             }
             R.z_2.b(
                 SavedRecords.topBarTitle, null,
-                ComposableLambdaKt.rememberComposableLambda(200149091, true, ScreenContentLambda(22, callback), composer, 54),
+                composableLambda(composer, 200149091, true, ScreenContentLambda(22, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -958,12 +929,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun setIlrDateContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1012410472, changed, -1, "com.obberel.ilrtimer.ui.welcome.SetIlrDateScreen.<anonymous>.<anonymous> (SetIlrDateScreen.kt:87)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1012410472, changed, -1, "com.obberel.ilrtimer.ui.welcome.SetIlrDateScreen.<anonymous>.<anonymous> (SetIlrDateScreen.kt:87)")
             }
             g3_2.g(callback, null, false, null, EmptyStateItem.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -975,12 +946,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun travelHistoryContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1408237271, changed, -1, "com.obberel.ilrtimer.ui.profile.TravelHistoryScreen.<anonymous>.<anonymous> (TravelHistoryScreen.kt:77)")
+            if (isTraceInProgress()) {
+                traceEventStart(-1408237271, changed, -1, "com.obberel.ilrtimer.ui.profile.TravelHistoryScreen.<anonymous>.<anonymous> (TravelHistoryScreen.kt:77)")
             }
             g3_2.g(callback, null, false, null, TravelHistory.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -989,12 +960,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
 
     private fun visaHistoryContent(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1979141181, changed, -1, "com.obberel.ilrtimer.ui.profile.VisaHistoryScreen.<anonymous>.<anonymous> (VisaHistoryScreen.kt:73)")
+            if (isTraceInProgress()) {
+                traceEventStart(1979141181, changed, -1, "com.obberel.ilrtimer.ui.profile.VisaHistoryScreen.<anonymous>.<anonymous> (VisaHistoryScreen.kt:73)")
             }
             g3_2.g(callback, null, false, null, VisaHistory.navigationIcon, composer, 196608, 30)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1006,16 +977,16 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun visaHistoryScreen(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(998415043, changed, -1, "com.obberel.ilrtimer.ui.profile.VisaHistoryScreen.<anonymous> (VisaHistoryScreen.kt:70)")
+            if (isTraceInProgress()) {
+                traceEventStart(998415043, changed, -1, "com.obberel.ilrtimer.ui.profile.VisaHistoryScreen.<anonymous> (VisaHistoryScreen.kt:70)")
             }
             R.z_2.b(
                 VisaHistory.topBarTitle, null,
-                ComposableLambdaKt.rememberComposableLambda(1979141181, true, ScreenContentLambda(25, callback), composer, 54),
+                composableLambda(composer, 1979141181, true, ScreenContentLambda(25, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
@@ -1028,8 +999,8 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
      */
     private fun weChatCard(composer: Composer, changed: Int): Unit {
         if ((changed and 3) != 2 || !composer.skipping) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1818031560, changed, -1, "com.obberel.ilrtimer.ui.profile.WeChatCard.<anonymous> (ContactUsScreen.kt:211)")
+            if (isTraceInProgress()) {
+                traceEventStart(1818031560, changed, -1, "com.obberel.ilrtimer.ui.profile.WeChatCard.<anonymous> (ContactUsScreen.kt:211)")
             }
             val emptyModifier = X.o_2.f
             val columnModifier = androidx.compose.foundation.layout.b_2.g(emptyModifier, 16f)
@@ -1038,12 +1009,12 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             // The text column further down reuses this same arrangement and alignment, so changing
             // either affects both columns.
             val columnPolicy = A.t_2.a(columnArrangement, columnAlignment, composer, 0)
-            val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedColumn = X.a_2.c(composer, columnModifier)
             val nodeFactory = v0.j.b
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1051,24 +1022,24 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             } else {
                 composer.useNode()
             }
-            val columnUpdater = Updater.constructor_impl(composer)
+            val columnUpdater = Updater<v0.k>(composer)
             val setMeasurePolicy = v0.j.f
-            Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy)
+            columnUpdater.set(columnPolicy, setMeasurePolicy)
             val setLocalMap = v0.j.e
-            Updater.set_impl_2(columnUpdater, localMap, setLocalMap)
+            columnUpdater.set(localMap, setLocalMap)
             val setKeyHash = v0.j.g
-            if (columnUpdater.inserting || columnUpdater.rememberedValue() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 kotlin.jvm.internal.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
-            Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
+            columnUpdater.set(materializedColumn, setModifier)
             val centerVertically = X.c_2.p
             val rowPolicy = U_2.a(A.k.a, centerVertically, composer, 48)
-            val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val rowKeyHash = composer.compoundKeyHash
             val rowLocalMap = composer.currentCompositionLocalMap
             val materializedRow = X.a_2.c(composer, emptyModifier)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1080,9 +1051,9 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
                 kotlin.jvm.internal.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
             }
-            Updater.set_impl_2(rowUpdater, materializedRow, setModifier)
+            Updater<v0.k>(rowUpdater).set(materializedRow, setModifier)
             val circleShape = H.e_2.a
-            val iconBackground = e0.q_2.b(AppColors.accent, 0.12f)
+            val iconBackground = e0.q_2.b(AppColors.accent.value.toLong(), 0.12f)
             P3_2.a(
                 androidx.compose.foundation.layout.c_2.k(emptyModifier, 40f), circleShape, iconBackground, 0L, 0.0f, 0.0f,
                 null, ContactUs.weChatIcon, composer, 12582918, 120,
@@ -1099,11 +1070,11 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             }
             val weightElement = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
             val textPolicy = A.t_2.a(columnArrangement, columnAlignment, composer, 0)
-            val textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val textKeyHash = composer.compoundKeyHash
             val textLocalMap = composer.currentCompositionLocalMap
             val materializedText = X.a_2.c(composer, weightElement)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1115,7 +1086,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             if (textUpdater.inserting || textUpdater.rememberedValue() != textKeyHash) {
                 kotlin.jvm.internal.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
             }
-            Updater.set_impl_2(textUpdater, materializedText, setModifier)
+            Updater<v0.k>(textUpdater).set(materializedText, setModifier)
             l4_2.b(
                 "\u5fae\u4fe1\u54a8\u8be2", null, 0L, O.a_2.X(14), null, K0.l_2.j, 0L, null, null, 0L, 0,
                 false, 0, 0, null, composer, 199686, 0, 131030,
@@ -1137,7 +1108,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             val buttonModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
             // The button content is remembered under a fixed key, so the same lambda instance
             // survives recompositions.
-            val buttonContent = ComposableLambdaKt.rememberComposableLambda(-1455915161, true, ProfileContentLambda(19), composer, 54)
+            val buttonContent = composableLambda(composer, -1455915161, true, ProfileContentLambda(19))
             // callback is passed unchanged as the first argument of the button call.
             P3_2.c(callback, buttonModifier, false, buttonShape, buttonColor, 0L, 0.0f, 0.0f, null, null, buttonContent, composer, 48, 996)
             val hintSize = R3.a_2.e(emptyModifier, 8f, composer, 6, 12)
@@ -1147,8 +1118,8 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                 composer, 3078, 0, 131058,
             )
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.skipToGroupEnd()
