@@ -4,8 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.ui.effect.ButtonScope
-import app.ui.screens.SetIlrDateHeader
 import app.ui.screens.UiUtils
 import app.ui.theme.ColorUtils
 
@@ -14,12 +14,18 @@ import app.ui.theme.ColorUtils
  * each recomposition. The two clear labels read colorScheme.error inside the lambda, so they
  * follow whatever theme is current where they are shown.
  */
-internal object ComposableLambdas {
+internal object EmptyStateItem {
     /** `setIlrItemLambda` */
     @JvmField
     val lambda_1: @Composable LazyItemScope.() -> Unit = {
-        SetIlrDateHeader()
+        ilrAchievedHeader()
     }
+
+    /** The set-ILR-date screen's header item, title, navigation icon and circle icon, as its callers name them. */
+    @JvmField val headerItem = lambda_1
+    @Suppress("UNCHECKED_CAST") @JvmField val topBarTitle = setIlrDateTitle as Function2<Composer, Int, Any?>
+    @Suppress("UNCHECKED_CAST") @JvmField val navigationIcon = setIlrDateNavigationIcon as Function2<Composer, Int, Any?>
+    @JvmField val circleContent = setIlrDateCenteredIcon
 
     /** `clearFixedDateLambda` */
     @JvmField
@@ -27,6 +33,7 @@ internal object ComposableLambdas {
         val cs = MaterialTheme.colorScheme
         Text(text = "清除已设置的永居日期", color = cs.error)
     }
+    @JvmField val buttonContent = lambda_2
 
     /** `clearButtonLambda` */
     @JvmField

@@ -1,0 +1,56 @@
+package ui.profile
+
+import androidx.compose.runtime.Composer
+
+/*
+ * The top-bar pieces of the profile sub-screens as the screens' lowered bodies read them: the title is
+ * each screen's ComposableSingletons lambda-1 and the navigation icon its lambda-2, the instances
+ * ComposableLambdas (in index order per screen) and ComposableLambdas3 already hold.
+ */
+
+@Suppress("UNCHECKED_CAST")
+private fun lowered(content: Any): Function2<Composer, Int, Any?> = content as Function2<Composer, Int, Any?>
+
+object AutoAddSettings {
+    @JvmField val topBarTitle = lowered(ComposableLambdas(0))
+    @JvmField val navigationIcon = lowered(ComposableLambdas(1))
+}
+
+object ContactUs {
+    @JvmField val topBarTitle = lowered(ComposableLambdas(3))
+    @JvmField val navigationIcon = lowered(ComposableLambdas(4))
+    @JvmField val weChatIcon = lowered(ComposableLambdas(7))
+}
+
+object CountdownPicker {
+    @JvmField val topBarTitle = lowered(ComposableLambdas(9))
+    @JvmField val navigationIcon = lowered(ComposableLambdas(10))
+}
+
+object HelpCenter {
+    @JvmField val topBarTitle = lowered(ComposableLambdas(13))
+    @JvmField val navigationIcon = lowered(ComposableLambdas(14))
+}
+
+object LanguageSelection {
+    @JvmField val navigationIcon = lowered(ComposableLambdas(17))
+}
+
+object NotificationSettings {
+    @JvmField val topBarTitle = lowered(ComposableLambdas(24))
+    @JvmField val navigationIcon = lowered(ComposableLambdas(25))
+}
+
+object SavedRecords {
+    @JvmField val topBarTitle = lowered(ComposableLambdas3.savedRecordsTitle)
+    @JvmField val navigationIcon = lowered(ComposableLambdas3.savedRecordsEmptyIcon)
+}
+
+object TravelHistory {
+    @JvmField val navigationIcon = lowered(ComposableLambdas3.travelHistoryEmptyIcon)
+}
+
+object VisaHistory {
+    @JvmField val topBarTitle = lowered(ComposableLambdas3.visaHistoryTitle)
+    @JvmField val navigationIcon = lowered(ComposableLambdas3.visaHistoryEmptyIcon)
+}
