@@ -9,6 +9,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import minified.runWith
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,9 +24,12 @@ import theme.AppColors as ColorTokens
  */
 class ComposableLambdas(
     val index: Int,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
+    // The form the runtime's composable lambdas call: the body in the caller's composition.
+    override fun invoke(composer: Composer, changed: Int) = runWith(composer) { Content() }
+
     @Composable
-    override operator fun invoke() {
+    fun Content() {
         // Any index without a branch, including 28 and negative or larger values, falls to the
         // else arm and shows the back icon, so a bad index never throws.
         when (index) {

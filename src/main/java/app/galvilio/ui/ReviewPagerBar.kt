@@ -38,7 +38,7 @@ class ReviewPagerBar(
             Button(
                 onClick = onPrevious,
                 enabled = index > 0,
-                content = { ComposableLambdas.reviewPreviousButton() }
+                content = { ComposableLambdas.reviewPreviousButton.Content() }
             )
             // Equal-weight spacers on both sides keep the counter centered.
             Spacer(modifier = Modifier.weight(1f))
@@ -56,7 +56,7 @@ class ReviewPagerBar(
                 onClick = onNext,
                 enabled = index + 1 < state.items.size ||
                         state.page < state.totalPages,
-                content = { ComposableLambdas.reviewNextButton() }
+                content = { ComposableLambdas.reviewNextButton.Content() }
             )
         }
     }
