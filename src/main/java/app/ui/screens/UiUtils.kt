@@ -32,6 +32,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.galvilio.ui.BilingualText
+import app.galvilio.ui.LiukPracticeUiState
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.Box
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import theme.AppColors
 
@@ -158,6 +162,76 @@ object UiUtils {
             }
             Spacer(modifier = Modifier.width(6.dp))
             Text(text = label, color = color, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+        }
+    }
+
+    /**
+     * One answer option of a Life in the UK question: its letter and bilingual text. Once
+     * [showResult] is set the correct option turns green and a wrong pick red; before that a
+     * selected option is marked in the accent colour.
+     */
+    @JvmStatic
+    @Composable
+    fun OptionItem(
+        id: String,
+        text: String?,
+        translation: String?,
+        contentLang: String,
+        displayMode: LanguageDisplayMode,
+        isSelected: Boolean,
+        isCorrect: Boolean,
+        showResult: Boolean,
+        enabled: Boolean = true,
+        onClick: () -> Unit
+    ) {
+        val markColor = when {
+            showResult && isCorrect -> AppColors.Success
+            showResult && isSelected -> AppColors.Error
+            isSelected -> AppColors.accent
+            else -> MaterialTheme.colorScheme.outlineVariant
+        }
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .border(1.dp, markColor, RoundedCornerShape(12.dp))
+                .clickable(enabled = enabled, onClick = onClick)
+                .padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Box(
+                modifier = Modifier
+                    .size(28.dp)
+                    .background(markColor.copy(alpha = 0.15f), CircleShape),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(text = id, fontSize = 13.sp, fontWeight = FontWeight.Bold, color = markColor)
+            }
+            Spacer(modifier = Modifier.width(10.dp))
+            Box(modifier = Modifier.weight(1f)) {
+                BilingualText(text, translation, contentLang, displayMode, Modifier, 15.sp, 21.sp, 13.sp, 19.sp)
+            }
+        }
+    }
+
+    /** The answered question's banner: right or wrong (with the right answer), and the time taken. */
+    @JvmStatic
+    @Composable
+    fun resultBanner(isCorrect: Boolean, correctAnswers: String, timerSeconds: Int, state: LiukPracticeUiState) {
+        val color = if (isCorrect) AppColors.Success else AppColors.Error
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(color.copy(alpha = 0.1f), RoundedCornerShape(12.dp))
+                .padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = if (isCorrect) "回答正确" else "回答错误 · 正确答案 $correctAnswers",
+                color = color,
+                fontWeight = FontWeight.SemiBold,
+                modifier = Modifier.weight(1f)
+            )
+            Text(text = formatSeconds(timerSeconds), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
         }
     }
 
