@@ -1,6 +1,32 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.lifecycle.viewModelScope
+import app.ilr.DateFormats
+import app.state.AppUiState
+import app.state.MainViewModel
+import app.state.updateStateCoroutine
+import app.ui.lambdas.DayUnitTextLambda
+import calculator.TravelRecordDialog
+import calculator.model.TravelRecord
+import kotlinx.coroutines.launch
+import theme.AppColors
+import ui.profile.ComposableLambdas3
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.TextButton
@@ -215,6 +241,115 @@ object BottomBarComposables {
     fun Back(text: String, modifier: Modifier = Modifier, onBack: () -> Unit) {
         TextButton(onClick = onBack, modifier = modifier) {
             Text(text = text)
+        }
+    }
+
+    /** A saved trip: its dates, where and why, the days abroad in a badge, and a delete button. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun travelCard(travel: TravelRecord, onDelete: () -> Unit) {
+        AppCard {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(
+                        text = "${DateFormats.format(travel.exitDate)} → ${DateFormats.format(travel.entryDate)}",
+                        fontSize = 15.sp,
+                        fontWeight = FontWeight.SemiBold
+                    )
+                    val place = listOf(travel.destination, travel.reason).filter { it.isNotBlank() }.joinToString(" · ")
+                    if (place.isNotEmpty()) {
+                        Text(text = place, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                }
+                Surface(shape = RoundedCornerShape(8.dp), color = AppColors.accent.copy(alpha = 0.12f)) {
+                    (DayUnitTextLambda(travel, AppColors.accent.value.toLong(), 2) as @Composable () -> Unit)()
+                }
+                IconButton(onClick = onDelete, content = ComposableLambdas3.travelHistoryDeleteButton as @Composable () -> Unit)
+            }
+        }
+    }
+
+    /**
+     * The travel_history route: the saved trips, latest first. The back arrow calls
+     * [onNavigateCurioSettings], the flight icon [onNavigateProScreen] (the graph sends it to
+     * location_settings); "+" opens the travel dialog, whose trip the view model saves, and a
+     * trip's delete button asks before it is deleted.
+     */
+    @JvmStatic
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
+    fun bottomBar(
+        preferences: AppUiState,
+        container: MainViewModel,
+        onNavigateCurioSettings: () -> Unit,
+        onNavigateProScreen: () -> Unit
+    ) {
+        val travels = preferences.savedTravelRecords
+        val sortedTravels = remember(travels) { travels.sortedByDescending { it.exitDate } }
+        var showAddDialog by remember { mutableStateOf(false) }
+        var pendingDelete by remember { mutableStateOf<TravelRecord?>(null) }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = ComposableLambdas3.travelHistoryTitle as @Composable () -> Unit,
+                    navigationIcon = {
+                        IconButton(onClick = onNavigateCurioSettings, content = ComposableLambdas3.travelHistoryEmptyIcon as @Composable () -> Unit)
+                    },
+                    actions = {
+                        IconButton(onClick = onNavigateProScreen, content = ComposableLambdas3.travelHistoryFilterLabel as @Composable () -> Unit)
+                    }
+                )
+            },
+            floatingActionButton = {
+                FloatingActionButton(
+                    onClick = { showAddDialog = true },
+                    containerColor = AppColors.accent,
+                    content = ComposableLambdas3.travelHistoryAddButton as @Composable () -> Unit
+                )
+            }
+        ) { innerPadding ->
+            LazyColumn(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(innerPadding),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp)
+            ) {
+                items(sortedTravels) { travel ->
+                    travelCard(travel) { pendingDelete = travel }
+                }
+            }
+        }
+        if (showAddDialog) {
+            TravelRecordDialog(true, null, null, { showAddDialog = false }) { record, keepOpen ->
+                // MainViewModel.deleteRecord saves the trip it is handed (MainViewModelCoroutines).
+                container.deleteRecord(record)
+                if (!keepOpen) {
+                    showAddDialog = false
+                }
+            }
+        }
+        val travel = pendingDelete
+        if (travel != null) {
+            AlertDialog(
+                onDismissRequest = { pendingDelete = null },
+                confirmButton = {
+                    TextButton(onClick = {
+                        // Kind 0 deletes the trip and reloads the saved trips.
+                        container.viewModelScope.launch { updateStateCoroutine(0, container, travel.id) }
+                        pendingDelete = null
+                    }) {
+                        Text(text = "删除", color = MaterialTheme.colorScheme.error)
+                    }
+                },
+                dismissButton = {
+                    TextButton(onClick = { pendingDelete = null }) { Text(text = "取消") }
+                },
+                title = ComposableLambdas3.travelHistoryDeleteQuestion as @Composable () -> Unit,
+                text = { Text(text = "${DateFormats.format(travel.exitDate)} → ${DateFormats.format(travel.entryDate)} · ${travel.absenceDays()} 天") }
+            )
         }
     }
 }
