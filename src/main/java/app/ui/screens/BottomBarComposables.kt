@@ -42,6 +42,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -352,4 +354,8 @@ object BottomBarComposables {
             )
         }
     }
+
+    /** The overlap warning's icon. */
+    @JvmStatic
+    fun warningIcon(): ImageVector = Icons.Filled.Warning
 }

@@ -33,6 +33,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.galvilio.ui.BilingualText
 import app.galvilio.ui.LiukPracticeUiState
+import app.galvilio.ui.ProgressRingDrawer
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Box
@@ -162,6 +166,25 @@ object UiUtils {
             }
             Spacer(modifier = Modifier.width(6.dp))
             Text(text = label, color = color, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+        }
+    }
+
+    /**
+     * The countdown card's ring: the share of the wait that has passed, drawn by
+     * [ProgressRingDrawer] in white over its faint track; a finished wait shows a full ring and a tick.
+     */
+    @JvmStatic
+    @Composable
+    fun ProgressRing(progress: Float, isExpired: Boolean, modifier: Modifier = Modifier) {
+        val animatedProgress = animateFloatAsState(targetValue = if (isExpired) 1f else progress.coerceIn(0f, 1f))
+        Box(modifier = modifier.size(80.dp), contentAlignment = Alignment.Center) {
+            Canvas(modifier = Modifier.fillMaxSize(), onDraw = ProgressRingDrawer(Color.White, animatedProgress))
+            Text(
+                text = if (isExpired) "\u2713" else "${(progress.coerceIn(0f, 1f) * 100).toInt()}%",
+                color = Color.White,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Bold
+            )
         }
     }
 
