@@ -14,7 +14,8 @@ import visa.residence.IlrEligibility
 
 /** The calculator's result step saves under the name typed (none yet: empty). */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+// A tall screen, so the lazy list composes down to the buttons.
+@Config(sdk = [35], qualifiers = "w400dp-h3000dp")
 class ResultsStepTest {
     @Test
     fun saveHandsOnTheName() {
