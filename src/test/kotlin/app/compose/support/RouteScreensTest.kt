@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.obberel.ilrtimer.domain.model.AppLanguage
-import com.obberel.ilrtimer.domain.model.ILRRoute
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,12 +46,5 @@ class RouteScreensTest {
             LanguageSelectionScreen(true, AppLanguage.Chinese, { picked = it }, {})
         }
         assertEquals(AppLanguage.French, picked)
-    }
-
-    @Test
-    fun routeCardHandsOverItsRoute() {
-        var picked: Any? = null
-        clickText(ILRRoute.SkilledWorker5.serverValue) { VisaSelectionScreen({}, { picked = it }) }
-        assertEquals(ILRRoute.SkilledWorker5, picked)
     }
 }

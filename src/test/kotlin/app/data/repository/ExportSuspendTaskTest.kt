@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.galvilio.ui.LiukHomeViewModel
+import app.ilr.LanguagePrefs
 import app.state.MainViewModel
 import backend.Backend
 import calculator.model.VisaRecord
@@ -54,6 +55,7 @@ class ExportSuspendTaskTest {
                 Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(MoshiConverterFactory.create()).build()
                     .create(LiukApiService::class.java),
             )
+            LanguagePrefs.setContentLanguage(app, "en")
             val practice = LiukHomeViewModel(app, repo, app.container.settingsStore, "sequential", null, null)
             repeat(500) {
                 if (practice.uiState.value.queue.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
