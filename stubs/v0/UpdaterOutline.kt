@@ -1,4 +1,4 @@
-// Kotlin half of the R8 outline kotlin.jvm.internal.l_2.o for callers that hand it an Updater instead of its Composer.
+// Kotlin half of the R8 outline minified.l_2.o for callers that hand it an Updater instead of its Composer.
 package v0
 
 import androidx.compose.runtime.Updater

@@ -10,7 +10,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import font.FontWeights
-import kotlin.jvm.internal.l_2
+import minified.l_2
 import layout.Arrangements
 import layout.ColumnLayout
 import layout.ContentPadding

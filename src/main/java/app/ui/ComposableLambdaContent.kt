@@ -140,7 +140,7 @@ class ComposableLambdaContent(
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        minified.l_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     columnUpdater.set(columnMaterialized, setModifier)
@@ -161,7 +161,7 @@ class ComposableLambdaContent(
                     }
                     val rowComposer: Composer = A.a_2.h(composer, rowPolicy, setMeasurePolicy, rowLocals, setLocals)
                     if (rowComposer.inserting || rowComposer.rememberedValue() != rowKeyHash) {
-                        kotlin.jvm.internal.l_2.o(rowKeyHash, rowComposer, rowKeyHash, setKeyHash)
+                        minified.l_2.o(rowKeyHash, rowComposer, rowKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(rowComposer).set(rowMaterialized, setModifier)
                     val shape = H.e_2.a
@@ -195,7 +195,7 @@ class ComposableLambdaContent(
                     val innerComposer: Composer =
                         A.a_2.g(composer, innerColumnPolicy, setMeasurePolicy, innerLocals, setLocals)
                     if (innerComposer.inserting || innerComposer.rememberedValue() != innerKeyHash) {
-                        kotlin.jvm.internal.l_2.o(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
+                        minified.l_2.o(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(innerComposer).set(innerMaterialized, setModifier)
                     l4_2.b("配偶为英国公民", null, 0L, 0L, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -94,7 +94,7 @@ class CardContent(
             Updater<v0.k>(composer1).set(currentCompositionLocalMap, setLocalMap)
             val setKeyHash = ComposeNodeOps.setCompositeKeyHash
             if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
-                kotlin.jvm.internal.l_2.o(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setKeyHash)
+                minified.l_2.o(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setKeyHash)
             }
             val setModifier = ComposeNodeOps.setModifier
             Updater<v0.k>(composer1).set(rowModifier, setModifier)
@@ -134,7 +134,7 @@ class CardContent(
                 composer, columnPolicy, setMeasurePolicy, currentCompositionLocalMap1, setLocalMap
             )
             if (composer2.inserting || composer2.rememberedValue() != currentCompositeKeyHash1) {
-                kotlin.jvm.internal.l_2.o(currentCompositeKeyHash1, composer2, currentCompositeKeyHash1, setKeyHash)
+                minified.l_2.o(currentCompositeKeyHash1, composer2, currentCompositeKeyHash1, setKeyHash)
             }
             Updater<v0.k>(composer2).set(columnModifier, setModifier)
             // Title falls back from destination to reason to a fixed label. isBlank also rejects
@@ -222,7 +222,7 @@ class CardContent(
             Updater<v0.k>(composer1).set(currentCompositionLocalMap, setLocalMap)
             val setKeyHash = ComposeNodeOps.setCompositeKeyHash
             if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
-                kotlin.jvm.internal.l_2.o(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setKeyHash)
+                minified.l_2.o(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setKeyHash)
             }
             val setModifier = ComposeNodeOps.setModifier
             Updater<v0.k>(composer1).set(columnModifier, setModifier)
@@ -249,7 +249,7 @@ class CardContent(
                 composer, boxPolicy, setMeasurePolicy, currentCompositionLocalMap1, setLocalMap
             )
             if (composer2.inserting || composer2.rememberedValue() != currentCompositeKeyHash1) {
-                kotlin.jvm.internal.l_2.o(currentCompositeKeyHash1, composer2, currentCompositeKeyHash1, setKeyHash)
+                minified.l_2.o(currentCompositeKeyHash1, composer2, currentCompositeKeyHash1, setKeyHash)
             }
             Updater<v0.k>(composer2).set(boxModifier, setModifier)
             // The label doubles as the icon's content description, and the icon is tinted with the

@@ -62,7 +62,7 @@ class CardImageContent(
         // The key hash is only written on insert or when it differs from the remembered value,
         // which avoids redundant node updates.
         if (composer1.inserting || composer1.rememberedValue() != currentCompositeKeyHash) {
-            kotlin.jvm.internal.l_2.o(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setKeyHash)
+            minified.l_2.o(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setKeyHash)
         }
         Updater<v0.k>(composer1).set(modifier, ComposeNodeOps.setModifier)
         // Emitted after the node is set up and before endNode, so the icon becomes the only child

@@ -255,7 +255,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     // The key hash is written only when the node is new or the stored value
                     // differs, so an unchanged hash causes no write.
                     if (rowComposer.inserting || rowComposer.rememberedValue() != keyHash) {
-                        kotlin.jvm.internal.l_2.o(keyHash, rowComposer, keyHash, setKeyHash)
+                        minified.l_2.o(keyHash, rowComposer, keyHash, setKeyHash)
                     }
                     val setModifier = NodeOps.setModifier
                     Updater<v0.k>(rowComposer).set(materializedRow, setModifier)
@@ -285,7 +285,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     // As with the row, the box's key hash is written only on insert or when it has
                     // changed.
                     if (boxComposer.inserting || boxComposer.rememberedValue() != boxKeyHash) {
-                        kotlin.jvm.internal.l_2.o(boxKeyHash, boxComposer, boxKeyHash, setKeyHash)
+                        minified.l_2.o(boxKeyHash, boxComposer, boxKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(boxComposer).set(materializedBox, setModifier)
                     val icon = StringProvider.helpIcon()
@@ -364,7 +364,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     // The key hash is written only when the box is new or its stored hash no
                     // longer matches.
                     if (boxComposer.inserting || boxComposer.rememberedValue() != keyHash) {
-                        kotlin.jvm.internal.l_2.o(keyHash, boxComposer, keyHash, setKeyHash)
+                        minified.l_2.o(keyHash, boxComposer, keyHash, setKeyHash)
                     }
                     Updater<v0.k>(boxComposer).set(materializedBox, NodeOps.setModifier)
                     // The hint uses a fixed 12 sp size and the theme's muted text colour.

@@ -93,7 +93,7 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so an unchanged hash costs no update.
                     if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<v0.k>(nodeComposer).set(materializedModifier, v0.j.d)
                     // Logout icon vector, built once and cached
@@ -477,7 +477,7 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                     Updater<v0.k>(nodeComposer).set(localMap, v0.j.e)
                     val setCompositeKeyHash = v0.j.g
                     if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<v0.k>(nodeComposer).set(materializedModifier, v0.j.d)
                     O1_2.b(O.d_2.O(), null, null, AppColors.primary.value.toLong(), composer, 3120, 4)
@@ -546,7 +546,7 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                     Updater<v0.k>(nodeComposer).set(localMap, v0.j.e)
                     val setCompositeKeyHash = v0.j.g
                     if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<v0.k>(nodeComposer).set(materializedModifier, v0.j.d)
                     val emailIcon: k0.e_2 = l6.d_2.z()
@@ -600,7 +600,7 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                     Updater<v0.k>(nodeComposer).set(localMap, setLocalMap)
                     val setCompositeKeyHash = v0.j.g
                     if (nodeComposer.inserting || nodeComposer.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(compositeKeyHash, nodeComposer, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = v0.j.d
                     Updater<v0.k>(nodeComposer).set(materializedModifier, setModifier)
@@ -637,7 +637,7 @@ class ComposableLambdas3(val index: Int) : v4.n_2 {
                     val columnComposer: Composer = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setLocalMap)
                     // Same key-hash rule as for the row, applied through the column's composer.
                     if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash)
                     }
                     Updater<v0.k>(columnComposer).set(columnModifier, setModifier)
                     val labelFontSize: Long = O.a_2.X(11)

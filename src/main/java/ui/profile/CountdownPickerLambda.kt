@@ -64,7 +64,7 @@ class CountdownPickerLambda(val selected: Boolean, val item: ILRCalculationRecor
 			Updater<v0.k>(rowComposer).set(mat3Modifier, setLocalMap)
 			val setKeyHash = v0.j.g
 			if (rowComposer.inserting || rowComposer.rememberedValue() != i) {
-				kotlin.jvm.internal.l_2.o(i, rowComposer, i, setKeyHash)
+				minified.l_2.o(i, rowComposer, i, setKeyHash)
 			}
 			val setModifier = v0.j.d
 			Updater<v0.k>(rowComposer).set(mat3Modifier1, setModifier)
@@ -95,7 +95,7 @@ class CountdownPickerLambda(val selected: Boolean, val item: ILRCalculationRecor
 			A.d_2.a(androidx.compose.foundation.layout.c_2.o(12f), composer, 6)
 			val weight = 1.0f
 			if (!(1.0f > 0.0)) {
-				val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+				val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
 				throw IllegalArgumentException(message.toString())
 			}
 			// Weight 1 with fill lets the text column take the row's leftover width between the
@@ -119,7 +119,7 @@ class CountdownPickerLambda(val selected: Boolean, val item: ILRCalculationRecor
 			}
 			val columnComposer = A.a_2.g(composer, element2, setMeasurePolicy, mat3Modifier2, setLocalMap)
 			if (columnComposer.inserting || columnComposer.rememberedValue() != i3) {
-				kotlin.jvm.internal.l_2.o(i3, columnComposer, i3, setKeyHash)
+				minified.l_2.o(i3, columnComposer, i3, setKeyHash)
 			}
 			Updater<v0.k>(columnComposer).set(mat3Modifier3, setModifier)
 			val record = this.item
@@ -174,7 +174,7 @@ class CountdownPickerLambda(val selected: Boolean, val item: ILRCalculationRecor
 				)
 			}
 			// Closes the replace group and the row node, then reports whether tracing is on
-			if (kotlin.jvm.internal.l_2.s(composer)) {
+			if (minified.l_2.s(composer)) {
 				traceEventEnd()
 			}
 		}

@@ -76,7 +76,7 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			// The key hash is written only on first insert or when it differs from the remembered
 			// one, so an unchanged hash costs no slot write.
 			if (columnComposer.inserting || columnComposer.rememberedValue() != i) {
-				kotlin.jvm.internal.l_2.o(i, columnComposer, i, setKeyHash)
+				minified.l_2.o(i, columnComposer, i, setKeyHash)
 			}
 			val setModifier = v0.j.d
 			Updater<v0.k>(columnComposer).set(mat3Modifier1, setModifier)
@@ -99,7 +99,7 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			}
 			val rowComposer = A.a_2.h(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap)
 			if (rowComposer.inserting || rowComposer.rememberedValue() != i2) {
-				kotlin.jvm.internal.l_2.o(i2, rowComposer, i2, setKeyHash)
+				minified.l_2.o(i2, rowComposer, i2, setKeyHash)
 			}
 			Updater<v0.k>(rowComposer).set(rowModifier, setModifier)
 			val circleShape = H.e_2.a
@@ -111,7 +111,7 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			A.d_2.a(androidx.compose.foundation.layout.c_2.k(modifier, gap), composer, 6)
 			// The weight is the constant 1, so this check always passes.
 			if (!(1.0f > 0.0)) {
-				val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+				val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
 				throw IllegalArgumentException(message.toString())
 			}
 			// Weight 1 with fill set to true gives the text column all the width left in the row,
@@ -135,7 +135,7 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			}
 			val textComposer = A.a_2.g(composer, textColumnPolicy, setMeasurePolicy, textLocalMap, setLocalMap)
 			if (textComposer.inserting || textComposer.rememberedValue() != i3) {
-				kotlin.jvm.internal.l_2.o(i3, textComposer, i3, setKeyHash)
+				minified.l_2.o(i3, textComposer, i3, setKeyHash)
 			}
 			Updater<v0.k>(textComposer).set(textModifier, setModifier)
 			l4_2.b("电子邮箱", null, 0L, O.a_2.X(14), null, K0.l_2.j, 0L, null, null, 0L, 0,

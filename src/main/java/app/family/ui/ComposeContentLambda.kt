@@ -84,7 +84,7 @@ class ComposeContentLambda(
                     if (rowUpdater.composer.inserting
                         || rowUpdater.composer.rememberedValue() != rowKeyHash
                     ) {
-                        kotlin.jvm.internal.l_2.o(rowKeyHash, rowUpdater.composer, rowKeyHash, setKeyHash)
+                        minified.l_2.o(rowKeyHash, rowUpdater.composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     rowUpdater.set(rowMaterialized, setModifier)
@@ -164,7 +164,7 @@ class ComposeContentLambda(
                     if (columnComposer.inserting
                         || columnComposer.rememberedValue() != columnKeyHash
                     ) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setKeyHash)
+                        minified.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(columnComposer).set(columnMaterialized, setModifier)
                     // The count is placed inside the message, so a count of 3 puts "3" in the
@@ -249,7 +249,7 @@ class ComposeContentLambda(
                     if (columnUpdater.composer.inserting
                         || columnUpdater.composer.rememberedValue() != columnKeyHash
                     ) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, columnUpdater.composer, columnKeyHash, setKeyHash)
+                        minified.l_2.o(columnKeyHash, columnUpdater.composer, columnKeyHash, setKeyHash)
                     }
                     columnUpdater.set(columnMaterialized, v0.j.d)
                     val icon = a.a_2.m()
@@ -307,7 +307,7 @@ class ComposeContentLambda(
                     if (rowUpdater.composer.inserting
                         || rowUpdater.composer.rememberedValue() != rowKeyHash
                     ) {
-                        kotlin.jvm.internal.l_2.o(rowKeyHash, rowUpdater.composer, rowKeyHash, setKeyHash)
+                        minified.l_2.o(rowKeyHash, rowUpdater.composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     rowUpdater.set(rowMaterialized, setModifier)
@@ -334,7 +334,7 @@ class ComposeContentLambda(
                     if (columnComposer.inserting
                         || columnComposer.rememberedValue() != columnKeyHash
                     ) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setKeyHash)
+                        minified.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(columnComposer).set(columnMaterialized, setModifier)
                     val titleSize = O.a_2.X(13)

@@ -118,7 +118,7 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                  // The key hash is written only on insert or when it differs from the remembered
                  // value. This skips a redundant write on every recomposition.
                  if (rowComposer.inserting || rowComposer.rememberedValue() != rowKeyHash) {
-                     kotlin.jvm.internal.l_2.o(rowKeyHash, rowComposer, rowKeyHash, setKeyHash)
+                     minified.l_2.o(rowKeyHash, rowComposer, rowKeyHash, setKeyHash)
                  }
                  val setModifier = v0.j.d
                  Updater<v0.k>(rowComposer).set(rowModifier, setModifier)
@@ -142,7 +142,7 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                  }
                  val columnComposer = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocals, setLocals)
                  if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
-                     kotlin.jvm.internal.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setKeyHash)
+                     minified.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setKeyHash)
                  }
                  Updater<v0.k>(columnComposer).set(columnMaterialized, setModifier)
                  // Both dates go through the same DateFormats.format, so start and end share one
@@ -201,7 +201,7 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                  }
                  val boxComposer = A.a_2.i(composer, boxPolicy, setMeasurePolicy, boxLocals, setLocals)
                  if (boxComposer.inserting || boxComposer.rememberedValue() != boxKeyHash) {
-                     kotlin.jvm.internal.l_2.o(boxKeyHash, boxComposer, boxKeyHash, setKeyHash)
+                     minified.l_2.o(boxKeyHash, boxComposer, boxKeyHash, setKeyHash)
                  }
                  Updater<v0.k>(boxComposer).set(boxMaterialized, setModifier)
                  A.p_2.a(
@@ -250,7 +250,7 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                  }
                  val labelRowComposer = A.a_2.h(composer, labelRowPolicy, setMeasurePolicy, labelRowLocals, setLocals)
                  if (labelRowComposer.inserting || labelRowComposer.rememberedValue() != labelRowKeyHash) {
-                     kotlin.jvm.internal.l_2.o(labelRowKeyHash, labelRowComposer, labelRowKeyHash, setKeyHash)
+                     minified.l_2.o(labelRowKeyHash, labelRowComposer, labelRowKeyHash, setKeyHash)
                  }
                  Updater<v0.k>(labelRowComposer).set(labelRowMaterialized, setModifier)
                  // This label and the one after the spacer form the two ends of the scale, 0 and

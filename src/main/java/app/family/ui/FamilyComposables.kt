@@ -295,7 +295,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
             // The key hash is written only when the node is new or the remembered value differs.
             // An unchanged recomposition skips the write.
             if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
-                kotlin.jvm.internal.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
+                minified.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
             }
             val setModifier = ComposeUiNode.d
             Updater<v0.k>(rowUpdater).set(rowMaterialized, setModifier)
@@ -326,7 +326,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
             // as for the row.
             val boxUpdater = ComposeHelpers.updateBoxNode(composer, boxPolicy, setMeasurePolicy, boxLocals, setLocals)
             if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
-                kotlin.jvm.internal.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
+                minified.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
             }
             Updater<v0.k>(boxUpdater).set(boxMaterialized, setModifier)
             val bannerIcon = ExtraIcons.familyIcon()
@@ -356,7 +356,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
             }
             val columnUpdater = ComposeHelpers.updateColumnNode(composer, columnPolicy, setMeasurePolicy, columnLocals, setLocals)
             if (columnUpdater.inserting || columnUpdater.rememberedValue() != columnKeyHash) {
-                kotlin.jvm.internal.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
+                minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
             }
             Updater<v0.k>(columnUpdater).set(columnMaterialized, setModifier)
             // The heading's trailing integer arguments differ from the caption's below because it

@@ -145,7 +145,7 @@ class ScreenLambda2(
                 // The key hash is written only on insert or when it differs from the remembered
                 // one, which avoids a redundant set on recomposition.
                 if (rowNode.inserting || rowNode.rememberedValue() != rowKeyHash) {
-                    kotlin.jvm.internal.l_2.o(rowKeyHash, rowNode, rowKeyHash, setKeyHash)
+                    minified.l_2.o(rowKeyHash, rowNode, rowKeyHash, setKeyHash)
                 }
                 val setModifier = v0.j.d
                 Updater<v0.k>(rowNode).set(rowModifier, setModifier)
@@ -226,7 +226,7 @@ class ScreenLambda2(
                     }
                     val columnNode = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocals, setLocals)
                     if (columnNode.inserting || columnNode.rememberedValue() != columnKeyHash) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, columnNode, columnKeyHash, setKeyHash)
+                        minified.l_2.o(columnKeyHash, columnNode, columnKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(columnNode).set(columnMaterialized, setModifier)
                     // Shows e.g. "start — end", each date in medium format.
@@ -250,7 +250,7 @@ class ScreenLambda2(
                     }
                     val daysNode = A.a_2.h(composer, daysPolicy, setMeasurePolicy, daysLocals, setLocals)
                     if (daysNode.inserting || daysNode.rememberedValue() != daysKeyHash) {
-                        kotlin.jvm.internal.l_2.o(daysKeyHash, daysNode, daysKeyHash, setKeyHash)
+                        minified.l_2.o(daysKeyHash, daysNode, daysKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(daysNode).set(daysModifier, setModifier)
                     // The count is drawn large in the limit colour, followed by a smaller suffix
@@ -311,7 +311,7 @@ class ScreenLambda2(
                 Updater<v0.k>(rowNode).set(rowLocals, v0.j.e)
                 val setKeyHash = v0.j.g
                 if (rowNode.inserting || rowNode.rememberedValue() != rowKeyHash) {
-                    kotlin.jvm.internal.l_2.o(rowKeyHash, rowNode, rowKeyHash, setKeyHash)
+                    minified.l_2.o(rowKeyHash, rowNode, rowKeyHash, setKeyHash)
                 }
                 Updater<v0.k>(rowNode).set(rowMaterialized, v0.j.d)
                 // Each counter gets weight 1 with fill, so the three share the row equally

@@ -108,7 +108,7 @@ class PracticeHeaderLambda(
                 val setCompositeKeyHash = v0.j.g
                 // 节点新建或组合键哈希变化时更新
                 if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
-                    kotlin.jvm.internal.l_2.o(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash)
+                    minified.l_2.o(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater.set_impl_2(updater, materialized, v0.j.d)
                 // The timer icon and the toggle icon share iconSize, so both are drawn 15 units

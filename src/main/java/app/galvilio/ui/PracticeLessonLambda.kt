@@ -101,7 +101,7 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                 val setCompositeKeyHash = v0.j.g
                 // 节点新建或组合键哈希变化时更新
                 if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
-                    kotlin.jvm.internal.l_2.o(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash)
+                    minified.l_2.o(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater.set_impl_2(updater, materialized, v0.j.d)
                 val progressShape = H.e_2.b(spacingLarge)
@@ -170,7 +170,7 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                 // Weight must be above zero. With the constant 1.0 this check always passes, and
                 // values above Float.MAX_VALUE are clamped.
                 if (!(weight > 0.0)) {
-                    val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                    val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                     throw IllegalArgumentException(message.toString())
                 }
                 // The weighted element with fill set to true takes the remaining row width. This

@@ -165,7 +165,7 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                 val setCompositeKeyHash = v0.j.g
                 // 节点新建或组合键哈希变化时更新
                 if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
-                    kotlin.jvm.internal.l_2.o(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash)
+                    minified.l_2.o(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash)
                 }
                 Updater.set_impl_2(updater, materialized, v0.j.d)
                 // The multi-choice badge is emitted or omitted inside its own replace group.
@@ -267,7 +267,7 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
                 }
                 // 共用辅助调用，返回值决定是否结束追踪
-                if (kotlin.jvm.internal.l_2.s(composer)) ComposerKt.traceEventEnd()
+                if (minified.l_2.s(composer)) ComposerKt.traceEventEnd()
             }
         }
     }

@@ -94,7 +94,7 @@ class ReviewListItemLambda(
                     // The hash is written only on first insert or when it differs from the
                     // remembered one. This avoids an update on every recomposition.
                     if (columnUpdater.inserting || columnUpdater.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, columnUpdater, compositeKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(compositeKeyHash, columnUpdater, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = v0.j.d
                     Updater.set_impl_2(
@@ -130,7 +130,7 @@ class ReviewListItemLambda(
                         setLocalMap
                     )
                     if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
-                        kotlin.jvm.internal.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKeyHash)
                     }
                     Updater.set_impl_2(
                         rowUpdater,
@@ -343,7 +343,7 @@ class ReviewListItemLambda(
                     )
                     val setCompositeKeyHash = v0.j.g
                     if (columnUpdater.inserting || columnUpdater.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, columnUpdater, compositeKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(compositeKeyHash, columnUpdater, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = v0.j.d
                     Updater.set_impl_2(
@@ -378,7 +378,7 @@ class ReviewListItemLambda(
                         setLocalMap
                     )
                     if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
-                        kotlin.jvm.internal.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKeyHash)
                     }
                     Updater.set_impl_2(
                         rowUpdater,
@@ -405,7 +405,7 @@ class ReviewListItemLambda(
                     // greater than zero and is capped at Float.MAX_VALUE.
                     val weight = 1.0f
                     if (!(1.0f > 0.0)) {
-                        val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                        val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
                     }
                     A.d_2.a(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), composer, 0)
@@ -493,7 +493,7 @@ class ReviewListItemLambda(
                         // passes 0L.
                         l4_2.b(translatedQuestion, null, colorScheme.s, translationSize, null, null, 0L, null, null, translationLineHeight, 2, false, 2, 0, null, composer, 3072, 3126, 119794)
                     }
-                    if (kotlin.jvm.internal.l_2.s(composer)) {
+                    if (minified.l_2.s(composer)) {
                         ComposerKt.traceEventEnd()
                     }
                 }

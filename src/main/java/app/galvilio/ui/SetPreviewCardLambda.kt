@@ -82,7 +82,7 @@ class SetPreviewCardLambda(
             )
             val setCompositeKeyHash = v0.j.g
             if (columnUpdater.inserting || columnUpdater.rememberedValue() != compositeKeyHash) {
-                kotlin.jvm.internal.l_2.o(compositeKeyHash, columnUpdater, compositeKeyHash, setCompositeKeyHash)
+                minified.l_2.o(compositeKeyHash, columnUpdater, compositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = v0.j.d
             Updater.set_impl_2(
@@ -119,7 +119,7 @@ class SetPreviewCardLambda(
                 setLocalMap
             )
             if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
-                kotlin.jvm.internal.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setCompositeKeyHash)
+                minified.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setCompositeKeyHash)
             }
             Updater.set_impl_2(
                 boxUpdater,

@@ -245,7 +245,7 @@ class ComposableLambdaWrapper(
                 // The compound key hash is written only when the node is new or the remembered
                 // hash differs from the current one. This avoids a write on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                    kotlin.jvm.internal.l_2.o(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
+                    minified.l_2.o(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                 }
                 updater.set(materializedModifier, v0.j.d)
                 val icon = n0.c_2.M()

@@ -113,7 +113,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     updater.set(materialized, v0.j.d)
                     l4_2.b("\u6536\u5230\u7684", null, 0L, 0L, null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0,
@@ -128,7 +128,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                         MiscHelpers.badgePill((state.value as FamilyUiState).incoming.size, AppColors.incomingBadge,
                             composer, 48)
                     }
-                    if (kotlin.jvm.internal.l_2.s(composer)) {
+                    if (minified.l_2.s(composer)) {
                         traceEventEnd()
                     }
                 }
@@ -165,7 +165,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                     updater.set(localMap, v0.j.e)
                     val setCompositeKeyHash = v0.j.g
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     updater.set(materialized, v0.j.d)
                     l4_2.b("\u6211\u53d1\u51fa\u7684", null, 0L, 0L, null, K0.l_2.i, 0L, null, null, 0L, 0, false,
@@ -180,7 +180,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                         A.d_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 6), composer, 6)
                         MiscHelpers.badgePill(pendingCount, AppColors.pendingBadge, composer, 48)
                     }
-                    if (kotlin.jvm.internal.l_2.s(composer)) {
+                    if (minified.l_2.s(composer)) {
                         traceEventEnd()
                     }
                 }

@@ -200,7 +200,7 @@ class CalculationDetailContentLambda(
                     Updater<v0.k>(rowComposer).set(localMap, setLocals)
                     val setCompositeKeyHash = v0.j.g
                     if (rowComposer.inserting || rowComposer.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, rowComposer, compositeKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(compositeKeyHash, rowComposer, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = v0.j.d
                     Updater<v0.k>(rowComposer).set(rowModifier, setModifier)
@@ -229,7 +229,7 @@ class CalculationDetailContentLambda(
                     // own key hash and locals.
                     val columnComposer = A.a_2.g(composer, columnMeasurePolicy, setMeasurePolicy, columnLocalMap, setLocals)
                     if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setCompositeKeyHash)
                     }
                     Updater<v0.k>(columnComposer).set(columnModifier, setModifier)
                     val labelSize = O.a_2.X(11)

@@ -167,7 +167,7 @@ class CalculationDetailItemLambda(
                         // The key hash is written on insertion or when it differs from the
                         // remembered one, so unchanged recompositions skip the write.
                         if (boxComposer.inserting || boxComposer.rememberedValue() != compositeKeyHash) {
-                            kotlin.jvm.internal.l_2.o(compositeKeyHash, boxComposer, compositeKeyHash, setCompositeKeyHash)
+                            minified.l_2.o(compositeKeyHash, boxComposer, compositeKeyHash, setCompositeKeyHash)
                         }
                         Updater.`set-impl`(boxComposer, materialized, v0.j.d)
                         if (isTraceInProgress()) {

@@ -20,7 +20,7 @@ import app.ui.screens.BottomBarComposables
 import app.ui.screens.UiUtils
 import function.ComposableFunction3
 import icons.ComposeIcons
-import kotlin.jvm.internal.l_2
+import minified.l_2
 import material.ColorPalette
 import material.Icon
 import material.LocalColorScheme

@@ -432,7 +432,7 @@ class ComposeLambda(
                     // The composite key hash is written only on insertion or when it differs from
                     // the stored value. This keeps a recomposition from rewriting it every time.
                     if (updater.composer.inserting || updater.composer.rememberedValue() != currentCompositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(
+                        minified.l_2.o(
                             currentCompositeKeyHash, updater.composer, currentCompositeKeyHash, setCompositeKeyHash
                         )
                     }

@@ -138,7 +138,7 @@ class RouteStepContent(
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered value. This skips a redundant write on recomposition.
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        kotlin.jvm.internal.l_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        minified.l_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     rowUpdater.set(rowMaterialized, setModifier)
@@ -162,7 +162,7 @@ class RouteStepContent(
                     }
                     val boxComposer = A.a_2.i(composer, boxPolicy, setMeasurePolicy, boxLocals, setLocalMap)
                     if (boxComposer.inserting || boxComposer.rememberedValue() != boxKeyHash) {
-                        kotlin.jvm.internal.l_2.o(boxKeyHash, boxComposer, boxKeyHash, setKeyHash)
+                        minified.l_2.o(boxKeyHash, boxComposer, boxKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(boxComposer).set(boxMaterialized, setModifier)
                     // The badge shows the whole number of years as text, so 5 becomes "5".
@@ -176,7 +176,7 @@ class RouteStepContent(
 
                     // 占满剩余宽度的文字列
                     if (!(1.0f > 0.0)) {
-                        val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                        val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
                     }
                     // A weight of 1 with fill set lets the column take the width left over after
@@ -198,7 +198,7 @@ class RouteStepContent(
                     }
                     val columnComposer = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocals, setLocalMap)
                     if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setKeyHash)
+                        minified.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(columnComposer).set(columnMaterialized, setModifier)
                     val serverValue = route.serverValue

@@ -73,7 +73,7 @@ class ScreenContentLambda(
                     // The key hash is written again only for a new node or when the stored value
                     // differs, which avoids a write on every recomposition.
                     if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
+                        minified.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
                     }
                     Updater.set_impl_2(composer1, materialized, v0.j.d)
                     val titleWeight = K0.l_2.j
@@ -141,7 +141,7 @@ class ScreenContentLambda(
                             Updater.set_impl_2(composer2, localMap1, setLocalMap)
                             val setKeyHash1 = v0.j.g
                             if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash1) {
-                                kotlin.jvm.internal.l_2.o(compositeKeyHash1, composer2, compositeKeyHash1, setKeyHash1)
+                                minified.l_2.o(compositeKeyHash1, composer2, compositeKeyHash1, setKeyHash1)
                             }
                             val setModifier = v0.j.d
                             Updater.set_impl_2(composer2, materialized1, setModifier)
@@ -172,7 +172,7 @@ class ScreenContentLambda(
                             }
                             val composer3 = A.a_2.g(composer, columnPolicy, setMeasurePolicy, localMap2, setLocalMap)
                             if (composer3.inserting || composer3.rememberedValue() != compositeKeyHash2) {
-                                kotlin.jvm.internal.l_2.o(compositeKeyHash2, composer3, compositeKeyHash2, setKeyHash1)
+                                minified.l_2.o(compositeKeyHash2, composer3, compositeKeyHash2, setKeyHash1)
                             }
                             Updater.set_impl_2(composer3, materialized2, setModifier)
                             R.l4_2.b(visa.visaType.serverValue, null, 0L, O.a_2.X(14), null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030)
@@ -254,7 +254,7 @@ class ScreenContentLambda(
                     Updater.set_impl_2(composer1, localMap, v0.j.e)
                     val setKeyHash = v0.j.g
                     if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
+                        minified.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
                     }
                     Updater.set_impl_2(composer1, materialized, v0.j.d)
                     val titleWeight = K0.l_2.j
@@ -316,7 +316,7 @@ class ScreenContentLambda(
                             Updater.set_impl_2(composer2, localMap1, setLocalMap)
                             val setKeyHash1 = v0.j.g
                             if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash1) {
-                                kotlin.jvm.internal.l_2.o(compositeKeyHash1, composer2, compositeKeyHash1, setKeyHash1)
+                                minified.l_2.o(compositeKeyHash1, composer2, compositeKeyHash1, setKeyHash1)
                             }
                             val setModifier = v0.j.d
                             Updater.set_impl_2(composer2, materialized1, setModifier)
@@ -342,7 +342,7 @@ class ScreenContentLambda(
                             }
                             val composer3 = A.a_2.g(composer, columnPolicy, setMeasurePolicy, localMap2, setLocalMap)
                             if (composer3.inserting || composer3.rememberedValue() != compositeKeyHash2) {
-                                kotlin.jvm.internal.l_2.o(compositeKeyHash2, composer3, compositeKeyHash2, setKeyHash1)
+                                minified.l_2.o(compositeKeyHash2, composer3, compositeKeyHash2, setKeyHash1)
                             }
                             Updater.set_impl_2(composer3, materialized2, setModifier)
                             // Label row with the day-count chip
@@ -361,7 +361,7 @@ class ScreenContentLambda(
                             }
                             val composer4 = A.a_2.h(composer, labelRowPolicy, setMeasurePolicy, localMap3, setLocalMap)
                             if (composer4.inserting || composer4.rememberedValue() != compositeKeyHash3) {
-                                kotlin.jvm.internal.l_2.o(compositeKeyHash3, composer4, compositeKeyHash3, setKeyHash1)
+                                minified.l_2.o(compositeKeyHash3, composer4, compositeKeyHash3, setKeyHash1)
                             }
                             Updater.set_impl_2(composer4, materialized3, setModifier)
                             // Destination, else reason, else a default label
@@ -446,7 +446,7 @@ class ScreenContentLambda(
                     Updater.set_impl_2(composer1, localMap, v0.j.e)
                     val setKeyHash = v0.j.g
                     if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
+                        minified.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
                     }
                     Updater.set_impl_2(composer1, materialized, v0.j.d)
                     // In this branch all three states must hold a String, or the casts fail.

@@ -159,13 +159,13 @@ class ScreenContentLambda4(
             // differs, which avoids a redundant update on each recomposition.
             if (rowUpdater.inserting
                 || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             Updater.set_impl_2(rowUpdater, rowModifier, v0.j.d)
             val fontSize = O.a_2.X(13)
             // A layout weight must be positive
             if (!(1.0f > 0.0)) {
-                val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             // A weight of 1 with fill true lets the label take all the width left after the
@@ -235,7 +235,7 @@ class ScreenContentLambda4(
             val setKeyHash = v0.j.g
             if (rowUpdater.inserting
                 || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             Updater.set_impl_2(rowUpdater, rowModifier, v0.j.d)
             val accent = AppColors.accent
@@ -298,7 +298,7 @@ class ScreenContentLambda4(
             val setKeyHash = v0.j.g
             if (rowUpdater.inserting
                 || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
             Updater.set_impl_2(rowUpdater, rowModifier, setModifier)
@@ -306,7 +306,7 @@ class ScreenContentLambda4(
             A.d_2.a(androidx.compose.foundation.layout.c_2.k(baseModifier, 12f), composer, 6)
             // A layout weight must be positive
             if (!(1.0f > 0.0)) {
-                val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             // The column takes weight 1, so it fills the space between the icon and the chevron
@@ -328,7 +328,7 @@ class ScreenContentLambda4(
             val columnUpdater = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setLocalMap)
             if (columnUpdater.inserting
                 || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
-                kotlin.jvm.internal.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
+                minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
             }
             Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
             l4_2.b(title, null, 0L, 0L, null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
@@ -508,13 +508,13 @@ class ScreenContentLambda4(
                     val setKeyHash = v0.j.g
                     if (rowUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                        kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                        minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier)
                     // A layout weight must be positive
                     if (!(1.0f > 0.0)) {
-                        val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                        val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
                     }
                     val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
@@ -534,7 +534,7 @@ class ScreenContentLambda4(
                     val columnUpdater = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setLocalMap)
                     if (columnUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
+                        minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
                     }
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
                     val label = record.label
@@ -728,13 +728,13 @@ class ScreenContentLambda4(
                     val setKeyHash = v0.j.g
                     if (rowUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                        kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                        minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier)
                     // A layout weight must be positive
                     if (!(1.0f > 0.0)) {
-                        val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                        val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
                     }
                     val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
@@ -754,7 +754,7 @@ class ScreenContentLambda4(
                     val columnUpdater = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setLocalMap)
                     if (columnUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
+                        minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
                     }
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
                     l4_2.b("\u5165\u5883 " + L5.l_2.w0(10, trip.entryDate), null, 0L, 0L, null, K0.l_2.j, 0L, null,
@@ -842,7 +842,7 @@ class ScreenContentLambda4(
                     val setKeyHash = v0.j.g
                     if (rowUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                        kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                        minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
                     }
                     Updater.set_impl_2(rowUpdater, rowModifier, v0.j.d)
                     composer.startReplaceGroup(-1830126523)
@@ -857,7 +857,7 @@ class ScreenContentLambda4(
                         val selected = mode == selectedMode
                         // A layout weight must be positive
                         if (!(1.0f > 0.0)) {
-                            val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f,
+                            val message = minified.l_2.g("invalid weight ", 1.0f,
                                 "; must be greater than zero")
                             throw IllegalArgumentException(message.toString())
                         }
@@ -901,7 +901,7 @@ class ScreenContentLambda4(
                         val setBoxKeyHash = v0.j.g
                         if (boxUpdater.inserting
                             || !kotlin.jvm.internal.n_2.a(boxUpdater.rememberedValue(), boxKeyHash)) {
-                            kotlin.jvm.internal.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash)
+                            minified.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash)
                         }
                         Updater.set_impl_2(boxUpdater, boxModifier, v0.j.d)
                         val fontSize = O.a_2.X(12)
@@ -926,7 +926,7 @@ class ScreenContentLambda4(
                             null, composer, 3072, 3120, 120274)
                         composer.endNode()
                     }
-                    if (kotlin.jvm.internal.l_2.s(composer)) {
+                    if (minified.l_2.s(composer)) {
                         ComposerKt.traceEventEnd()
                     }
                 }
@@ -968,7 +968,7 @@ class ScreenContentLambda4(
                     val setKeyHash = v0.j.g
                     if (columnUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), keyHash)) {
-                        kotlin.jvm.internal.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
+                        minified.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
                     }
                     Updater.set_impl_2(columnUpdater, columnModifier, v0.j.d)
                     val fontSize = O.a_2.X(12)
@@ -1043,7 +1043,7 @@ class ScreenContentLambda4(
                     val setKeyHash = v0.j.g
                     if (rowUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                        kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                        minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     Updater.set_impl_2(rowUpdater, rowModifier, setModifier)
@@ -1054,7 +1054,7 @@ class ScreenContentLambda4(
                     A.d_2.a(androidx.compose.foundation.layout.b_2.g(baseModifier, 4f), composer, 6)
                     // A layout weight must be positive
                     if (!(1.0f > 0.0)) {
-                        val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                        val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
                     }
                     val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
@@ -1074,7 +1074,7 @@ class ScreenContentLambda4(
                     val columnUpdater = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setLocalMap)
                     if (columnUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
+                        minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
                     }
                     Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
                     val titleWeight = K0.l_2.j
@@ -1098,7 +1098,7 @@ class ScreenContentLambda4(
                         // A null bestScore leaves the suffix empty. Otherwise the score is
                         // truncated toward zero, so 87.9 shows as 87.
                         val bestText = if (bestScore == null) "" else " \u00b7 \u6700\u4f73 ${bestScore.toDouble().toInt()}%"
-                        summaryText = kotlin.jvm.internal.l_2.l("\u5df2\u901a\u8fc7 ", "/", mockExams.passed, attempts,
+                        summaryText = minified.l_2.l("\u5df2\u901a\u8fc7 ", "/", mockExams.passed, attempts,
                             " \u6b21").append(bestText).toString()
                     } else {
                         summaryText = "\u6309\u771f\u5b9e\u8003\u8bd5\u89c4\u5219\u8ba1\u65f6\u7b54\u9898"

@@ -114,7 +114,7 @@ class ScreenLambda4 private constructor(
                     val k_ = v0.j.g
                     // The composite key hash is written only on insertion or when it differs from
                     // the stored one, so an unchanged hash costs no write.
-                    if (m2.inserting || m2.rememberedValue() != hash) kotlin.jvm.internal.l_2.o(hash, m2, hash, k_)
+                    if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
                     Updater.set_impl_2(m2, with, v0.j.d)
                     val step = this.state
                     // The step index is read here for the indicator and again below as the target
@@ -173,7 +173,7 @@ class ScreenLambda4 private constructor(
                     Updater.set_impl_2(m2, v_, v0.j.f)
                     Updater.set_impl_2(m2, local, v0.j.e)
                     val k_ = v0.j.g
-                    if (m2.inserting || m2.rememberedValue() != hash) kotlin.jvm.internal.l_2.o(hash, m2, hash, k_)
+                    if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
                     Updater.set_impl_2(m2, with, v0.j.d)
                     l4_2.b("添加出入境", null, AppColors.accent, O.a_2.X(18), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
                     // The entry date is required: state must hold a non-null LocalDate, or the
@@ -280,7 +280,7 @@ class ScreenLambda4 private constructor(
                     val localsSetter = v0.j.e
                     Updater.set_impl_2(m2, local, localsSetter)
                     val k_ = v0.j.g
-                    if (m2.inserting || m2.rememberedValue() != hash) kotlin.jvm.internal.l_2.o(hash, m2, hash, k_)
+                    if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
                     val modifierSetter = v0.j.d
                     Updater.set_impl_2(m2, with, modifierSetter)
                     l4_2.b("使用手机号验证码登录", null, AppColors.accent, O.a_2.X(20), null, K0.l_2.k, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
@@ -314,7 +314,7 @@ class ScreenLambda4 private constructor(
                     // Row one holds the country code field and the phone field. It reuses the
                     // setters taken for the column above.
                     val m3 = A.a_2.h(composer, row1, policySetter, local1, localsSetter)
-                    if (m3.inserting || m3.rememberedValue() != hash1) kotlin.jvm.internal.l_2.o(hash1, m3, hash1, k_)
+                    if (m3.inserting || m3.rememberedValue() != hash1) minified.l_2.o(hash1, m3, hash1, k_)
                     Updater.set_impl_2(m3, rowMod1, modifierSetter)
                     val countryCode = state
                     val t = countryCode.value as String
@@ -351,7 +351,7 @@ class ScreenLambda4 private constructor(
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(emit) else composer.useNode()
                     val m4 = A.a_2.h(composer, row2, policySetter, local2, localsSetter)
-                    if (m4.inserting || m4.rememberedValue() != hash2) kotlin.jvm.internal.l_2.o(hash2, m4, hash2, k_)
+                    if (m4.inserting || m4.rememberedValue() != hash2) minified.l_2.o(hash2, m4, hash2, k_)
                     Updater.set_impl_2(m4, rowMod2, modifierSetter)
                     val t3 = code.value as String
                     val weighted2 = rowScope.a(base, 1.0f, true)
@@ -430,7 +430,7 @@ class ScreenLambda4 private constructor(
                     Updater.set_impl_2(m2, version, v0.j.f)
                     Updater.set_impl_2(m2, local, v0.j.e)
                     val k_ = v0.j.g
-                    if (m2.inserting || m2.rememberedValue() != hash) kotlin.jvm.internal.l_2.o(hash, m2, hash, k_)
+                    if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
                     Updater.set_impl_2(m2, with, v0.j.d)
                     // The label and enabled flag both come from saving.value, so the button is
                     // disabled while saving is true.

@@ -116,7 +116,7 @@ class TravelSummaryContent(
                     // The compound key hash is written only on insert or when it differs from the
                     // remembered value. This avoids a write on every recomposition.
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        kotlin.jvm.internal.l_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        minified.l_2.o(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     rowUpdater.set(rowModifier, setModifier)
@@ -145,7 +145,7 @@ class TravelSummaryContent(
                     }
                     val boxComposer = A.a_2.i(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocalMap)
                     if (boxComposer.inserting || boxComposer.rememberedValue() != boxKeyHash) {
-                        kotlin.jvm.internal.l_2.o(boxKeyHash, boxComposer, boxKeyHash, setKeyHash)
+                        minified.l_2.o(boxKeyHash, boxComposer, boxKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(boxComposer).set(boxModifier, setModifier)
                     val accountIcon = x4.a_2.E()
@@ -160,7 +160,7 @@ class TravelSummaryContent(
                     // Text column taking the remaining width
                     val weight = 1.0f
                     if (!(1.0f > 0.0)) {
-                        val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                        val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
                     }
                     val weightElement = LayoutWeightElement(
@@ -182,7 +182,7 @@ class TravelSummaryContent(
                     }
                     val columnComposer = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setLocalMap)
                     if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
-                        kotlin.jvm.internal.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setKeyHash)
+                        minified.l_2.o(columnKeyHash, columnComposer, columnKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(columnComposer).set(columnModifier, setModifier)
                     l4_2.b(

@@ -167,7 +167,7 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     // The key hash is written only on insert or when it differs from the stored
                     // value, which avoids redundant updates.
                     if (updater.inserting || updater.rememberedValue() != keyHash) {
-                        kotlin.jvm.internal.l_2.o(keyHash, updater, keyHash, setKeyHash)
+                        minified.l_2.o(keyHash, updater, keyHash, setKeyHash)
                     }
                     Updater.`set-impl`(updater, materialized, v0.j.d)
                     // Lookup ignores case. A code with no AppLanguage entry gets a fixed fallback
@@ -198,7 +198,7 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     // weight is fixed at 1, so this positive check passes. Values above
                     // Float.MAX_VALUE would be clamped below.
                     if (!(weight > 0.0)) {
-                        val message = kotlin.jvm.internal.l_2.g("invalid weight ", weight, "; must be greater than zero")
+                        val message = minified.l_2.g("invalid weight ", weight, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
                     }
                     l4_2.b(text, LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), color, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131024)

@@ -23,7 +23,7 @@ import app.ui.screens.UiUtils
 import font.FontWeight
 import graphics.BorderUtils
 import graphics.ColorUtils
-import kotlin.jvm.internal.l_2
+import minified.l_2
 import material.ColorScheme
 import material.Icon
 import material.LocalColorScheme

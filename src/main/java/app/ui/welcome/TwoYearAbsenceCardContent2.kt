@@ -111,7 +111,7 @@ class TwoYearAbsenceCardContent(
             if (columnUpdater.inserting ||
                 !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), currentCompositeKeyHash)
             ) {
-                kotlin.jvm.internal.l_2.o(
+                minified.l_2.o(
                     currentCompositeKeyHash,
                     columnUpdater,
                     currentCompositeKeyHash,
@@ -144,7 +144,7 @@ class TwoYearAbsenceCardContent(
             if (headerRowUpdater.inserting ||
                 !kotlin.jvm.internal.n_2.a(headerRowUpdater.rememberedValue(), headerKeyHash)
             ) {
-                kotlin.jvm.internal.l_2.o(headerKeyHash, headerRowUpdater, headerKeyHash, setCompositeKeyHash)
+                minified.l_2.o(headerKeyHash, headerRowUpdater, headerKeyHash, setCompositeKeyHash)
             }
             Updater<v0.k>(headerRowUpdater).set(headerRowModifier, setModifier)
             val circleShape = H.e_2.a
@@ -185,7 +185,7 @@ class TwoYearAbsenceCardContent(
             if (titleUpdater.inserting ||
                 !kotlin.jvm.internal.n_2.a(titleUpdater.rememberedValue(), titleKeyHash)
             ) {
-                kotlin.jvm.internal.l_2.o(titleKeyHash, titleUpdater, titleKeyHash, setCompositeKeyHash)
+                minified.l_2.o(titleKeyHash, titleUpdater, titleKeyHash, setCompositeKeyHash)
             }
             Updater<v0.k>(titleUpdater).set(titleColumnModifier, setModifier)
             val titleWeight = K0.l_2.j
@@ -225,7 +225,7 @@ class TwoYearAbsenceCardContent(
             if (returnRowUpdater.inserting ||
                 !kotlin.jvm.internal.n_2.a(returnRowUpdater.rememberedValue(), returnRowKeyHash)
             ) {
-                kotlin.jvm.internal.l_2.o(returnRowKeyHash, returnRowUpdater, returnRowKeyHash, setCompositeKeyHash)
+                minified.l_2.o(returnRowKeyHash, returnRowUpdater, returnRowKeyHash, setCompositeKeyHash)
             }
             Updater<v0.k>(returnRowUpdater).set(returnRowModifier, setModifier)
 
@@ -291,7 +291,7 @@ class TwoYearAbsenceCardContent(
             if (returnUpdater.inserting ||
                 !kotlin.jvm.internal.n_2.a(returnUpdater.rememberedValue(), returnKeyHash)
             ) {
-                kotlin.jvm.internal.l_2.o(returnKeyHash, returnUpdater, returnKeyHash, setCompositeKeyHash)
+                minified.l_2.o(returnKeyHash, returnUpdater, returnKeyHash, setCompositeKeyHash)
             }
             Updater<v0.k>(returnUpdater).set(returnColumnModifier, setModifier)
             val labelSize = O.a_2.X(11)

@@ -26,7 +26,7 @@ import glyphs.ButtonIcons
 import graphics.BorderUtils
 import graphics.ColorUtils
 import icons.AppIcons
-import kotlin.jvm.internal.l_2
+import minified.l_2
 import material.ColorScheme
 import material.Icon
 import material.LocalColorScheme

@@ -128,7 +128,7 @@ class AbsenceCheckerLambdas(@JvmField val index: Int) : v4.n_2 {
                     // The key hash is written on insertion, or when it differs from the remembered
                     // one, which avoids a redundant write each pass.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     updater.set(materialized, v0.j.d)
                     val icon = l6.d_2.q()
@@ -207,7 +207,7 @@ class AbsenceCheckerLambdas(@JvmField val index: Int) : v4.n_2 {
                     updater.set(localMap, v0.j.e)
                     val setCompositeKeyHash = v0.j.g
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        kotlin.jvm.internal.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     updater.set(materialized, v0.j.d)
                     val icon = l6.d_2.v()

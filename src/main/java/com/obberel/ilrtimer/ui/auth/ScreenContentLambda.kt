@@ -113,7 +113,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                     // The key hash is written only on insertion or when it differs from the stored
                     // value, so an unchanged hash triggers no update.
                     if (columnUpdater.inserting || columnUpdater.rememberedValue() != keyHash) {
-                        kotlin.jvm.internal.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
+                        minified.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
@@ -138,7 +138,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                     }
                     val boxUpdater = A.a_2.i(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocalMap)
                     if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
-                        kotlin.jvm.internal.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
+                        minified.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
                     }
                     Updater.set_impl_2(boxUpdater, materializedBox, setModifier)
                     // Icon is built once and cached in its static field.
@@ -338,7 +338,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             Updater.set_impl_2(rowUpdater, localMap, v0.j.e)
             val setKeyHash = v0.j.g
             if (rowUpdater.inserting || rowUpdater.rememberedValue() != keyHash) {
-                kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             Updater.set_impl_2(rowUpdater, materializedRow, v0.j.d)
             val icon = l6.l_2.r()
@@ -431,7 +431,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             Updater.set_impl_2(rowUpdater, localMap, setLocalMap)
             val setKeyHash = v0.j.g
             if (rowUpdater.inserting || rowUpdater.rememberedValue() != keyHash) {
-                kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
             Updater.set_impl_2(rowUpdater, materializedRow, setModifier)
@@ -467,7 +467,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             // column then takes all the width left in the row after the 22f icon and the 10f
             // spacer.
             if (!(1.0f > 0.0)) {
-                val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             // The weight element is the only modifier of the text column, so that column has no
@@ -488,7 +488,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             }
             val textUpdater = A.a_2.g(composer, textPolicy, setMeasurePolicy, textLocalMap, setLocalMap)
             if (textUpdater.inserting || textUpdater.rememberedValue() != textKeyHash) {
-                kotlin.jvm.internal.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
+                minified.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
             }
             Updater.set_impl_2(textUpdater, materializedText, setModifier)
             l4_2.b(
@@ -787,7 +787,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             Updater.set_impl_2(rowUpdater, localMap, setLocalMap)
             val setKeyHash = v0.j.g
             if (rowUpdater.inserting || rowUpdater.rememberedValue() != keyHash) {
-                kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
             Updater.set_impl_2(rowUpdater, materializedRow, setModifier)
@@ -828,7 +828,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             // This is the same weight rule as in the background card. The constant 1.0 always
             // passes and is not capped.
             if (!(1.0f > 0.0)) {
-                val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             val weightElement = LayoutWeightElement(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true)
@@ -847,7 +847,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             }
             val textUpdater = A.a_2.g(composer, textPolicy, setMeasurePolicy, textLocalMap, setLocalMap)
             if (textUpdater.inserting || textUpdater.rememberedValue() != textKeyHash) {
-                kotlin.jvm.internal.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
+                minified.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
             }
             Updater.set_impl_2(textUpdater, materializedText, setModifier)
             l4_2.b(
@@ -1058,7 +1058,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             Updater.set_impl_2(columnUpdater, localMap, setLocalMap)
             val setKeyHash = v0.j.g
             if (columnUpdater.inserting || columnUpdater.rememberedValue() != keyHash) {
-                kotlin.jvm.internal.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
+                minified.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
             Updater.set_impl_2(columnUpdater, materializedColumn, setModifier)
@@ -1078,7 +1078,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             }
             val rowUpdater = A.a_2.h(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap)
             if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
-                kotlin.jvm.internal.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
+                minified.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
             }
             Updater.set_impl_2(rowUpdater, materializedRow, setModifier)
             val circleShape = H.e_2.a
@@ -1094,7 +1094,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             // This is the same weight rule as the other cards. The constant 1.0 always passes and
             // is not capped.
             if (!(1.0f > 0.0)) {
-                val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             val weightElement = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
@@ -1113,7 +1113,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             }
             val textUpdater = A.a_2.g(composer, textPolicy, setMeasurePolicy, textLocalMap, setLocalMap)
             if (textUpdater.inserting || textUpdater.rememberedValue() != textKeyHash) {
-                kotlin.jvm.internal.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
+                minified.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
             }
             Updater.set_impl_2(textUpdater, materializedText, setModifier)
             l4_2.b(

@@ -1,5 +1,6 @@
-// Stands in for the R8 outline holder kotlin.jvm.internal.l_2 (small helpers R8 pulled out of library and app code).
-package kotlin.jvm.internal;
+// Stands in for the R8 outline holder minified.l_2 (small helpers R8 pulled out of library and app code).
+// It lives in package minified: Robolectric loads every kotlin.* class outside its sandbox, where Compose types differ.
+package minified;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
