@@ -2,6 +2,16 @@ package app.compose.support
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.lambdas.ResultHeroLambda
+import calculator.model.ILRCalculationRecord
+import kotlinx.datetime.LocalDate
 import ui.profile.BulletLine
 
 /**
@@ -16,6 +26,21 @@ open class UiSupportUtils {
         @JvmStatic
         fun BulletRow(composer: Composer, changed: Int, text: String) {
             (@Composable { BulletLine(text) } as (Composer, Int) -> Unit)(composer, changed)
+        }
+
+        /**
+         * The calculation detail's hero card: status, route and the days to the earliest application
+         * date as of [today]; its body is the lowered [ResultHeroLambda] (CalculationDetailScreen.kt:127).
+         */
+        @JvmStatic
+        fun ResultHeroForRecord(record: ILRCalculationRecord, today: LocalDate, composer: Composer, changed: Int) {
+            (@Composable {
+                Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), shadowElevation = 1.dp) {
+                    Column(modifier = Modifier.padding(20.dp)) {
+                        (ResultHeroLambda(record.result, record, record.result.daysUntilWindowStart(today)) as @Composable () -> Unit)()
+                    }
+                }
+            } as (Composer, Int) -> Unit)(composer, changed)
         }
     }
 }
