@@ -140,7 +140,8 @@ class ComposableLambdaContent(
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        minified.l_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        composer.updateRememberedValue(columnKeyHash)
+                        composer.apply(columnKeyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     columnUpdater.set(columnMaterialized, setModifier)
@@ -161,7 +162,8 @@ class ComposableLambdaContent(
                     }
                     val rowComposer: Composer = A.a_2.h(composer, rowPolicy, setMeasurePolicy, rowLocals, setLocals)
                     if (rowComposer.inserting || rowComposer.rememberedValue() != rowKeyHash) {
-                        minified.l_2.o(rowKeyHash, rowComposer, rowKeyHash, setKeyHash)
+                        rowComposer.updateRememberedValue(rowKeyHash)
+                        rowComposer.apply(rowKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(rowComposer).set(rowMaterialized, setModifier)
                     val shape = H.e_2.a
@@ -195,7 +197,8 @@ class ComposableLambdaContent(
                     val innerComposer: Composer =
                         A.a_2.g(composer, innerColumnPolicy, setMeasurePolicy, innerLocals, setLocals)
                     if (innerComposer.inserting || innerComposer.rememberedValue() != innerKeyHash) {
-                        minified.l_2.o(innerKeyHash, innerComposer, innerKeyHash, setKeyHash)
+                        innerComposer.updateRememberedValue(innerKeyHash)
+                        innerComposer.apply(innerKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(innerComposer).set(innerMaterialized, setModifier)
                     l4_2.b("配偶为英国公民", null, 0L, 0L, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null,

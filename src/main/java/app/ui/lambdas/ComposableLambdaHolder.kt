@@ -1,12 +1,16 @@
 // invalidApplier() is internal to the Compose runtime.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
 
 package app.ui.lambdas
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
@@ -15,7 +19,7 @@ import androidx.compose.runtime.traceEventStart
 import app.ui.effect.BoxMeasurePolicies
 import app.ui.effect.ButtonScope
 import app.ui.effect.ComposeSpacer
-import app.ui.effect.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.UiUtils
 import function.ComposableFunction3
@@ -26,11 +30,11 @@ import material.Icon
 import material.LocalColorScheme
 import material.Text
 import node.NodeOps
-import text.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import theme.AppColors
-import ui.Alignment
-import ui.ModifierCompanion
-import ui.ModifierMaterializer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import minified.runWith
 
 /**
  * Composable content lambdas of the calculator screens; [index] selects which body runs.
@@ -74,7 +78,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                         )
                     }
                     ComposeSpacer.render(
-                        b_2.g(ModifierCompanion.instance, 16f),
+                        b_2.g(Modifier, 16f),
                         composer,
                         6,
                     )
@@ -99,7 +103,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                         )
                     }
                     ComposeSpacer.render(
-                        c_2.d(ModifierCompanion.instance, 20f),
+                        c_2.d(Modifier, 20f),
                         composer,
                         6,
                     )
@@ -124,7 +128,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                         )
                     }
                     ComposeSpacer.render(
-                        c_2.k(ModifierCompanion.instance, 20f),
+                        c_2.k(Modifier, 20f),
                         composer,
                         6,
                     )
@@ -150,7 +154,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                     }
                     // This branch emits nothing of its own besides this container. Its content is
                     // a lambda held by another group.
-                    BottomBarComposables.container(null, null, null, ComposableLambdaGroupG.historyLambdaA, composer, 3072, 7)
+                    runWith(composer) { BottomBarComposables.container(content = ComposableLambdaGroupG.historyLambdaA as @Composable ColumnScope.() -> Unit) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -173,7 +177,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                     }
                     Text.render(
                         "签证记录",
-                        b_2.j(ModifierCompanion.instance, 0f, 12f, 0f, 0f, 13),
+                        b_2.j(Modifier, 0f, 12f, 0f, 0f, 13),
                         AppColors.title,
                         0L,
                         null,
@@ -214,7 +218,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                     }
                     // As in index 10, only the container is emitted, with content taken from
                     // another group.
-                    BottomBarComposables.container(null, null, null, ComposableLambdaGroupH.cardLambdaB, composer, 3072, 7)
+                    runWith(composer) { BottomBarComposables.container(content = ComposableLambdaGroupH.cardLambdaB as @Composable ColumnScope.() -> Unit) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -238,7 +242,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                             "com.example.ilrtimer.ui.calculator.ComposableSingletons\$EditCountdownScreenKt.lambda-11.<anonymous> (EditCountdownScreen.kt:239)",
                         )
                     }
-                    Icon.render(ComposeIcons.add(), null, c_2.k(ModifierCompanion.instance, 16f), AppColors.accent, composer, 3504, 0)
+                    Icon.render(ComposeIcons.add(), null, c_2.k(Modifier, 16f), AppColors.accent, composer, 3504, 0)
                     ComposeSpacer.render(c_2.o(4f), composer, 6)
                     Text.render(
                         "添加",
@@ -281,7 +285,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                             "com.example.ilrtimer.ui.calculator.ComposableSingletons\$EditCountdownScreenKt.lambda-8.<anonymous> (EditCountdownScreen.kt:199)",
                         )
                     }
-                    Icon.render(ComposeIcons.add(), null, c_2.k(ModifierCompanion.instance, 16f), 0L, composer, 432, 8)
+                    Icon.render(ComposeIcons.add(), null, c_2.k(Modifier, 16f), 0L, composer, 432, 8)
                     ComposeSpacer.render(c_2.o(4f), composer, 6)
                     Text.render(
                         "添加",
@@ -444,7 +448,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                     }
                     Text.render(
                         "从已保存记录导入",
-                        b_2.j(ModifierCompanion.instance, 0f, 16f, 0f, 0f, 13),
+                        b_2.j(Modifier, 0f, 16f, 0f, 0f, 13),
                         AppColors.title,
                         0L,
                         null,
@@ -485,7 +489,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                         )
                     }
                     ComposeSpacer.render(
-                        b_2.g(ModifierCompanion.instance, 8f),
+                        b_2.g(Modifier, 8f),
                         composer,
                         6,
                     )
@@ -511,7 +515,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                     }
                     Text.render(
                         "从已保存记录导入",
-                        b_2.j(ModifierCompanion.instance, 0f, 16f, 0f, 0f, 13),
+                        b_2.j(Modifier, 0f, 16f, 0f, 0f, 13),
                         AppColors.title,
                         0L,
                         null,
@@ -572,7 +576,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                         )
                     }
                     ComposeSpacer.render(
-                        b_2.g(ModifierCompanion.instance, 8f),
+                        b_2.g(Modifier, 8f),
                         composer,
                         6,
                     )
@@ -610,15 +614,15 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                     }
                     // Box layout node holding the message
                     val boxModifier = b_2.f(c_2.b, inner)
-                    // The box uses Alignment.contentAlignment for its child. The measure policy is
+                    // The box uses Alignment.Center for its child. The measure policy is
                     // built here on every run of this branch, and the Updater below writes it only
                     // when it differs.
-                    val measurePolicy = BoxMeasurePolicies.measurePolicy(Alignment.contentAlignment, false)
+                    val measurePolicy = BoxMeasurePolicies.measurePolicy(Alignment.Center, false)
                     // The key hash and the composition locals are read before the node starts.
                     // Both belong to the enclosing group and are handed to the new node below.
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, boxModifier)
+                    val modifier = X.a_2.c(composer, boxModifier)
                     val factory = NodeOps.factory
                     // invalidApplier() throws. A null applier means there is no target that can
                     // hold the box node, and the emit below cannot go on.
@@ -638,7 +642,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                     // Each set call below writes only while inserting, or when the value differs
                     // from the one remembered for it. On recomposition with equal values the node
                     // is left untouched.
-                    val updater = Updater<Any>(composer)
+                    val updater = Updater<v0.k>(composer)
                     updater.set(measurePolicy, NodeOps.setMeasurePolicy)
                     updater.set(localMap, NodeOps.setCompositionLocalMap)
                     val setCompositeKeyHash = NodeOps.setCompositeKeyHash
@@ -708,7 +712,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                         )
                     }
                     ComposeSpacer.render(
-                        c_2.k(ModifierCompanion.instance, 20f),
+                        c_2.k(Modifier, 20f),
                         composer,
                         6,
                     )
@@ -728,42 +732,42 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
      * compositions. lambda18 has no branch of its own and runs the last branch.
      */
     companion object {
-        val lambda0 = ComposableLambdaHolder(0)
+        @JvmField val lambda0 = ComposableLambdaHolder(0)
 
-        val lambda1 = ComposableLambdaHolder(1)
+        @JvmField val lambda1 = ComposableLambdaHolder(1)
 
-        val lambda2 = ComposableLambdaHolder(2)
+        @JvmField val lambda2 = ComposableLambdaHolder(2)
 
-        val lambda3 = ComposableLambdaHolder(3)
+        @JvmField val lambda3 = ComposableLambdaHolder(3)
 
-        val lambda4 = ComposableLambdaHolder(4)
+        @JvmField val lambda4 = ComposableLambdaHolder(4)
 
-        val lambda5 = ComposableLambdaHolder(5)
+        @JvmField val lambda5 = ComposableLambdaHolder(5)
 
-        val lambda6 = ComposableLambdaHolder(6)
+        @JvmField val lambda6 = ComposableLambdaHolder(6)
 
-        val lambda7 = ComposableLambdaHolder(7)
+        @JvmField val lambda7 = ComposableLambdaHolder(7)
 
-        val lambda8 = ComposableLambdaHolder(8)
+        @JvmField val lambda8 = ComposableLambdaHolder(8)
 
-        val lambda9 = ComposableLambdaHolder(9)
+        @JvmField val lambda9 = ComposableLambdaHolder(9)
 
-        val lambda10 = ComposableLambdaHolder(10)
+        @JvmField val lambda10 = ComposableLambdaHolder(10)
 
-        val lambda11 = ComposableLambdaHolder(11)
+        @JvmField val lambda11 = ComposableLambdaHolder(11)
 
-        val lambda12 = ComposableLambdaHolder(12)
+        @JvmField val lambda12 = ComposableLambdaHolder(12)
 
-        val lambda13 = ComposableLambdaHolder(13)
+        @JvmField val lambda13 = ComposableLambdaHolder(13)
 
-        val lambda14 = ComposableLambdaHolder(14)
+        @JvmField val lambda14 = ComposableLambdaHolder(14)
 
-        val lambda15 = ComposableLambdaHolder(15)
+        @JvmField val lambda15 = ComposableLambdaHolder(15)
 
-        val lambda16 = ComposableLambdaHolder(16)
+        @JvmField val lambda16 = ComposableLambdaHolder(16)
 
-        val lambda17 = ComposableLambdaHolder(17)
+        @JvmField val lambda17 = ComposableLambdaHolder(17)
 
-        val lambda18 = ComposableLambdaHolder(18)
+        @JvmField val lambda18 = ComposableLambdaHolder(18)
     }
 }

@@ -172,7 +172,8 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     // The key hash is written only on insert or when it differs from the stored
                     // value, which avoids redundant updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        minified.l_2.o(keyHash, composer, keyHash, setKeyHash)
+                        composer.updateRememberedValue(keyHash)
+                        composer.apply(keyHash, setKeyHash)
                     }
                     updater.set(materialized, v0.j.d)
                     // Lookup ignores case. A code with no AppLanguage entry gets a fixed fallback
