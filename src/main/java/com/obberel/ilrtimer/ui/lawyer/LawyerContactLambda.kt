@@ -23,9 +23,9 @@ import e0.N
  */
 internal class LawyerContactLambda(
   val index: Int,
-) : @Composable () -> Unit {
+) {
   @Composable 
-  override operator fun invoke() {
+  operator fun invoke() {
     // Indices 0 to 14 each have their own branch. Index 15, and any other value including
     // negatives, falls through to the email placeholder.
     when (index) {
@@ -102,51 +102,51 @@ internal class LawyerContactLambda(
    */
   companion object {
     internal val contactTitleLambda: @Composable () -> Unit =
-        LawyerContactLambda(0)
+        { LawyerContactLambda(0)() }
 
     internal val leadingIconLambda: @Composable () -> Unit =
-        LawyerContactLambda(1)
+        { LawyerContactLambda(1)() }
 
     internal val phoneOptionalLabelLambda: @Composable () -> Unit =
-        LawyerContactLambda(2)
+        { LawyerContactLambda(2)() }
 
     internal val phonePlaceholderLambda: @Composable () -> Unit =
-        LawyerContactLambda(3)
+        { LawyerContactLambda(3)() }
 
     internal val phoneIconLambda: @Composable () -> Unit =
-        LawyerContactLambda(4)
+        { LawyerContactLambda(4)() }
 
     internal val exampleTextLambda: @Composable () -> Unit =
-        LawyerContactLambda(5)
+        { LawyerContactLambda(5)() }
 
     internal val submitSuccessLambda: @Composable () -> Unit =
-        LawyerContactLambda(6)
+        { LawyerContactLambda(6)() }
 
     internal val serviceIconLambda: @Composable () -> Unit =
-        LawyerContactLambda(7)
+        { LawyerContactLambda(7)() }
 
     internal val featureColumnLambda: @Composable () -> Unit =
-        LawyerContactLambda(8)
+        { LawyerContactLambda(8)() }
 
     internal val replyLanguageLabelLambda: @Composable () -> Unit =
-        LawyerContactLambda(9)
+        { LawyerContactLambda(9)() }
 
     internal val supportSectionLambda: @Composable () -> Unit =
-        LawyerContactLambda(10)
+        { LawyerContactLambda(10)() }
 
     internal val nameLabelLambda: @Composable () -> Unit =
-        LawyerContactLambda(11)
+        { LawyerContactLambda(11)() }
 
     internal val namePlaceholderLambda: @Composable () -> Unit =
-        LawyerContactLambda(12)
+        { LawyerContactLambda(12)() }
 
     internal val nameIconLambda: @Composable () -> Unit =
-        LawyerContactLambda(13)
+        { LawyerContactLambda(13)() }
 
     internal val emailLabelLambda: @Composable () -> Unit =
-        LawyerContactLambda(14)
+        { LawyerContactLambda(14)() }
 
     internal val emailPlaceholderLambda: @Composable () -> Unit =
-        LawyerContactLambda(15)
+        { LawyerContactLambda(15)() }
   }
 }
