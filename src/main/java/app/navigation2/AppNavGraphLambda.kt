@@ -2,6 +2,7 @@ package app.navigation2
 
 import W1.C_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import app.compose.support.LiukMockExamScreen
 import app.compose.support.ResultDetailScreen
@@ -28,10 +29,13 @@ import t.h_2
 class AppNavGraphLambda(
     private val routeIndex: Int,
     private val navigator: C_2,
-) : @Composable (h_2, W1.k) -> Unit {
+) : (h_2, W1.k, Composer, Int) -> Unit {
+    override fun invoke(scope: h_2, entry: W1.k, composer: Composer, changed: Int) =
+        (@Composable { Content(scope, entry) } as (Composer, Int) -> Unit)(composer, 0)
+
     // Content of one navigation destination, picked by routeIndex.
     @Composable
-    override fun invoke(
+    fun Content(
         scope: h_2,
         entry: W1.k,
     ) {

@@ -3,6 +3,7 @@ package app.navigation2
 import W1.C_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.compose.support.ResultKt
 import app.compose.support.UiSupportUtils
@@ -24,7 +25,10 @@ class AppNavGraphLambda2(
     private val container: MainViewModel,
     private val actions: C_2,
     private val index: Int,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedContentScope, backStack: NavBackStackEntry, composer: Composer, changed: Int) =
+        (@Composable { Content(scope, backStack) } as (Composer, Int) -> Unit)(composer, 0)
+
     /**
      * The index defaults to 9, which no branch in invoke matches, so this constructor always shows
      * the tab host.
@@ -41,7 +45,7 @@ class AppNavGraphLambda2(
     )
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
+    fun Content(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
         // Indices 0 to 8 each select one destination; every other value, negative ones included,
         // falls through to the tab host.
         when (index) {

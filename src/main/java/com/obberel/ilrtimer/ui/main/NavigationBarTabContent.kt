@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.Login
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -20,9 +21,12 @@ import app.state.AppUiState
 class NavigationBarTabContent(
     val authState: AppUiState,
     val selectedTab: MutableState<Tab>
-) : @Composable (RowScope) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) =
+        (@Composable { Items(rowScope) } as (Composer, Int) -> Unit)(composer, 0)
+
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    fun Items(rowScope: RowScope) {
         // Items appear in Tab declaration order.
         Tab.entries.forEach { tab ->
             val showLoginForUnauthenticated = tab == Tab.Profile && !authState.isAuthenticated
