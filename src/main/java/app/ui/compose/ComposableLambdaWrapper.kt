@@ -71,7 +71,7 @@ class ComposableLambdaWrapper(
                 // the icon content comes from the screen's cached lambda. The trailing numbers are
                 // Compose's changed and default masks, and they must match which arguments are
                 // supplied.
-                g3_2.g(state, null, false, null, ArticleDetailLambdas.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ArticleDetailLambdas.articleDetailLambda, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -245,7 +245,7 @@ class ComposableLambdaWrapper(
                 // The compound key hash is written only when the node is new or the remembered
                 // hash differs from the current one. This avoids a write on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                    kotlin.jvm.internal.l_2.o(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
+                    minified.l_2.o(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
                 }
                 updater.set(materializedModifier, v0.j.d)
                 val icon = n0.c_2.M()

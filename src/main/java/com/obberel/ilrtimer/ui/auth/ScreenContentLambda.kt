@@ -121,7 +121,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                     // The key hash is written only on insertion or when it differs from the stored
                     // value, so an unchanged hash triggers no update.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        kotlin.jvm.internal.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
+                        minified.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     columnUpdater.set(materializedColumn, setModifier)
@@ -146,7 +146,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                     }
                     val boxUpdater = A.a_2.i(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocalMap)
                     if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
-                        kotlin.jvm.internal.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
+                        minified.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(boxUpdater).set(materializedBox, setModifier)
                     val locationOffIcon = Icons.Filled.LocationOff
@@ -309,7 +309,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             rowUpdater.set(localMap, v0.j.e)
             val setKeyHash = v0.j.g
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             rowUpdater.set(materializedRow, v0.j.d)
             val icon = l6.l_2.r()
@@ -402,7 +402,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             rowUpdater.set(localMap, setLocalMap)
             val setKeyHash = v0.j.g
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
             rowUpdater.set(materializedRow, setModifier)
@@ -438,7 +438,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             // column then takes all the width left in the row after the 22f icon and the 10f
             // spacer.
             if (!(1.0f > 0.0)) {
-                val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             // The weight element is the only modifier of the text column, so that column has no
@@ -459,7 +459,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             }
             val textUpdater = A.a_2.g(composer, textPolicy, setMeasurePolicy, textLocalMap, setLocalMap)
             if (textUpdater.inserting || textUpdater.rememberedValue() != textKeyHash) {
-                kotlin.jvm.internal.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
+                minified.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
             }
             Updater<v0.k>(textUpdater).set(materializedText, setModifier)
             l4_2.b(
@@ -758,7 +758,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             rowUpdater.set(localMap, setLocalMap)
             val setKeyHash = v0.j.g
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                kotlin.jvm.internal.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
             rowUpdater.set(materializedRow, setModifier)
@@ -799,7 +799,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             // This is the same weight rule as in the background card. The constant 1.0 always
             // passes and is not capped.
             if (!(1.0f > 0.0)) {
-                val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             val weightElement = LayoutWeightElement(if (!(1.0f > Float.MAX_VALUE)) 1.0f else Float.MAX_VALUE, true)
@@ -818,7 +818,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             }
             val textUpdater = A.a_2.g(composer, textPolicy, setMeasurePolicy, textLocalMap, setLocalMap)
             if (textUpdater.inserting || textUpdater.rememberedValue() != textKeyHash) {
-                kotlin.jvm.internal.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
+                minified.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
             }
             Updater<v0.k>(textUpdater).set(materializedText, setModifier)
             l4_2.b(
@@ -1029,7 +1029,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             columnUpdater.set(localMap, setLocalMap)
             val setKeyHash = v0.j.g
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                kotlin.jvm.internal.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
+                minified.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
             columnUpdater.set(materializedColumn, setModifier)
@@ -1049,7 +1049,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             }
             val rowUpdater = A.a_2.h(composer, rowPolicy, setMeasurePolicy, rowLocalMap, setLocalMap)
             if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
-                kotlin.jvm.internal.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
+                minified.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setKeyHash)
             }
             Updater<v0.k>(rowUpdater).set(materializedRow, setModifier)
             val circleShape = H.e_2.a
@@ -1065,7 +1065,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             // This is the same weight rule as the other cards. The constant 1.0 always passes and
             // is not capped.
             if (!(1.0f > 0.0)) {
-                val message = kotlin.jvm.internal.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
+                val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
                 throw IllegalArgumentException(message.toString())
             }
             val weightElement = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
@@ -1084,7 +1084,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             }
             val textUpdater = A.a_2.g(composer, textPolicy, setMeasurePolicy, textLocalMap, setLocalMap)
             if (textUpdater.inserting || textUpdater.rememberedValue() != textKeyHash) {
-                kotlin.jvm.internal.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
+                minified.l_2.o(textKeyHash, textUpdater, textKeyHash, setKeyHash)
             }
             Updater<v0.k>(textUpdater).set(materializedText, setModifier)
             l4_2.b(
