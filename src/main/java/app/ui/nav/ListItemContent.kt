@@ -171,8 +171,8 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     val setKeyHash = v0.j.g
                     // The key hash is written only on insert or when it differs from the stored
                     // value, which avoids redundant updates.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        kotlin.jvm.internal.l_2.o(keyHash, composer, keyHash, setKeyHash)
+                    if (updater.inserting || updater.rememberedValue() != keyHash) {
+                        minified.l_2.o(keyHash, updater, keyHash, setKeyHash)
                     }
                     updater.set(materialized, v0.j.d)
                     // Lookup ignores case. A code with no AppLanguage entry gets a fixed fallback
@@ -203,7 +203,7 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     // weight is fixed at 1, so this positive check passes. Values above
                     // Float.MAX_VALUE would be clamped below.
                     if (!(weight > 0.0)) {
-                        val message = kotlin.jvm.internal.l_2.g("invalid weight ", weight, "; must be greater than zero")
+                        val message = minified.l_2.g("invalid weight ", weight, "; must be greater than zero")
                         throw IllegalArgumentException(message.toString())
                     }
                     l4_2.b(text, LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), color, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131024)
