@@ -171,8 +171,9 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     val setKeyHash = v0.j.g
                     // The key hash is written only on insert or when it differs from the stored
                     // value, which avoids redundant updates.
-                    if (updater.inserting || updater.rememberedValue() != keyHash) {
-                        minified.l_2.o(keyHash, updater, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        composer.updateRememberedValue(keyHash)
+                        composer.apply(keyHash, setKeyHash)
                     }
                     updater.set(materialized, v0.j.d)
                     // Lookup ignores case. A code with no AppLanguage entry gets a fixed fallback
