@@ -18,11 +18,11 @@ public final class ParamsRecomposeLambda implements v4.n_2 {
     public final List items;
     public final boolean enabled;
     public final List options;
-    public final v4.k onSelect;
-    public final v4.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changedFlags;
 
-    public ParamsRecomposeLambda(CalculationResult calculationResult, List list, List list2, boolean z, v4.k callback1, v4.a_2 clickAction, int i) {
+    public ParamsRecomposeLambda(CalculationResult calculationResult, List list, List list2, boolean z, kotlin.jvm.functions.Function1 callback1, kotlin.jvm.functions.Function0 clickAction, int i) {
         this.config = calculationResult;
         this.items = list;
         this.options = list2;

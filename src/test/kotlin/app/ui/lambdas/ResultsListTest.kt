@@ -34,4 +34,11 @@ class ResultsListTest {
         val saveTexts = renderTexts { c, n -> ScreenCaptureLambda3(false, {}, mutableStateOf("Mine"), 0).invoke(null, c, n) }
         assertTrue(saveTexts.toString(), "名称" in saveTexts && "保存" in saveTexts)
     }
+
+    @Test
+    fun restartLambdaRedrawsTheResultStep() {
+        val result = IlrEligibility.checkEligibility(ILRRoute.SkilledWorker5, emptyList(), emptyList(), LocalDate(2025, 1, 1))
+        val texts = renderTexts { c, n -> ParamsRecomposeLambda(result, emptyList<Any>(), emptyList<Any>(), false, { _: Any? -> }, {}, 0).invoke(c, n) }
+        assertTrue(texts.toString(), ILRRoute.SkilledWorker5.serverValue in texts)
+    }
 }
