@@ -428,4 +428,18 @@ object BottomBarComposables {
         onSave: (String) -> Unit,
         onRecalculate: () -> Unit
     ) = calculationResultContent(result, visaRecords, travelRecords, saving, onSave, onRecalculate)
+
+    /** The thin line between two list rows. */
+    @JvmStatic
+    @Composable
+    fun rowDivider() = divider()
+
+    /** The full-width button at the foot of a picker ("开始练习"); [enabled] false greys it out. */
+    @JvmStatic
+    @Composable
+    fun entryRow(label: String, onClick: () -> Unit, enabled: Boolean = true) {
+        Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+            Text(text = label, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+        }
+    }
 }

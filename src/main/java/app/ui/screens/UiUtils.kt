@@ -188,6 +188,25 @@ object UiUtils {
         }
     }
 
+    /** The practice screen when the pool has no more questions: which pool, how many it held, and the way back. */
+    @JvmStatic
+    @Composable
+    fun emptyPoolView(poolLabel: String, available: Int?, onBack: () -> Unit) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(32.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text(text = "$poolLabel 已全部练完", fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            if (available != null) {
+                Text(text = "共 $available 题", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
+            }
+            BottomBarComposables.Back("返回", onBack = onBack)
+        }
+    }
+
     /**
      * One answer option of a Life in the UK question: its letter and bilingual text. Once
      * [showResult] is set the correct option turns green and a wrong pick red; before that a
