@@ -130,6 +130,10 @@ object UiUtils {
     @Composable
     fun sectionTitle(title: String) = BottomBarComposables.SectionTitle(title)
 
+    @JvmStatic
+    @Composable
+    fun profileSectionHeader(title: String) = BottomBarComposables.SectionTitle(title)
+
     /** One of the countdown card's cells: a small label over its value, centred. */
     @JvmStatic
     @Composable
