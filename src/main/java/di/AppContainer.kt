@@ -52,7 +52,7 @@ class AppContainer(app: ILRApp) {
 
     val liukApiService: LiukApiService = retrofit.create(LiukApiService::class.java)
 
-    val liukRepository = DelegatingRepository(liukApiService)
+    val liukRepository = DelegatingRepository(liukApiService, apiService)
 
     val repository = liukRepository
 

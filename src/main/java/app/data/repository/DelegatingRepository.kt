@@ -1,5 +1,6 @@
 package app.data.repository
 
+import com.obberel.ilrtimer.data.network.ApiService
 import com.obberel.ilrtimer.data.network.LiukApiService
 import com.obberel.ilrtimer.data.network.LiukFavoriteRequest
 import com.obberel.ilrtimer.data.network.LiukMockAnswerRequest
@@ -7,6 +8,8 @@ import com.obberel.ilrtimer.data.network.LiukMockCompleteRequest
 import com.obberel.ilrtimer.data.network.LiukMockStartRequest
 import com.obberel.ilrtimer.data.network.LiukPagedQuestionsData
 import com.obberel.ilrtimer.data.network.LiukSubmitRequest
+import com.obberel.ilrtimer.domain.model.BlogArticle
+import com.obberel.ilrtimer.domain.model.BlogArticleSummary
 import com.obberel.ilrtimer.domain.model.LiukMeta
 import com.obberel.ilrtimer.domain.model.LiukMockDetailData
 import com.obberel.ilrtimer.domain.model.LiukMockExamSummary
@@ -20,7 +23,7 @@ import com.obberel.ilrtimer.domain.model.LiukStats
  * [LiukApiService] and hands back the data of the envelope. lowerBound is the chapter, upperBound the
  * set number and setName the practice mode.
  */
-class DelegatingRepository(private val api: LiukApiService) {
+class DelegatingRepository(private val api: LiukApiService, private val blogApi: ApiService? = null) {
 
     suspend fun fetchMeta(): LiukMeta? = api.meta().data
 
@@ -82,6 +85,17 @@ class DelegatingRepository(private val api: LiukApiService) {
     // One page of the "wrong" or "favorites" review list.
     suspend fun fetchReviewQuestions(type: String?, page: Int, lang: String?): LiukPagedQuestionsData {
         val envelope = api.review(type.orEmpty(), page, null, lang)
+        return envelope.data ?: throw IllegalStateException(envelope.message)
+    }
+
+    // Articles (ArticlesViewModel), over the app's [ApiService]; built without one, these throw.
+
+    // The articles of every category in the given locale, in the server's page size.
+    suspend fun listArticles(locale: String): List<BlogArticleSummary> =
+        blogApi!!.listArticles(locale, "", null, null).data.articles
+
+    suspend fun getArticle(slugOrId: String, locale: String): BlogArticle {
+        val envelope = blogApi!!.getArticle(slugOrId, locale)
         return envelope.data ?: throw IllegalStateException(envelope.message)
     }
 }
