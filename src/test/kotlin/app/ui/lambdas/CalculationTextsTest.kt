@@ -43,4 +43,12 @@ class CalculationTextsTest {
         val texts = renderTexts { c, n -> CalculationItemContent(result, 1).invoke(null, c, n) }
         assertTrue(texts.toString(), "${result.totalAbsenceDays} \u5929" in texts)
     }
+
+    @Test
+    fun detailHeroCardShowsTheRecordsRoute() {
+        val result = IlrEligibility.checkEligibility(ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), LocalDate(2025, 1, 1))
+        val record = ILRCalculationRecord("c1", null, "Mine", ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), result, null, null, true)
+        val texts = renderTexts { c, n -> MultiCaseLambda(1, record, result).invoke(null, c, n) }
+        assertTrue(texts.toString(), ILRRoute.SkilledWorker5.serverValue in texts)
+    }
 }
