@@ -10,7 +10,7 @@ import R.a0_2
 import R.c0_2
 import R.g3_2
 import R.l4_2
-import actions.IndexedAction
+import app.ui.lambdas.ForwardingAction
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocationOff
@@ -23,7 +23,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
 import app.ui.welcome.EmptyStateItem
-import composables.IndexedComposableLambda
+import app.ui.compose.ComposableLambdaWrapper
 import e0.N
 import theme.AppColors
 import ui.profile.AutoAddSettings
@@ -71,8 +71,8 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                     // lambda object is kept across recompositions. callback is handed to it
                     // unchanged.
                     R.z_2.b(
-                        AuthScreenLambdas2.topBarTitle, null,
-                        composableLambda(composer, 1597747996, true, IndexedComposableLambda(29, callback)),
+                        AuthScreenLambdas2.authLambda0, null,
+                        composableLambda(composer, 1597747996, true, ComposableLambdaWrapper(29, callback)),
                         null, 0.0f, null, null, composer, 390, 250,
                     )
                     if (isTraceInProgress()) {
@@ -279,7 +279,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             val actionChanged = composer.changed(action)
             var remembered = composer.rememberedValue()
             if (actionChanged || remembered === Composer.Empty) {
-                remembered = IndexedAction(6, action)
+                remembered = ForwardingAction(6, action)
                 composer.updateRememberedValue(remembered)
             }
             @Suppress("UNCHECKED_CAST")
@@ -583,7 +583,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                 traceEventStart(610924715, changed, -1, "com.obberel.ilrtimer.ui.auth.ForgotPasswordScreen.<anonymous> (ForgotPasswordScreen.kt:85)")
             }
             R.z_2.b(
-                AuthFormLambdas.topBarTitle, null,
+                AuthFormLambdas.formLambda0, null,
                 composableLambda(composer, -554656655, true, ScreenContentLambda(1, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
@@ -600,7 +600,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             if (isTraceInProgress()) {
                 traceEventStart(-554656655, changed, -1, "com.obberel.ilrtimer.ui.auth.ForgotPasswordScreen.<anonymous>.<anonymous> (ForgotPasswordScreen.kt:87)")
             }
-            g3_2.g(callback, null, false, null, AuthFormLambdas.navigationIcon, composer, 196608, 30)
+            g3_2.g(callback, null, false, null, AuthFormLambdas.formLambda1, composer, 196608, 30)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -858,7 +858,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             if (isTraceInProgress()) {
                 traceEventStart(711883789, changed, -1, "com.obberel.ilrtimer.ui.auth.PhoneAuthScreen.<anonymous>.<anonymous> (PhoneAuthScreen.kt:67)")
             }
-            g3_2.g(callback, null, false, null, AuthDialogLambdas.navigationIcon, composer, 196608, 30)
+            g3_2.g(callback, null, false, null, AuthDialogLambdas.dialogLambda1, composer, 196608, 30)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -876,7 +876,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                 traceEventStart(1877465159, changed, -1, "com.obberel.ilrtimer.ui.auth.PhoneAuthScreen.<anonymous> (PhoneAuthScreen.kt:65)")
             }
             R.z_2.b(
-                AuthDialogLambdas.topBarTitle, null,
+                AuthDialogLambdas.dialogLambda0, null,
                 composableLambda(composer, 711883789, true, ScreenContentLambda(3, callback)),
                 null, 0.0f, null, null, composer, 390, 250,
             )
