@@ -404,7 +404,7 @@ abstract class MiscHelpers {
             language: AppLanguage,
             contentPadding: PaddingValues,
             onOpenArticle: (BlogArticleSummary) -> Unit,
-            viewModel: ArticlesViewModel = viewModel(factory = ArticlesViewModel.FACTORY)
+            viewModel: ArticlesViewModel = viewModel(factory = ArticlesViewModel.Factory)
         ) {
             val uiState by viewModel.uiState.collectAsState()
             // The local choice resets whenever the language parameter changes. Otherwise it keeps
