@@ -34,7 +34,7 @@ import app.ui.screens.BottomBarComposables
 import app.ui.screens.UiUtils
 import theme.AppColors
 import com.obberel.ilrtimer.ui.auth.AuthScreenLambdas
-import com.obberel.ilrtimer.ui.auth.EmailVerificationLambdas
+import com.obberel.ilrtimer.ui.auth.AuthScreenLambdas2
 
 /**
  * Composable lambda bodies for the screens' top bars, their icon buttons and dialog buttons,
@@ -84,7 +84,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-563777141, changed, -1,
                         "com.example.ilrtimer.ui.calculator.CalculationDetailScreen.<anonymous>.<anonymous> (CalculationDetailScreen.kt:47)")
                 }
-                g3_2.g(state, null, false, null, ComposableLambdaGroupA.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ComposableLambdaGroupA.countdownLambdaA, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -94,7 +94,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-1843595077, changed, -1,
                         "com.example.ilrtimer.ui.calculator.CalculationHistoryScreen.<anonymous>.<anonymous> (CalculationHistoryScreen.kt:52)")
                 }
-                g3_2.g(state, null, false, null, ComposableLambdaGroupB.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ComposableLambdaGroupB.calendarLambdaB, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -109,7 +109,7 @@ class ComposableLambdaWrapper(
                 // -1843595077 is the number case 2 traces under. If either the index or the key
                 // changes, the other must follow, or the remembered lambda and the trace name will
                 // no longer match.
-                R.z_2.b(ComposableLambdaGroupB.title, null,
+                R.z_2.b(ComposableLambdaGroupB.calendarLambdaA, null,
                     composableLambda(composer, -1843595077, true, ComposableLambdaWrapper(2, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
@@ -121,7 +121,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-108730924, changed, -1,
                         "com.example.ilrtimer.ui.calculator.EditCountdownScreen.<anonymous>.<anonymous> (EditCountdownScreen.kt:99)")
                 }
-                g3_2.g(state, null, false, null, EditCountdownLambdaGroup.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, EditCountdownLambdaGroup.editLambdaB, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -133,7 +133,7 @@ class ComposableLambdaWrapper(
                 }
                 // The nested wrapper uses index 4 under key -108730924, the same pairing case 4
                 // traces with. Both must change together.
-                R.z_2.b(EditCountdownLambdaGroup.title, null,
+                R.z_2.b(EditCountdownLambdaGroup.editLambdaA, null,
                     composableLambda(composer, -108730924, true, ComposableLambdaWrapper(4, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
@@ -145,7 +145,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(1547376527, changed, -1,
                         "com.example.ilrtimer.ui.calculator.EditCountdownScreen.<anonymous>.<anonymous> (EditCountdownScreen.kt:114)")
                 }
-                g3_2.g(state, null, false, null, EditCountdownLambdaGroup.actionIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, EditCountdownLambdaGroup.editLambdaE, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -155,7 +155,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-312089268, changed, -1,
                         "com.example.ilrtimer.ui.calculator.VisaSelectionScreen.<anonymous>.<anonymous> (VisaSelectionScreen.kt:57)")
                 }
-                g3_2.g(state, null, false, null, ComposableLambdaGroupI.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ComposableLambdaGroupI.visaLambdaB, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -166,7 +166,7 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.calculator.VisaSelectionScreen.<anonymous> (VisaSelectionScreen.kt:55)")
                 }
                 // The nested wrapper uses index 7 under key -312089268, matching case 7.
-                R.z_2.b(ComposableLambdaGroupI.title, null,
+                R.z_2.b(ComposableLambdaGroupI.visaLambdaA, null,
                     composableLambda(composer, -312089268, true, ComposableLambdaWrapper(7, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
@@ -190,7 +190,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(264388855, changed, -1,
                         "com.example.ilrtimer.ui.family.FamilyAddScreen.<anonymous>.<anonymous> (FamilyAddScreen.kt:53)")
                 }
-                g3_2.g(state, null, false, null, ComposableLambdaCache.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ComposableLambdaCache.lambda2, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -201,7 +201,7 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.family.FamilyAddScreen.<anonymous> (FamilyAddScreen.kt:51)")
                 }
                 // The nested wrapper uses index 10 under key 264388855, matching case 10.
-                R.z_2.b(ComposableLambdaCache.title, null,
+                R.z_2.b(ComposableLambdaCache.lambda1, null,
                     composableLambda(composer, 264388855, true, ComposableLambdaWrapper(10, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
@@ -274,8 +274,8 @@ class ComposableLambdaWrapper(
                 // by the heading above it.
                 l4_2.b("点击右上角「+」添加您的父母、配偶或朋友的访客签证记录。", null, colorScheme.s, hintSize, null, null, 0L, null, R0.k(3), 0L, 0, false, 0, 0, null, composer, 3078, 0, 130546)
                 // The add button runs the same state handler that the wrapper was created with.
-                BottomBarComposables.ActionButton("添加第一位亲友",
-                    androidx.compose.foundation.layout.b_2.i(modifierCompanion, 12f, 0.0f, 2), false, state, composer, 54, 4)
+                minified.runWith(composer) { BottomBarComposables.ActionButton("添加第一位亲友",
+                    androidx.compose.foundation.layout.b_2.i(modifierCompanion, 12f, 0.0f, 2), onClick = state) }
                 // This closes the node opened by startReusableNode. The icon, both texts and the
                 // button emitted above become its children.
                 composer.endNode()
@@ -288,7 +288,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-220634639, changed, -1,
                         "com.example.ilrtimer.ui.family.FamilyProfileDetailScreen.<anonymous>.<anonymous> (FamilyProfileDetailScreen.kt:116)")
                 }
-                g3_2.g(state, null, false, null, ProfileComposableCache.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ProfileComposableCache.lambda1, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -298,7 +298,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(2093460537, changed, -1,
                         "com.example.ilrtimer.ui.family.FamilyRequestsScreen.<anonymous>.<anonymous> (FamilyRequestsScreen.kt:72)")
                 }
-                g3_2.g(state, null, false, null, LawyerComposableCache.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, LawyerComposableCache.lambda2, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -309,7 +309,7 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.family.FamilyRequestsScreen.<anonymous> (FamilyRequestsScreen.kt:69)")
                 }
                 // The nested wrapper uses index 14 under key 2093460537, matching case 14.
-                R.z_2.b(LawyerComposableCache.title, null,
+                R.z_2.b(LawyerComposableCache.lambda1, null,
                     composableLambda(composer, 2093460537, true, ComposableLambdaWrapper(14, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
@@ -321,7 +321,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(1265875989, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukLanguageDialog.<anonymous> (LiukBilingual.kt:252)")
                 }
-                g3_2.k(state, null, false, null, null, null, QuestionPageLambdas.buttonLabel, composer, 805306368, 510)
+                g3_2.k(state, null, false, null, null, null, QuestionPageLambdas.defaultBody, composer, 805306368, 510)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -331,7 +331,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(822008158, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukExamResultScreen.<anonymous>.<anonymous> (LiukExamResultScreen.kt:154)")
                 }
-                g3_2.g(state, null, false, null, ReviewPageLambdas.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ReviewPageLambdas.secondaryButton, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -341,7 +341,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(1660303460, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukExamResultScreen.<anonymous> (LiukExamResultScreen.kt:151)")
                 }
-                val title = ReviewPageLambdas.title
+                val title = ReviewPageLambdas.primaryButton
                 val navigationIcon = composableLambda(composer, 822008158, true, ComposableLambdaWrapper(17, state))
                 val appBarHeight = p4_2.a
                 // This inner trace for the colour-scheme read sits inside this case's own trace.
@@ -368,7 +368,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-881154286, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukOfficialResourcesScreen.<anonymous>.<anonymous> (LiukOfficialResourcesScreen.kt:134)")
                 }
-                g3_2.g(state, null, false, null, SetLambdas.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, SetLambdas.previewBody, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -378,7 +378,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(284427084, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukOfficialResourcesScreen.<anonymous> (LiukOfficialResourcesScreen.kt:131)")
                 }
-                val title = SetLambdas.title
+                val title = SetLambdas.previewHeader
                 val navigationIcon = composableLambda(composer, -881154286, true, ComposableLambdaWrapper(19, state))
                 val appBarHeight = p4_2.a
                 if (isTraceInProgress()) {
@@ -399,7 +399,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(814632674, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukPracticeFilterScreen.<anonymous>.<anonymous> (LiukPracticeFilterScreen.kt:196)")
                 }
-                g3_2.g(state, null, false, null, FeedbackLambdas.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, FeedbackLambdas.statusBadge, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -409,7 +409,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(57131676, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukPracticeFilterScreen.<anonymous> (LiukPracticeFilterScreen.kt:193)")
                 }
-                val title = FeedbackLambdas.title
+                val title = FeedbackLambdas.statusRow
                 val navigationIcon = composableLambda(composer, 814632674, true, ComposableLambdaWrapper(21, state))
                 val appBarHeight = p4_2.a
                 if (isTraceInProgress()) {
@@ -430,7 +430,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(2100830187, changed, -1,
                         "com.example.ilrtimer.ui.liuk.SessionSummaryDialog.<anonymous> (LiukPracticeScreen.kt:691)")
                 }
-                g3_2.k(state, null, false, null, null, null, ProgressLambdas.buttonLabel, composer, 805306368, 510)
+                g3_2.k(state, null, false, null, null, null, ProgressLambdas.scoreFooter, composer, 805306368, 510)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -440,7 +440,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(829065829, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukSetsScreen.<anonymous>.<anonymous> (LiukSetsScreen.kt:171)")
                 }
-                g3_2.g(state, null, false, null, LiukComposables.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, LiukComposables.lambda612775682, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -450,7 +450,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(694771615, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukSetsScreen.<anonymous> (LiukSetsScreen.kt:168)")
                 }
-                val title = LiukComposables.title
+                val title = LiukComposables.lambda705784163
                 val navigationIcon = composableLambda(composer, 829065829, true, ComposableLambdaWrapper(24, state))
                 val appBarHeight = p4_2.a
                 if (isTraceInProgress()) {
@@ -473,7 +473,7 @@ class ComposableLambdaWrapper(
                 }
                 // Confirm and dismiss for the same dialog are separate indices, 26 and 27. Each
                 // one therefore takes its own state handler, so a caller needs two wrappers.
-                g3_2.k(state, null, false, null, null, null, LiukComposables.confirmLabel, composer, 805306368, 510)
+                g3_2.k(state, null, false, null, null, null, LiukComposables.lambda176870169, composer, 805306368, 510)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -483,7 +483,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-989153186, changed, -1,
                         "com.example.ilrtimer.ui.liuk.SetStartDialog.<anonymous> (LiukSetsScreen.kt:373)")
                 }
-                g3_2.k(state, null, false, null, null, null, LiukComposables.dismissLabel, composer, 805306368, 510)
+                g3_2.k(state, null, false, null, null, null, LiukComposables.lambda2107995803, composer, 805306368, 510)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -504,7 +504,7 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.auth.EmailVerificationScreen.<anonymous>.<anonymous> (EmailVerificationScreen.kt:64)")
                 }
                 // This branch handles index 29 and every other value outside 0 through 28.
-                g3_2.g(state, null, false, null, EmailVerificationLambdas.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, AuthScreenLambdas2.authLambda1, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

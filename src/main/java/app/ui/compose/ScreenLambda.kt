@@ -22,7 +22,7 @@ import liuk.LiukMockExamUiState
 import app.galvilio.ui.LiukSetsUiState
 import pages.OverviewPage
 import pages.ShareArticlesPage
-import theme.AccentColor
+import theme.AppColors.accent as AccentColor
 
 /** Composable content shared by several screens, selected by [kind]. */
 class ScreenLambda(
@@ -77,7 +77,7 @@ class ScreenLambda(
 
             2 -> {
                 val uiState = state.value as LiukMockExamUiState
-                OverviewPage(uiState.timeLeft)
+                OverviewPage(uiState.remainingSeconds)
             }
 
             3 -> {

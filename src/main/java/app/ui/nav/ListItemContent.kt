@@ -30,7 +30,7 @@ import content.EntryContentLambda
 import app.family.ui.FamilyViewModel
 import languages.LanguageRowLambda
 import liuk.ChapterClickLambda
-import liuk.LanguageSupport
+import app.galvilio.ui.languageDisplayName
 import app.galvilio.ui.LiukHomeUiState
 import app.galvilio.ui.LiukPracticeViewModel
 import app.galvilio.ui.PracticeFilterUiState
@@ -38,7 +38,7 @@ import app.ui.callbacks.ActionCallback
 import practice.LiukRendering
 import practice.MainPracticeComposables
 import theme.AppColors
-import trips.TripCardLambda
+import app.ui.lambdas.ScreenContentLambda4
 
 /**
  * Shared row body for several lists. caseIndex picks the branch, and items, holder and state are
@@ -102,7 +102,7 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     // Every startReplaceGroup here has a matching endReplaceGroup, which keeps the
                     // slot table balanced.
                     composer.startReplaceGroup(-1929652330)
-                    O.c_2.f(null, null, null, composableLambda(composer, -2036442526, true, TripCardLambda(holder as FamilyViewModel, state as FamilyProfile, trip, 3)), composer, 3072, 7)
+                    O.c_2.f(null, null, null, composableLambda(composer, -2036442526, true, ScreenContentLambda4(holder as FamilyViewModel, state as FamilyProfile, trip, 3)), composer, 3072, 7)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -181,7 +181,7 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     val language = AppLanguage.entries.find { it.code.equals(code, ignoreCase = true) }
                     val flag = language?.flag ?: "\uD83C\uDF10"
                     l4_2.b(flag, null, 0L, O.a_2.X(20), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062)
-                    val text = LanguageSupport.languageDisplayName(code)
+                    val text = languageDisplayName(code)
                     val fontSize = O.a_2.X(15)
                     val fontWeight = if (isSelected) K0.l_2.j else K0.l_2.h
                     // This group wraps both colour branches, so changing selection does not shift
