@@ -2,19 +2,16 @@ package app.ui.lambdas
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
-import app.ilr.DateFormats
 import app.ui.screens.BottomBarComposables
 import calculator.model.CalculationResult
-import calculator.model.ILRCalculationRecord
 import minified.runWith
 
 /**
  * One lambda class for several small lambdas; [kind] says which. As a lazy-list key (kinds 2, 3,
  * 18 and 19) it is [first], a key selector, applied to the row's element of [second], a list. As
- * lazy-list item content, kind 1 is the calculation detail's hero card: [first] the record,
- * [second] its result, with the days counted from today. Kind 11 (LiukPracticeFilter's header
- * item) has no body here yet and emits nothing.
+ * lazy-list item content, kind 1 is the calculation detail's data card, between the hero and the
+ * visa section as in the results step: [first] the record, [second] its result. Kind 11
+ * (LiukPracticeFilter's header item) has no body here yet and emits nothing.
  */
 class MultiCaseLambda(
     @JvmField val kind: Int,
@@ -27,16 +24,15 @@ class MultiCaseLambda(
 
     /** Called as a LazyListScope item's lowered content: (LazyItemScope, Composer, changed). */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        if (kind == 1) runWith(composer as Composer) { ResultHeroForRecord() }
+        if (kind == 1) runWith(composer as Composer) { DetailCard() }
         return Unit
     }
 
     @Composable
-    private fun ResultHeroForRecord() {
-        val record = first as ILRCalculationRecord
+    private fun DetailCard() {
         val result = second as CalculationResult
         BottomBarComposables.container {
-            ResultHeroLambda(result, record, result.daysUntilWindowStart(DateFormats.today())).invoke(currentComposer, 0)
+            ResultsStepContent(result, 1)()
         }
     }
 }

@@ -45,10 +45,10 @@ class CalculationTextsTest {
     }
 
     @Test
-    fun detailHeroCardShowsTheRecordsRoute() {
+    fun detailDataCardShowsTheTotalAbsence() {
         val result = IlrEligibility.checkEligibility(ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), LocalDate(2025, 1, 1))
         val record = ILRCalculationRecord("c1", null, "Mine", ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), result, null, null, true)
         val texts = renderTexts { c, n -> MultiCaseLambda(1, record, result).invoke(null, c, n) }
-        assertTrue(texts.toString(), ILRRoute.SkilledWorker5.serverValue in texts)
+        assertTrue(texts.toString(), "${result.totalAbsenceDays} \u5929" in texts)
     }
 }
