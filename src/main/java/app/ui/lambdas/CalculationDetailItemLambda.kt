@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.lambdas
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
@@ -9,10 +13,11 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.compose.support.UiSupportUtils
 import app.ilr.DateFormats
-import app.ui.list.ListContentLambda
+import app.compose.ComposeLambda as ListContentLambda
 import app.ui.screens.BottomBarComposables
 import calculator.model.ILRCalculationRecord
 import kotlinx.datetime.LocalDate
+import minified.runWith
 
 /**
  * Three-argument lambdas of the calculation detail and edit countdown screens;
@@ -69,14 +74,7 @@ class CalculationDetailItemLambda(
                     }
                     // This key equals the trace key inside CalculationDetailContentLambda variant
                     // 1. That body uses calculation!!, so this section needs a non-null record.
-                    BottomBarComposables.section(
-                        null, null, null,
-                        rememberComposableLambda(
-                            -1025304313, true, CalculationDetailContentLambda(calculation, 1),
-                            composer, 54
-                        ),
-                        composer, 3072, 7
-                    )
+                    runWith(composer) { BottomBarComposables.section(content = lazyItem(rememberComposableLambda(-1025304313, true, CalculationDetailContentLambda(calculation, 1)))) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -97,14 +95,7 @@ class CalculationDetailItemLambda(
                     }
                     // This key matches CalculationDetailContentLambda variant 2, which also
                     // requires a non-null calculation.
-                    BottomBarComposables.section(
-                        null, null, null,
-                        rememberComposableLambda(
-                            -540667482, true, CalculationDetailContentLambda(calculation, 2),
-                            composer, 54
-                        ),
-                        composer, 3072, 7
-                    )
+                    runWith(composer) { BottomBarComposables.section(content = lazyItem(rememberComposableLambda(-540667482, true, CalculationDetailContentLambda(calculation, 2)))) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -160,16 +151,16 @@ class CalculationDetailItemLambda(
                         } else {
                             composer.useNode()
                         }
-                        val boxComposer = Updater.`constructor-impl`(composer)
-                        Updater.`set-impl`(boxComposer, measurePolicy, v0.j.f)
-                        Updater.`set-impl`(boxComposer, localMap, v0.j.e)
+                        val boxComposer = Updater<v0.k>(composer)
+                        boxComposer.set(measurePolicy, v0.j.f)
+                        boxComposer.set(localMap, v0.j.e)
                         val setCompositeKeyHash = v0.j.g
                         // The key hash is written on insertion or when it differs from the
                         // remembered one, so unchanged recompositions skip the write.
-                        if (boxComposer.inserting || boxComposer.rememberedValue() != compositeKeyHash) {
-                            minified.l_2.o(compositeKeyHash, boxComposer, compositeKeyHash, setCompositeKeyHash)
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                            minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                         }
-                        Updater.`set-impl`(boxComposer, materialized, v0.j.d)
+                        boxComposer.set(materialized, v0.j.d)
                         if (isTraceInProgress()) {
                             traceEventStart(
                                 -561618718, 0, -1,
@@ -242,14 +233,7 @@ class CalculationDetailItemLambda(
                             "com.obberel.ilrtimer.ui.calculator.EditCountdownScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditCountdownScreen.kt:175)"
                         )
                     }
-                    BottomBarComposables.section(
-                        null, null, null,
-                        rememberComposableLambda(
-                            -1449393198, true, CalculationDetailContentLambda(calculation, 3),
-                            composer, 54
-                        ),
-                        composer, 3072, 7
-                    )
+                    runWith(composer) { BottomBarComposables.section(content = lazyItem(rememberComposableLambda(-1449393198, true, CalculationDetailContentLambda(calculation, 3)))) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -87,7 +87,8 @@ class LazyColumnContentBuilder(
 }
 
 /**
- * A ComposableLambda handed on as a LazyListScope item's content. An `as` cast to the function type
+ * A ComposableLambda handed on where a composable function type with a receiver is expected (a
+ * LazyListScope item's content, a card's ColumnScope content). An `as` cast to that function type
  * fails at run time (ComposableLambda is a Function2 as well, so Kotlin's arity check sees 2); the
  * unchecked cast through a type parameter does not.
  */
