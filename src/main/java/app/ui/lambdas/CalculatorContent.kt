@@ -44,7 +44,7 @@ class CalculatorContent(
                 savedRecords = formData.savedTravelRecords,
                 current = uiState.value.travelRecords,
                 onAdd = viewModel::addTravel,
-                onRemove = viewModel::removeTravel,
+                onRemove = { viewModel.removeTravel(it.id) },
                 onBack = { dialogState.value = 0 },
                 onCalculate = {
                     viewModel.calculate(route)
