@@ -120,7 +120,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                     val setKeyHash = v0.j.g
                     // The key hash is written only on insertion or when it differs from the stored
                     // value, so an unchanged hash triggers no update.
-                    if (columnUpdater.inserting || columnUpdater.rememberedValue() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         minified.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
@@ -308,7 +308,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             rowUpdater.set(rowPolicy, v0.j.f)
             rowUpdater.set(localMap, v0.j.e)
             val setKeyHash = v0.j.g
-            if (rowUpdater.inserting || rowUpdater.rememberedValue() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             rowUpdater.set(materializedRow, v0.j.d)
@@ -401,7 +401,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             val setLocalMap = v0.j.e
             rowUpdater.set(localMap, setLocalMap)
             val setKeyHash = v0.j.g
-            if (rowUpdater.inserting || rowUpdater.rememberedValue() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
@@ -757,7 +757,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             val setLocalMap = v0.j.e
             rowUpdater.set(localMap, setLocalMap)
             val setKeyHash = v0.j.g
-            if (rowUpdater.inserting || rowUpdater.rememberedValue() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
@@ -1028,7 +1028,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             val setLocalMap = v0.j.e
             columnUpdater.set(localMap, setLocalMap)
             val setKeyHash = v0.j.g
-            if (columnUpdater.inserting || columnUpdater.rememberedValue() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 minified.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
