@@ -53,7 +53,7 @@ class CalculationDetailItemLambda(
                     // The date is read on every run that isn't skipped, so the hero follows the
                     // current day after recomposition, not the day of first composition.
                     val today: LocalDate = DateFormats.today()
-                    UiSupportUtils.ResultHeroForRecord(calculation, today, composer, 0)
+                    UiSupportUtils.ResultHeroForRecord(calculation!!, today, composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
