@@ -35,7 +35,7 @@ import shape.ShapeFactory
 import theme.AppColors
 import theme.AppGradients
 import ui.Alignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.materialize
 import app.ui.screens.Continuations
 import app.ui.screens.UiUtils

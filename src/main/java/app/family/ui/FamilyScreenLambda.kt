@@ -1,3 +1,4 @@
+@file:OptIn(InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.family.ui
@@ -14,9 +15,12 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
@@ -35,6 +39,8 @@ import app.ui.lambdas.LazyListContentLambda
 import app.ui.lambdas.StateSetterLambda
 import app.ui.screens.Continuations
 import app.ui.screens.FAB
+import minified.readWith
+import minified.runWith
 
 /**
  * Scaffold content for the family screens.
@@ -139,7 +145,7 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 // scaffold. The 20.dp padding comes after it, so it scrolls with the content.
                 val columnModifier = Modifier.fillMaxSize()
                     .padding(innerPadding)
-                    .verticalScroll(rememberScrollState(0, composer, 0, 1))
+                    .verticalScroll(readWith(composer) { rememberScrollState(0) })
                     .padding(20.dp)
                 val fixedArrangement = Arrangement.spacedBy(14.dp)
                 val name = first as MutableState<String>
@@ -147,7 +153,7 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 val expanded = third as MutableState<Boolean>
                 val selectedOwnership = fourth as MutableState<*>
                 val note = fifth as MutableState<String>
-                val measurePolicy = columnMeasurePolicy(fixedArrangement, Alignment.Start, composer, 6)
+                val measurePolicy = readWith(composer) { columnMeasurePolicy(fixedArrangement, Alignment.Start) }
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
@@ -188,33 +194,15 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.updateRememberedValue(onNameChange)
                 }
                 composer.endReplaceGroup()
-                OutlinedTextField(
-                    nameValue,
-                    onNameChange as (String) -> Unit,
-                    Modifier.fillMaxWidth(1.0f),
-                    false,
-                    false,
-                    null,
-                    FamilyAddScreenLabels.nameLabel,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    true,
-                    0,
-                    0,
-                    null,
-                    null,
-                    composer,
-                    1573296,
-                    12582912,
-                    0,
-                    8257464
-                )
+                runWith(composer) {
+                    OutlinedTextField(
+                        value = nameValue,
+                        onValueChange = onNameChange as (String) -> Unit,
+                        modifier = Modifier.fillMaxWidth(1.0f),
+                        label = ComposableLambdaCache.lambda3 as @Composable () -> Unit,
+                        singleLine = true,
+                    )
+                }
 
                 val profileNameValue = profileName.value
                 composer.startReplaceGroup(1187189377)
@@ -224,33 +212,15 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.updateRememberedValue(onProfileNameChange)
                 }
                 composer.endReplaceGroup()
-                OutlinedTextField(
-                    profileNameValue,
-                    onProfileNameChange as (String) -> Unit,
-                    Modifier.fillMaxWidth(1.0f),
-                    false,
-                    false,
-                    null,
-                    FamilyAddScreenLabels.profileNameLabel,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    true,
-                    0,
-                    0,
-                    null,
-                    null,
-                    composer,
-                    1573296,
-                    12582912,
-                    0,
-                    8257464
-                )
+                runWith(composer) {
+                    OutlinedTextField(
+                        value = profileNameValue,
+                        onValueChange = onProfileNameChange as (String) -> Unit,
+                        modifier = Modifier.fillMaxWidth(1.0f),
+                        label = ComposableLambdaCache.lambda4 as @Composable () -> Unit,
+                        singleLine = true,
+                    )
+                }
 
                 val isExpanded = expanded.value
                 composer.startReplaceGroup(1187197373)
@@ -262,14 +232,14 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 composer.endReplaceGroup()
                 // The dropdown content lambda captures both the ownership selection and the
                 // expanded flag, so picking an option can update both.
-                ExposedDropdownMenuBox(
-                    isExpanded,
-                    onExpandedChange as (Boolean) -> Unit,
-                    null,
-                    composableLambda(composer, 1947740498, true, ScreenSlotLambda(selectedOwnership, expanded, 3)),
-                    composer,
-                    3120
-                )
+                val dropdownContent = composableLambda(composer, 1947740498, true, ScreenSlotLambda(selectedOwnership, expanded, 3))
+                runWith(composer) {
+                    ExposedDropdownMenuBox(
+                        expanded = isExpanded,
+                        onExpandedChange = onExpandedChange as (Boolean) -> Unit,
+                        content = dropdownContent as @Composable ExposedDropdownMenuBoxScope.() -> Unit,
+                    )
+                }
 
                 val noteValue = note.value
                 composer.startReplaceGroup(1187226842)
@@ -279,38 +249,19 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.updateRememberedValue(onNoteChange)
                 }
                 composer.endReplaceGroup()
-                OutlinedTextField(
-                    noteValue,
-                    onNoteChange as (String) -> Unit,
-                    Modifier.fillMaxWidth(1.0f),
-                    false,
-                    false,
-                    null,
-                    FamilyAddScreenLabels.noteLabel,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    false,
-                    0,
-                    0,
-                    null,
-                    null,
-                    composer,
-                    1573296,
-                    0,
-                    0,
-                    8388536
-                )
+                runWith(composer) {
+                    OutlinedTextField(
+                        value = noteValue,
+                        onValueChange = onNoteChange as (String) -> Unit,
+                        modifier = Modifier.fillMaxWidth(1.0f),
+                        label = ComposableLambdaCache.lambda6 as @Composable () -> Unit,
+                    )
+                }
 
                 // Save is enabled only when the name has non-whitespace text. For example, "  "
                 // keeps it disabled.
                 val canSave = name.value.isNotBlank()
-                val isLoading = profilesState.value.isLoading
+                val isLoading = profilesState.value.loading
                 composer.startReplaceGroup(1187237085)
                 // Non-short-circuit or makes both changed checks run on every pass, so each slot
                 // stays in step. With || a skipped check would misalign the slot table.
@@ -372,9 +323,9 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 if (uiState0.isAuthenticated) {
                     composer.endReplaceGroup()
                     // Null when no request is marked as self.
-                    val selfProfile = profilesState.value.requests.firstOrNull { it.isSelf }
+                    val selfProfile = profilesState.value.profiles.firstOrNull { it.isSelf }
                     // Profiles owned by someone else that are linked to the current user
-                    val reverseApproved = profilesState.value.requests.filter { profile ->
+                    val reverseApproved = profilesState.value.profiles.filter { profile ->
                         val currentUserId = uiState0.currentUser?.id ?: return@filter false
                         // If there is no current user, every profile is rejected, so the list is
                         // empty. For example, for requests [self, A owned by another user and
@@ -386,7 +337,7 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     // Uses equals via `in`, so self and reverse-approved entries are excluded.
                     // With the example above, this yields [B].
                     val allyProfiles =
-                        profilesState.value.requests.filter { !it.isSelf && it !in reverseApproved }
+                        profilesState.value.profiles.filter { !it.isSelf && it !in reverseApproved }
                     val listModifier = Modifier.fillMaxSize()
                         .padding(padding)
                         .padding(bottomPadding)
@@ -422,19 +373,14 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                         composer.updateRememberedValue(content)
                     }
                     composer.endReplaceGroup()
-                    LazyColumn(
-                        listModifier,
-                        null,
-                        listPadding,
-                        gap,
-                        null,
-                        null,
-                        false,
-                        content as LazyListScope.() -> Unit,
-                        composer,
-                        24960,
-                        234
-                    )
+                    runWith(composer) {
+                        LazyColumn(
+                            modifier = listModifier,
+                            contentPadding = listPadding,
+                            verticalArrangement = gap,
+                            content = content as LazyListScope.() -> Unit,
+                        )
+                    }
                     // The trace ends in each branch because the two branches close the replace
                     // group at different points.
                     if (isTraceInProgress()) {

@@ -31,7 +31,7 @@ import material.Text
 import node.ComposeNodeFactory2
 import shapes.ShapeFactory
 import ui.Alignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierKt
 import vector.ImageVector
 

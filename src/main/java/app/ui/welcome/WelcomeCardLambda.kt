@@ -36,7 +36,7 @@ import resources.CompositionLocalsKt
 import shapes.ShapeFactory
 import theme.AppColors
 import ui.Alignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierKt
 
 /**
