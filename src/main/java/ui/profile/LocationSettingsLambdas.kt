@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composer
  */
 @Suppress("UNCHECKED_CAST")
 object LocationSettingsLambdas {
-    @JvmField val topBarTitle = ComposableLambdas(18) as Function2<Composer, Int, Any?>
-    @JvmField val navigationIcon = ComposableLambdas(19) as Function2<Composer, Int, Any?>
+    @JvmField val topBarTitle = lowered(ComposableLambdas(18))
+    @JvmField val navigationIcon = lowered(ComposableLambdas(19))
     @JvmField val enableButtonContent: Function3<RowScope, Composer, Int, Any?> = { _, composer, changed ->
-        (ComposableLambdas(20) as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        lowered(ComposableLambdas(20)).invoke(composer, changed)
     }
     @JvmField val upgradeButtonContent = ActionCallback.grantPermissionButton
     @JvmField val permissionButtonContent = ActionCallback.openSettingsButton

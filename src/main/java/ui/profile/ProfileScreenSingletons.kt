@@ -1,5 +1,6 @@
 package ui.profile
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /*
@@ -8,8 +9,16 @@ import androidx.compose.runtime.Composer
  * ComposableLambdas (in index order per screen) and ComposableLambdas3 already hold.
  */
 
+/** A ComposableLambdas instance as a lowered (Composer, changed) lambda: the class itself only has the typed invoke. */
 @Suppress("UNCHECKED_CAST")
-private fun lowered(content: Any): Function2<Composer, Int, Any?> = content as Function2<Composer, Int, Any?>
+internal fun lowered(content: ComposableLambdas): Function2<Composer, Int, Any?> {
+    // Called on the class type, so the call reaches its own invoke(Composer, Int).
+    val wrapper: @Composable () -> Unit = { content.invoke() }
+    return wrapper as Function2<Composer, Int, Any?>
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun lowered(content: ComposableLambdas3): Function2<Composer, Int, Any?> = content as Function2<Composer, Int, Any?>
 
 object AutoAddSettings {
     @JvmField val topBarTitle = lowered(ComposableLambdas(0))
