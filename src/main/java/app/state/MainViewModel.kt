@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import app.data.repository.ExportSuspendTask
+import calculator.model.VisaRecord
 import kotlinx.datetime.LocalDate
 import visa.residence.IlrEligibility
 
@@ -229,5 +231,13 @@ class MainViewModel(
 
     fun deleteRecord(record: TravelRecord) {
         viewModelScope.launch { deleteRecordCoroutine(this@MainViewModel, record) }
+    }
+
+    fun addVisa(visa: VisaRecord) {
+        viewModelScope.launch { ExportSuspendTask(this@MainViewModel, visa, null, 6)(this) }
+    }
+
+    fun deleteVisa(visa: VisaRecord) {
+        viewModelScope.launch { updateStateCoroutine(1, this@MainViewModel, visa.id) }
     }
 }
