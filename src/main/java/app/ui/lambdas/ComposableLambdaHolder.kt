@@ -7,11 +7,10 @@ package app.ui.lambdas
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.a_2
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -154,7 +153,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                     }
                     // This branch emits nothing of its own besides this container. Its content is
                     // a lambda held by another group.
-                    runWith(composer) { BottomBarComposables.container(content = ComposableLambdaGroupG.historyLambdaA as @Composable ColumnScope.() -> Unit) }
+                    runWith(composer) { BottomBarComposables.container { ComposableLambdaGroupG.historyLambdaA.invoke(currentComposer, 0) } }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -218,7 +217,7 @@ class ComposableLambdaHolder(val index: Int) : ComposableFunction3 {
                     }
                     // As in index 10, only the container is emitted, with content taken from
                     // another group.
-                    runWith(composer) { BottomBarComposables.container(content = ComposableLambdaGroupH.cardLambdaB as @Composable ColumnScope.() -> Unit) }
+                    runWith(composer) { BottomBarComposables.container { ComposableLambdaGroupH.cardLambdaB.invoke(currentComposer, 0) } }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -1,5 +1,8 @@
 package app.ui.lambdas
 
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import calculator.model.ILRCalculationRecord
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
@@ -50,5 +53,13 @@ class CalculationTextsTest {
         val record = ILRCalculationRecord("c1", null, "Mine", ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), result, null, null, true)
         val texts = renderTexts { c, n -> MultiCaseLambda(1, record, result).invoke(null, c, n) }
         assertTrue(texts.toString(), "${result.totalAbsenceDays} \u5929" in texts)
+    }
+
+    @Test
+    fun emptyTravelCardHoldsItsHint() {
+        val list: @Composable () -> Unit = { LazyColumn { item(content = lazyItem(ComposableLambdaHolder.lambda10)) } }
+        @Suppress("UNCHECKED_CAST")
+        val texts = renderTexts(list as (Composer, Int) -> Any?)
+        assertTrue(texts.toString(), texts.any { it.startsWith("尚未添加出入境记录") })
     }
 }
