@@ -42,6 +42,25 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Box
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import theme.AppColors
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.state.AppUiState
+import app.state.MainViewModel
+import app.ui.lambdas.CalculatorViewModel
+import app.ui.lambdas.ComposableLambdas
+import app.ui.lambdas.CountdownDecrementAction
+import com.obberel.ilrtimer.domain.model.ILRRoute
 
 /** Small helpers and composables that the screens share. */
 object UiUtils {
@@ -289,6 +308,105 @@ object UiUtils {
         languageCode: String,
         displayMode: LanguageDisplayMode
     ) = app.ui.screens.liukExplanationCard(explanation, translatedExplanation, languageCode, displayMode)
+
+    /** The calculator/{route} destination: [routeCalculatorContent] with the calculator's own view model. */
+    @JvmStatic
+    @Composable
+    fun calculatorScreen(
+        route: ILRRoute,
+        preferences: AppUiState,
+        container: MainViewModel,
+        onBackClick: () -> Unit,
+        onOpenHistory: () -> Unit,
+        onProEntitlementUpdated: CalculatorViewModel? = null
+    ) = routeCalculatorContent(
+        route,
+        preferences,
+        container,
+        onBackClick,
+        onOpenHistory,
+        onProEntitlementUpdated ?: viewModel(factory = CalculatorViewModel.factory)
+    )
+
+    /**
+     * The calculator: visas (step 0), trips (step 1), result (step 2). Back steps down and leaves at
+     * step 0; a saved calculation opens the history.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun routeCalculatorContent(
+        route: ILRRoute,
+        appState: AppUiState,
+        appViewModel: MainViewModel,
+        onBack: () -> Unit,
+        onOpenHistory: () -> Unit,
+        viewModel: CalculatorViewModel
+    ) {
+        val uiState by viewModel.uiState.collectAsState()
+        val step = remember { mutableStateOf(0) }
+        LaunchedEffect(uiState.savedId) {
+            if (uiState.savedId != null) onOpenHistory()
+        }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { ComposableLambdas.lambda5.invoke(currentComposer, 0) },
+                    navigationIcon = {
+                        IconButton(onClick = CountdownDecrementAction(onBack, step, 0)::invoke) {
+                            ComposableLambdas.lambda6.invoke(currentComposer, 0)
+                        }
+                    }
+                )
+            }
+        ) { padding ->
+            Column(modifier = Modifier.fillMaxSize().padding(padding)) {
+                LinearProgressIndicator(
+                    progress = { (step.value + 1) / 3f },
+                    modifier = Modifier.fillMaxWidth().padding(16.dp)
+                )
+                AnimatedContent(targetState = step.value, label = "step") { current ->
+                    when (current) {
+                        0 -> MiscHelpers.VisaHistoryStep(
+                            route,
+                            appState.savedVisaRecords,
+                            uiState.visaRecords,
+                            viewModel::addVisa,
+                            { viewModel.removeVisa(it.id) },
+                            { step.value = 1 }
+                        )
+                        1 -> MiscHelpers.TravelHistoryStep(
+                            appState.savedTravelRecords,
+                            uiState.travelRecords,
+                            viewModel::addTravel,
+                            { viewModel.removeTravel(it.id) },
+                            { step.value = 0 },
+                            {
+                                viewModel.calculate(route)
+                                step.value = 2
+                            }
+                        )
+                        else -> {
+                            val result = uiState.result
+                            if (result != null) {
+                                BottomBarComposables.calculationResultContent(
+                                    result,
+                                    uiState.visaRecords,
+                                    uiState.travelRecords,
+                                    uiState.saving,
+                                    { viewModel.save(it, route) },
+                                    {
+                                        viewModel.clearResult()
+                                        step.value = 0
+                                    }
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
 }
 
 /** The Life in the UK answer explanation: "解析" over the explanation and its translation. */
