@@ -13,7 +13,6 @@ import com.obberel.ilrtimer.domain.model.ILRRoute
 import app.state.AppUiState
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.MiscHelpers
-import app.compose.support.ValueDecoder
 
 class CalculatorContent(
     private val route: ILRRoute,
@@ -32,12 +31,12 @@ class CalculatorContent(
     fun AnimatedContentScope.Content(currentStep: Int) {
         // 0: visa records, 1: travel records, 2: result
         when (currentStep) {
-            0 -> ValueDecoder.VisaStep(
+            0 -> MiscHelpers.VisaHistoryStep(
                 route = route,
                 savedRecords = formData.savedVisaRecords,
-                current = uiState.value.visaRecords,
+                records = uiState.value.visaRecords,
                 onAdd = viewModel::addVisa,
-                onRemove = viewModel::removeVisa,
+                onRemove = { viewModel.removeVisa(it.id) },
                 onNext = { dialogState.value = 1 }
             )
             1 -> MiscHelpers.TravelStep(
