@@ -26,7 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.BrandPrimary
+import kotlinx.coroutines.flow.update
+import theme.AppColors.Brand as BrandPrimary
 
 /**
  * Bottom bar of the mock exam screen.
@@ -102,11 +103,11 @@ class MockExamLambda private constructor(
                         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
                     }
                     Spacer(Modifier.padding(2.dp))
-                    // Pressing only shows the exit confirmation; any further step is left to
+                    // Pressing only shows the submit confirmation; any further step is left to
                     // actions.
                     Button(
                         onClick = {
-                            actions.showExitConfirm()
+                            actions.uiState.update { it.copy(showSubmitConfirm = true) }
                         },
                         shape = RoundedCornerShape(10.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = BrandPrimary)

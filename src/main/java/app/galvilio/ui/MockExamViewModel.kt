@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 
 class MockExamViewModel(
     app: ILRApp,
-    private val repo: DelegatingRepository,
+    val repo: DelegatingRepository,
     private val examId: Int?,
 ) : ViewModel() {
 

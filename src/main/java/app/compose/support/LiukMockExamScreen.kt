@@ -1,0 +1,154 @@
+package app.compose.support
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.galvilio.ui.ComposableLambdas
+import app.galvilio.ui.ErrorCard
+import app.galvilio.ui.LiukScreenLambdas
+import app.galvilio.ui.LoadingBox
+import app.galvilio.ui.MockExamLambda
+import app.galvilio.ui.MockExamViewModel
+import app.galvilio.ui.QuestionBody
+import app.galvilio.ui.mmss
+import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.domain.model.LiukQuestion
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The mock exam: the countdown in the top bar, one question a page, the answered count and the
+ * paging and submit controls in the bottom bar; the exit and submit confirmations are dialogs. A
+ * submitted exam hands its id to [onExamFinished].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun LiukMockExamScreen(
+    onBack: () -> Unit,
+    onExamFinished: (String) -> Unit,
+    setNo: Int?,
+) {
+    val viewModel: MockExamViewModel = viewModel(key = "liuk_mock_exam/$setNo") {
+        val app = this[APPLICATION_KEY] as ILRApp
+        MockExamViewModel(app, app.container.repository, setNo)
+    }
+    val uiState = viewModel.uiStateFlow.collectAsState()
+    val state = uiState.value
+    val scope = rememberCoroutineScope()
+    val pagerState = rememberPagerState { uiState.value.questions.size }
+
+    LaunchedEffect(pagerState.currentPage) {
+        viewModel.uiState.update { it.copy(currentPage = pagerState.currentPage) }
+    }
+    LaunchedEffect(state.completedExamId) {
+        state.completedExamId?.let(onExamFinished)
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(state.remainingSeconds.mmss(), fontWeight = FontWeight.Bold) },
+                navigationIcon = {
+                    IconButton(onClick = viewModel::showExitConfirm, content = ComposableLambdas.exitExamButton as @Composable () -> Unit)
+                },
+            )
+        },
+        bottomBar = { MockExamLambda(uiState, scope, pagerState, viewModel)() },
+    ) { padding ->
+        when {
+            state.isLoading -> LoadingBox()
+            state.questions.isEmpty() -> Column(Modifier.padding(padding).padding(16.dp)) { ErrorCard(state.error.orEmpty()) }
+            else -> HorizontalPager(pagerState, Modifier.fillMaxSize().padding(padding)) { page ->
+                val question = state.questions[page]
+                Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+                    Text("${page + 1}/${state.questions.size}")
+                    QuestionBody(
+                        question = question,
+                        contentLang = state.contentLang,
+                        displayMode = state.displayMode,
+                        selected = state.answers[question.id].orEmpty(),
+                        showResult = false,
+                        twoOptionsHint = ComposableLambdas.selectTwoOptionsMockExam as @Composable () -> Unit,
+                        onSelect = { key -> selectAnswer(viewModel, question, key) },
+                    )
+                }
+            }
+        }
+    }
+
+    if (state.submitting) {
+        AlertDialog(onDismissRequest = {}, confirmButton = {}, text = LiukScreenLambdas.emptyContent as @Composable () -> Unit)
+    }
+    if (state.showExitConfirm) {
+        AlertDialog(
+            onDismissRequest = viewModel::dismissExitConfirm,
+            title = ComposableLambdas.exitExamPrompt as @Composable () -> Unit,
+            text = ComposableLambdas.unsubmittedWarning as @Composable () -> Unit,
+            confirmButton = { TextButton(onClick = onBack, content = LiukScreenLambdas.headerContent as @Composable RowScope.() -> Unit) },
+            dismissButton = { TextButton(onClick = viewModel::dismissExitConfirm, content = LiukScreenLambdas.footerContent as @Composable RowScope.() -> Unit) },
+        )
+    }
+    if (state.showSubmitConfirm) {
+        AlertDialog(
+            onDismissRequest = viewModel::dismissSubmitConfirm,
+            title = ComposableLambdas.confirmSubmitPrompt as @Composable () -> Unit,
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        viewModel.uiState.update { it.copy(showSubmitConfirm = false) }
+                        viewModel.submitExam()
+                    },
+                    content = LiukScreenLambdas.fabContent as @Composable RowScope.() -> Unit,
+                )
+            },
+            dismissButton = { TextButton(onClick = viewModel::dismissSubmitConfirm, content = LiukScreenLambdas.snackbarContent as @Composable RowScope.() -> Unit) },
+        )
+    }
+}
+
+/**
+ * Picks [key] for [question]: a multi-choice question toggles it and holds at most two, any other
+ * question takes it alone. A complete answer is sent with the seconds spent on the question.
+ */
+private fun selectAnswer(viewModel: MockExamViewModel, question: LiukQuestion, key: String) {
+    val state = viewModel.uiState.value
+    if (state.isLoading || state.error != null) return
+    val current = state.answers[question.id].orEmpty()
+    val next = if (question.isMultiChoice()) {
+        if (key in current) current - key else if (current.size >= 2) return else current + key
+    } else {
+        setOf(key)
+    }
+    viewModel.uiState.update { it.copy(answers = it.answers + (question.id to next)) }
+    val complete = if (question.isMultiChoice()) next.size == 2 else next.isNotEmpty()
+    val examId = state.examId
+    if (complete && examId != null) {
+        val answer = next.sorted().joinToString("")
+        viewModel.viewModelScope.launch {
+            runCatching { viewModel.repo.answerMock(examId, question, answer, viewModel.elapsedSeconds(question.id)) }
+        }
+    }
+}
