@@ -130,6 +130,10 @@ object UiUtils {
     @Composable
     fun sectionTitle(title: String) = BottomBarComposables.SectionTitle(title)
 
+    @JvmStatic
+    @Composable
+    fun profileSectionHeader(title: String) = BottomBarComposables.SectionTitle(title)
+
     /** One of the countdown card's cells: a small label over its value, centred. */
     @JvmStatic
     @Composable
@@ -185,6 +189,25 @@ object UiUtils {
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold
             )
+        }
+    }
+
+    /** The practice screen when the pool has no more questions: which pool, how many it held, and the way back. */
+    @JvmStatic
+    @Composable
+    fun emptyPoolView(poolLabel: String, available: Int?, onBack: () -> Unit) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(32.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text(text = "$poolLabel 已全部练完", fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            if (available != null) {
+                Text(text = "共 $available 题", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
+            }
+            BottomBarComposables.Back("返回", onBack = onBack)
         }
     }
 
