@@ -34,6 +34,13 @@ import calculator.TravelRecordDialog
 import calculator.model.TravelRecord
 import kotlinx.coroutines.launch
 import theme.AppColors
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.compose.support.UiSupportUtils
 import ui.profile.ComposableLambdas3
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.height
@@ -440,6 +447,61 @@ object BottomBarComposables {
     fun entryRow(label: String, onClick: () -> Unit, enabled: Boolean = true) {
         Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
             Text(text = label, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+        }
+    }
+
+    /**
+     * The Calculator tab's home: the pinned calculation's hero (tap to edit its countdown) and the
+     * entries to the calculator, history, absence checker, ILR date, lawyer and profile. Called in
+     * its lowered form by the tab host.
+     */
+    @JvmStatic
+    fun learnScreen(
+        state: AppUiState,
+        appViewModel: MainViewModel,
+        padding: PaddingValues,
+        onStartCalculation: () -> Unit,
+        onOpenHistory: () -> Unit,
+        onSignIn: () -> Unit,
+        onOpenProfile: () -> Unit,
+        onLawyerContact: () -> Unit,
+        onEditCountdown: (Any?) -> Unit,
+        onSetIlrDate: () -> Unit,
+        onAbsenceChecker: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int
+    ) {
+        (@Composable {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = padding,
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                val pinned = state.getPinnedCalculation()
+                if (pinned != null) {
+                    item {
+                        Column(modifier = Modifier.padding(horizontal = 16.dp).clickable { onEditCountdown(pinned.id) }) {
+                            UiSupportUtils.ResultHeroForRecord(pinned, DateFormats.today(), currentComposer, 0)
+                        }
+                    }
+                }
+                item { homeEntry("开始计算", onStartCalculation) }
+                item { homeEntry("计算历史", onOpenHistory) }
+                item { homeEntry("离境天数检查", onAbsenceChecker) }
+                item { homeEntry("设置永居获批日期", onSetIlrDate) }
+                item { homeEntry("联系律师", onLawyerContact) }
+                item {
+                    if (state.isAuthenticated) homeEntry("我的", onOpenProfile) else homeEntry("登录", onSignIn)
+                }
+            }
+        } as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Composable
+    private fun homeEntry(text: String, onClick: () -> Unit) {
+        OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            Text(text = text)
         }
     }
 }
