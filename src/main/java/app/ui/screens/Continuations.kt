@@ -42,6 +42,14 @@ import app.state.updateStateCoroutine
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import kotlinx.coroutines.launch
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.ui.FamilyViewModel
 import ui.profile.ComposableLambdas3
 import ui.profile.SectionHeaderContent
 import com.obberel.ilrtimer.domain.model.FamilySummary
@@ -174,5 +182,71 @@ object Continuations {
             title = { Text(text = "删除记录?") },
             text = { Text(text = text) }
         )
+    }
+
+    /** The signed-out prompt: a line saying sign-in is needed and the button that opens sign-in. */
+    @JvmStatic
+    fun signInPrompt(modifier: Modifier, onSignIn: () -> Unit, composer: Composer, changed: Int) {
+        (@Composable {
+            Column(
+                modifier = modifier,
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Center
+            ) {
+                Text(text = "登录后可使用此功能", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                Button(onClick = onSignIn, modifier = Modifier.padding(top = 16.dp)) {
+                    Text(text = "登录")
+                }
+            }
+        } as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The Family tab's home: when signed in, the family profiles (tap opens one) with the add and
+     * share-request entries; else [signInPrompt]. Called in its lowered form by the tab host.
+     */
+    @JvmStatic
+    fun dictionaryScreen(
+        state: AppUiState,
+        padding: PaddingValues,
+        onAddProfile: () -> Unit,
+        onOpenRequests: () -> Unit,
+        onOpenProfile: (Any?) -> Unit,
+        onSignIn: () -> Unit,
+        familyViewModel: FamilyViewModel?,
+        composer: Composer,
+        changed: Int
+    ) {
+        (@Composable {
+            if (!state.isAuthenticated) {
+                signInPrompt(Modifier.fillMaxSize().padding(padding), onSignIn, currentComposer, 0)
+            } else {
+                val viewModel = familyViewModel ?: viewModel(factory = FamilyViewModel.Factory)
+                val uiState by viewModel.uiState.collectAsState()
+                LaunchedEffect(viewModel) { viewModel.load() }
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 20.dp),
+                    contentPadding = PaddingValues(top = 8.dp, bottom = 24.dp),
+                    verticalArrangement = Arrangement.spacedBy(14.dp)
+                ) {
+                    items(uiState.profiles) { profile ->
+                        AppCard(modifier = Modifier.fillMaxWidth(), onClick = { onOpenProfile(profile.id) }) {
+                            Text(text = profile.displayName, fontWeight = FontWeight.SemiBold)
+                            profile.relationship?.let { Text(text = it, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp) }
+                        }
+                    }
+                    item {
+                        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                            OutlinedButton(onClick = onOpenRequests, modifier = Modifier.weight(1f)) {
+                                Text(text = "共享请求 (${uiState.incoming.size})")
+                            }
+                            Button(onClick = onAddProfile, modifier = Modifier.weight(1f)) {
+                                Text(text = "添加家庭成员")
+                            }
+                        }
+                    }
+                }
+            }
+        } as (Composer, Int) -> Unit)(composer, changed)
     }
 }
