@@ -42,6 +42,17 @@ import app.state.updateStateCoroutine
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import kotlinx.coroutines.launch
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.rememberCoroutineScope
+import app.ui.lambdas.AbsenceSubmitLambda
+import app.ui.lambdas.EditCountdownLambdaGroup
+import calculator.TravelRecordDialog
+import dialogs.VisaEditorDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composer
@@ -244,6 +255,103 @@ object Continuations {
                                 Text(text = "添加家庭成员")
                             }
                         }
+                    }
+                }
+            }
+        } as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The edit_countdown/{id} route: the saved calculation's name, visas and trips, saved with a
+     * fresh result through [AbsenceSubmitLambda]; shows nothing while no saved calculation has the id.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun retryAction(calculationId: String, appViewModel: MainViewModel, onBack: () -> Unit, composer: Composer, changed: Int) {
+        (@Composable {
+            val appState by appViewModel.uiState.collectAsState()
+            val record = appState.calculationHistory.find { it.id == calculationId }
+            if (record != null) {
+                val name = remember(record.id) { mutableStateOf(record.calculationName ?: "") }
+                val visas = remember(record.id) { mutableStateOf(record.visaRecords) }
+                val travels = remember(record.id) { mutableStateOf(record.travelRecords) }
+                val saving = remember { mutableStateOf(false) }
+                val error = remember { mutableStateOf<String?>(null) }
+                var addingVisa by remember { mutableStateOf(false) }
+                var addingTravel by remember { mutableStateOf(false) }
+                val scope = rememberCoroutineScope()
+                Scaffold(
+                    topBar = {
+                        TopAppBar(
+                            title = { EditCountdownLambdaGroup.editLambdaA.invoke(currentComposer, 0) },
+                            navigationIcon = {
+                                IconButton(onClick = onBack) {
+                                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                                }
+                            }
+                        )
+                    }
+                ) { padding ->
+                    LazyColumn(
+                        modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
+                        verticalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        item {
+                            OutlinedTextField(
+                                value = name.value,
+                                onValueChange = { name.value = it },
+                                placeholder = { Text(text = "例如：我的永居倒计时") },
+                                modifier = Modifier.fillMaxWidth()
+                            )
+                        }
+                        items(visas.value) { visa ->
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                Text(text = "${visa.visaType.serverValue} · ${DateFormats.formatMedium(visa.validFrom)} — ${DateFormats.formatMedium(visa.expiryDate)}", modifier = Modifier.weight(1f))
+                                IconButton(onClick = { visas.value = visas.value - visa }) {
+                                    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
+                                }
+                            }
+                        }
+                        item {
+                            OutlinedButton(onClick = { addingVisa = true }, modifier = Modifier.fillMaxWidth()) {
+                                Icon(imageVector = Icons.Filled.Add, contentDescription = null)
+                            }
+                        }
+                        items(travels.value) { travel ->
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                Text(text = "${DateFormats.format(travel.exitDate)} → ${DateFormats.format(travel.entryDate)} · ${travel.absenceDays()} 天", modifier = Modifier.weight(1f))
+                                IconButton(onClick = { travels.value = travels.value - travel }) {
+                                    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
+                                }
+                            }
+                        }
+                        item {
+                            OutlinedButton(onClick = { addingTravel = true }, modifier = Modifier.fillMaxWidth()) {
+                                Icon(imageVector = Icons.Filled.Add, contentDescription = null)
+                            }
+                        }
+                        error.value?.let { item { Text(text = it, color = MaterialTheme.colorScheme.error) } }
+                        item {
+                            Button(
+                                onClick = AbsenceSubmitLambda(record, scope, appViewModel.ilrRepo, saving, error, visas, travels, name, appViewModel, onBack),
+                                enabled = !saving.value,
+                                modifier = Modifier.fillMaxWidth()
+                            ) {
+                                Text(text = "保存")
+                            }
+                        }
+                    }
+                }
+                if (addingVisa) {
+                    VisaEditorDialog(record.route, { addingVisa = false }) { visa ->
+                        visas.value = visas.value + visa
+                        addingVisa = false
+                    }
+                }
+                if (addingTravel) {
+                    TravelRecordDialog(false, null, null, { addingTravel = false }) { travel, _ ->
+                        travels.value = travels.value + travel
+                        addingTravel = false
                     }
                 }
             }
