@@ -42,6 +42,25 @@ import app.state.updateStateCoroutine
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import kotlinx.coroutines.launch
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.rememberCoroutineScope
+import app.ui.lambdas.AbsenceSubmitLambda
+import app.ui.lambdas.EditCountdownLambdaGroup
+import calculator.TravelRecordDialog
+import dialogs.VisaEditorDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.ui.FamilyViewModel
 import ui.profile.ComposableLambdas3
 import ui.profile.SectionHeaderContent
 import com.obberel.ilrtimer.domain.model.FamilySummary
@@ -174,5 +193,168 @@ object Continuations {
             title = { Text(text = "删除记录?") },
             text = { Text(text = text) }
         )
+    }
+
+    /** The signed-out prompt: a line saying sign-in is needed and the button that opens sign-in. */
+    @JvmStatic
+    fun signInPrompt(modifier: Modifier, onSignIn: () -> Unit, composer: Composer, changed: Int) {
+        (@Composable {
+            Column(
+                modifier = modifier,
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.Center
+            ) {
+                Text(text = "登录后可使用此功能", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                Button(onClick = onSignIn, modifier = Modifier.padding(top = 16.dp)) {
+                    Text(text = "登录")
+                }
+            }
+        } as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The Family tab's home: when signed in, the family profiles (tap opens one) with the add and
+     * share-request entries; else [signInPrompt]. Called in its lowered form by the tab host.
+     */
+    @JvmStatic
+    fun dictionaryScreen(
+        state: AppUiState,
+        padding: PaddingValues,
+        onAddProfile: () -> Unit,
+        onOpenRequests: () -> Unit,
+        onOpenProfile: (Any?) -> Unit,
+        onSignIn: () -> Unit,
+        familyViewModel: FamilyViewModel?,
+        composer: Composer,
+        changed: Int
+    ) {
+        (@Composable {
+            if (!state.isAuthenticated) {
+                signInPrompt(Modifier.fillMaxSize().padding(padding), onSignIn, currentComposer, 0)
+            } else {
+                val viewModel = familyViewModel ?: viewModel(factory = FamilyViewModel.Factory)
+                val uiState by viewModel.uiState.collectAsState()
+                LaunchedEffect(viewModel) { viewModel.load() }
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 20.dp),
+                    contentPadding = PaddingValues(top = 8.dp, bottom = 24.dp),
+                    verticalArrangement = Arrangement.spacedBy(14.dp)
+                ) {
+                    items(uiState.profiles) { profile ->
+                        AppCard(modifier = Modifier.fillMaxWidth(), onClick = { onOpenProfile(profile.id) }) {
+                            Text(text = profile.displayName, fontWeight = FontWeight.SemiBold)
+                            profile.relationship?.let { Text(text = it, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp) }
+                        }
+                    }
+                    item {
+                        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                            OutlinedButton(onClick = onOpenRequests, modifier = Modifier.weight(1f)) {
+                                Text(text = "共享请求 (${uiState.incoming.size})")
+                            }
+                            Button(onClick = onAddProfile, modifier = Modifier.weight(1f)) {
+                                Text(text = "添加家庭成员")
+                            }
+                        }
+                    }
+                }
+            }
+        } as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The edit_countdown/{id} route: the saved calculation's name, visas and trips, saved with a
+     * fresh result through [AbsenceSubmitLambda]; shows nothing while no saved calculation has the id.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun retryAction(calculationId: String, appViewModel: MainViewModel, onBack: () -> Unit, composer: Composer, changed: Int) {
+        (@Composable {
+            val appState by appViewModel.uiState.collectAsState()
+            val record = appState.calculationHistory.find { it.id == calculationId }
+            if (record != null) {
+                val name = remember(record.id) { mutableStateOf(record.calculationName ?: "") }
+                val visas = remember(record.id) { mutableStateOf(record.visaRecords) }
+                val travels = remember(record.id) { mutableStateOf(record.travelRecords) }
+                val saving = remember { mutableStateOf(false) }
+                val error = remember { mutableStateOf<String?>(null) }
+                var addingVisa by remember { mutableStateOf(false) }
+                var addingTravel by remember { mutableStateOf(false) }
+                val scope = rememberCoroutineScope()
+                Scaffold(
+                    topBar = {
+                        TopAppBar(
+                            title = { EditCountdownLambdaGroup.editLambdaA.invoke(currentComposer, 0) },
+                            navigationIcon = {
+                                IconButton(onClick = onBack) {
+                                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                                }
+                            }
+                        )
+                    }
+                ) { padding ->
+                    LazyColumn(
+                        modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
+                        verticalArrangement = Arrangement.spacedBy(8.dp)
+                    ) {
+                        item {
+                            OutlinedTextField(
+                                value = name.value,
+                                onValueChange = { name.value = it },
+                                placeholder = { Text(text = "例如：我的永居倒计时") },
+                                modifier = Modifier.fillMaxWidth()
+                            )
+                        }
+                        items(visas.value) { visa ->
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                Text(text = "${visa.visaType.serverValue} · ${DateFormats.formatMedium(visa.validFrom)} — ${DateFormats.formatMedium(visa.expiryDate)}", modifier = Modifier.weight(1f))
+                                IconButton(onClick = { visas.value = visas.value - visa }) {
+                                    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
+                                }
+                            }
+                        }
+                        item {
+                            OutlinedButton(onClick = { addingVisa = true }, modifier = Modifier.fillMaxWidth()) {
+                                Icon(imageVector = Icons.Filled.Add, contentDescription = null)
+                            }
+                        }
+                        items(travels.value) { travel ->
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                Text(text = "${DateFormats.format(travel.exitDate)} → ${DateFormats.format(travel.entryDate)} · ${travel.absenceDays()} 天", modifier = Modifier.weight(1f))
+                                IconButton(onClick = { travels.value = travels.value - travel }) {
+                                    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
+                                }
+                            }
+                        }
+                        item {
+                            OutlinedButton(onClick = { addingTravel = true }, modifier = Modifier.fillMaxWidth()) {
+                                Icon(imageVector = Icons.Filled.Add, contentDescription = null)
+                            }
+                        }
+                        error.value?.let { item { Text(text = it, color = MaterialTheme.colorScheme.error) } }
+                        item {
+                            Button(
+                                onClick = AbsenceSubmitLambda(record, scope, appViewModel.ilrRepo, saving, error, visas, travels, name, appViewModel, onBack),
+                                enabled = !saving.value,
+                                modifier = Modifier.fillMaxWidth()
+                            ) {
+                                Text(text = "保存")
+                            }
+                        }
+                    }
+                }
+                if (addingVisa) {
+                    VisaEditorDialog(record.route, { addingVisa = false }) { visa ->
+                        visas.value = visas.value + visa
+                        addingVisa = false
+                    }
+                }
+                if (addingTravel) {
+                    TravelRecordDialog(false, null, null, { addingTravel = false }) { travel, _ ->
+                        travels.value = travels.value + travel
+                        addingTravel = false
+                    }
+                }
+            }
+        } as (Composer, Int) -> Unit)(composer, changed)
     }
 }
