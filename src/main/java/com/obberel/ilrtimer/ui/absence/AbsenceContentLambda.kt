@@ -7,17 +7,18 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import calculator.model.ViolatingPeriod
-import format.formatDate
+import app.ilr.DateFormats
 import visa.residence.TripItem
 import app.state.AppUiState
-import theme.ChipTextColor
-import theme.HighlightColor
+import theme.AppColors.Brand as ChipTextColor
+import theme.AppColors.highlight as HighlightColor
 
 /** 按索引渲染的卡片 / 标签内容：
  *  - 0 → 预设标签 Text(preset.label)
@@ -28,9 +29,13 @@ import theme.HighlightColor
 class AbsenceContentLambda(
     private val content: Any,
     private val stateIndex: Int,
-) {
+) : (Composer, Int) -> Unit {
+    // Handed to rememberComposableLambda as its block, so it is the lowered (Composer, Int) function.
+    override fun invoke(composer: Composer, changed: Int) =
+        (@Composable { Content() } as (Composer, Int) -> Unit)(composer, 0)
+
     @Composable
-    operator fun invoke() {
+    fun Content() {
         // content must match stateIndex (WindowPreset, AppUiState, List, ViolatingPeriod, else
         // TripItem); a mismatch throws ClassCastException during composition.
         when (stateIndex) {
@@ -48,7 +53,7 @@ class AbsenceContentLambda(
                     // to the row's end.
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = "${formatDate(period.startDate)} — ${formatDate(period.endDate)}",
+                            text = "${DateFormats.format(period.startDate)} — ${DateFormats.format(period.endDate)}",
                             fontSize = 13.sp,
                             fontWeight = FontWeight.Medium,
                         )
@@ -62,7 +67,7 @@ class AbsenceContentLambda(
                     Surface(
                         shape = CircleShape,
                         color = HighlightColor.copy(alpha = 0.12f),
-                        content = AbsenceComposables.badgeContent,
+                        content = AbsenceCheckerLambdas.lambda4 as @Composable () -> Unit,
                     )
                 }
             }
@@ -72,7 +77,7 @@ class AbsenceContentLambda(
                 // TripItem.
                 val trip = content as TripItem
                 Text(
-                    text = "${trip.days} 天",
+                    text = "${trip.daysInWindow} 天",
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     color = ChipTextColor,
                     fontSize = 11.sp,
