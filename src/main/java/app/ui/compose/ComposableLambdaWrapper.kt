@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
 import R.O1_2
@@ -8,7 +11,7 @@ import R.l4_2
 import R.p4_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -29,9 +32,9 @@ import app.ui.lambdas.ComposableLambdaGroupI
 import app.ui.lambdas.EditCountdownLambdaGroup
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.UiUtils
-import app.ui.theme.AppColors
+import theme.AppColors
 import com.obberel.ilrtimer.ui.auth.AuthScreenLambdas
-import com.obberel.ilrtimer.ui.auth.EmailVerificationLambdas
+import com.obberel.ilrtimer.ui.auth.AuthScreenLambdas2
 
 /**
  * Composable lambda bodies for the screens' top bars, their icon buttons and dialog buttons,
@@ -81,7 +84,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-563777141, changed, -1,
                         "com.example.ilrtimer.ui.calculator.CalculationDetailScreen.<anonymous>.<anonymous> (CalculationDetailScreen.kt:47)")
                 }
-                g3_2.g(state, null, false, null, ComposableLambdaGroupA.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ComposableLambdaGroupA.countdownLambdaA, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -91,7 +94,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-1843595077, changed, -1,
                         "com.example.ilrtimer.ui.calculator.CalculationHistoryScreen.<anonymous>.<anonymous> (CalculationHistoryScreen.kt:52)")
                 }
-                g3_2.g(state, null, false, null, ComposableLambdaGroupB.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ComposableLambdaGroupB.calendarLambdaB, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -106,8 +109,8 @@ class ComposableLambdaWrapper(
                 // -1843595077 is the number case 2 traces under. If either the index or the key
                 // changes, the other must follow, or the remembered lambda and the trace name will
                 // no longer match.
-                R.z_2.b(ComposableLambdaGroupB.title, null,
-                    rememberComposableLambda(-1843595077, true, ComposableLambdaWrapper(2, state), composer, 54),
+                R.z_2.b(ComposableLambdaGroupB.calendarLambdaA, null,
+                    composableLambda(composer, -1843595077, true, ComposableLambdaWrapper(2, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -118,7 +121,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-108730924, changed, -1,
                         "com.example.ilrtimer.ui.calculator.EditCountdownScreen.<anonymous>.<anonymous> (EditCountdownScreen.kt:99)")
                 }
-                g3_2.g(state, null, false, null, EditCountdownLambdaGroup.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, EditCountdownLambdaGroup.editLambdaB, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -130,8 +133,8 @@ class ComposableLambdaWrapper(
                 }
                 // The nested wrapper uses index 4 under key -108730924, the same pairing case 4
                 // traces with. Both must change together.
-                R.z_2.b(EditCountdownLambdaGroup.title, null,
-                    rememberComposableLambda(-108730924, true, ComposableLambdaWrapper(4, state), composer, 54),
+                R.z_2.b(EditCountdownLambdaGroup.editLambdaA, null,
+                    composableLambda(composer, -108730924, true, ComposableLambdaWrapper(4, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -142,7 +145,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(1547376527, changed, -1,
                         "com.example.ilrtimer.ui.calculator.EditCountdownScreen.<anonymous>.<anonymous> (EditCountdownScreen.kt:114)")
                 }
-                g3_2.g(state, null, false, null, EditCountdownLambdaGroup.actionIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, EditCountdownLambdaGroup.editLambdaE, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -152,7 +155,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-312089268, changed, -1,
                         "com.example.ilrtimer.ui.calculator.VisaSelectionScreen.<anonymous>.<anonymous> (VisaSelectionScreen.kt:57)")
                 }
-                g3_2.g(state, null, false, null, ComposableLambdaGroupI.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ComposableLambdaGroupI.visaLambdaB, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -163,8 +166,8 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.calculator.VisaSelectionScreen.<anonymous> (VisaSelectionScreen.kt:55)")
                 }
                 // The nested wrapper uses index 7 under key -312089268, matching case 7.
-                R.z_2.b(ComposableLambdaGroupI.title, null,
-                    rememberComposableLambda(-312089268, true, ComposableLambdaWrapper(7, state), composer, 54),
+                R.z_2.b(ComposableLambdaGroupI.visaLambdaA, null,
+                    composableLambda(composer, -312089268, true, ComposableLambdaWrapper(7, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -187,7 +190,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(264388855, changed, -1,
                         "com.example.ilrtimer.ui.family.FamilyAddScreen.<anonymous>.<anonymous> (FamilyAddScreen.kt:53)")
                 }
-                g3_2.g(state, null, false, null, ComposableLambdaCache.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ComposableLambdaCache.lambda2, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -198,8 +201,8 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.family.FamilyAddScreen.<anonymous> (FamilyAddScreen.kt:51)")
                 }
                 // The nested wrapper uses index 10 under key 264388855, matching case 10.
-                R.z_2.b(ComposableLambdaCache.title, null,
-                    rememberComposableLambda(264388855, true, ComposableLambdaWrapper(10, state), composer, 54),
+                R.z_2.b(ComposableLambdaCache.lambda1, null,
+                    composableLambda(composer, 264388855, true, ComposableLambdaWrapper(10, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -250,7 +253,7 @@ class ComposableLambdaWrapper(
                 updater.set(materializedModifier, v0.j.d)
                 val icon = n0.c_2.M()
                 // The accent colour is used at 0.8 alpha for the 40-unit empty-state icon.
-                val iconTint = e0.q_2.b(AppColors.accent, 0.8f)
+                val iconTint = e0.q_2.b(AppColors.accent.value.toLong(), 0.8f)
                 // The icon has no content description, and its size is fixed at 40 on both axes.
                 O1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40f), iconTint, composer, 3504, 0)
                 l4_2.b("还没有添加任何亲友", null, 0L, UiUtils.packIntSize(15), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030)
@@ -271,8 +274,8 @@ class ComposableLambdaWrapper(
                 // by the heading above it.
                 l4_2.b("点击右上角「+」添加您的父母、配偶或朋友的访客签证记录。", null, colorScheme.s, hintSize, null, null, 0L, null, R0.k(3), 0L, 0, false, 0, 0, null, composer, 3078, 0, 130546)
                 // The add button runs the same state handler that the wrapper was created with.
-                BottomBarComposables.ActionButton("添加第一位亲友",
-                    androidx.compose.foundation.layout.b_2.i(modifierCompanion, 12f, 0.0f, 2), false, state, composer, 54, 4)
+                minified.runWith(composer) { BottomBarComposables.ActionButton("添加第一位亲友",
+                    androidx.compose.foundation.layout.b_2.i(modifierCompanion, 12f, 0.0f, 2), onClick = state) }
                 // This closes the node opened by startReusableNode. The icon, both texts and the
                 // button emitted above become its children.
                 composer.endNode()
@@ -285,7 +288,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-220634639, changed, -1,
                         "com.example.ilrtimer.ui.family.FamilyProfileDetailScreen.<anonymous>.<anonymous> (FamilyProfileDetailScreen.kt:116)")
                 }
-                g3_2.g(state, null, false, null, ProfileComposableCache.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ProfileComposableCache.lambda1, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -295,7 +298,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(2093460537, changed, -1,
                         "com.example.ilrtimer.ui.family.FamilyRequestsScreen.<anonymous>.<anonymous> (FamilyRequestsScreen.kt:72)")
                 }
-                g3_2.g(state, null, false, null, LawyerComposableCache.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, LawyerComposableCache.lambda2, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -306,8 +309,8 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.family.FamilyRequestsScreen.<anonymous> (FamilyRequestsScreen.kt:69)")
                 }
                 // The nested wrapper uses index 14 under key 2093460537, matching case 14.
-                R.z_2.b(LawyerComposableCache.title, null,
-                    rememberComposableLambda(2093460537, true, ComposableLambdaWrapper(14, state), composer, 54),
+                R.z_2.b(LawyerComposableCache.lambda1, null,
+                    composableLambda(composer, 2093460537, true, ComposableLambdaWrapper(14, state)),
                     null, 0.0f, null, null, composer, 390, 250)
                 if (isTraceInProgress()) {
                     traceEventEnd()
@@ -318,7 +321,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(1265875989, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukLanguageDialog.<anonymous> (LiukBilingual.kt:252)")
                 }
-                g3_2.k(state, null, false, null, null, null, QuestionPageLambdas.buttonLabel, composer, 805306368, 510)
+                g3_2.k(state, null, false, null, null, null, QuestionPageLambdas.defaultBody, composer, 805306368, 510)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -328,7 +331,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(822008158, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukExamResultScreen.<anonymous>.<anonymous> (LiukExamResultScreen.kt:154)")
                 }
-                g3_2.g(state, null, false, null, ReviewPageLambdas.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, ReviewPageLambdas.secondaryButton, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -338,8 +341,8 @@ class ComposableLambdaWrapper(
                     traceEventStart(1660303460, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukExamResultScreen.<anonymous> (LiukExamResultScreen.kt:151)")
                 }
-                val title = ReviewPageLambdas.title
-                val navigationIcon = rememberComposableLambda(822008158, true, ComposableLambdaWrapper(17, state), composer, 54)
+                val title = ReviewPageLambdas.primaryButton
+                val navigationIcon = composableLambda(composer, 822008158, true, ComposableLambdaWrapper(17, state))
                 val appBarHeight = p4_2.a
                 // This inner trace for the colour-scheme read sits inside this case's own trace.
                 // It must close before the trace end that follows the title bar.
@@ -365,7 +368,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-881154286, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukOfficialResourcesScreen.<anonymous>.<anonymous> (LiukOfficialResourcesScreen.kt:134)")
                 }
-                g3_2.g(state, null, false, null, SetLambdas.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, SetLambdas.previewBody, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -375,8 +378,8 @@ class ComposableLambdaWrapper(
                     traceEventStart(284427084, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukOfficialResourcesScreen.<anonymous> (LiukOfficialResourcesScreen.kt:131)")
                 }
-                val title = SetLambdas.title
-                val navigationIcon = rememberComposableLambda(-881154286, true, ComposableLambdaWrapper(19, state), composer, 54)
+                val title = SetLambdas.previewHeader
+                val navigationIcon = composableLambda(composer, -881154286, true, ComposableLambdaWrapper(19, state))
                 val appBarHeight = p4_2.a
                 if (isTraceInProgress()) {
                     traceEventStart(-561618718, 0, -1,
@@ -396,7 +399,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(814632674, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukPracticeFilterScreen.<anonymous>.<anonymous> (LiukPracticeFilterScreen.kt:196)")
                 }
-                g3_2.g(state, null, false, null, FeedbackLambdas.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, FeedbackLambdas.statusBadge, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -406,8 +409,8 @@ class ComposableLambdaWrapper(
                     traceEventStart(57131676, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukPracticeFilterScreen.<anonymous> (LiukPracticeFilterScreen.kt:193)")
                 }
-                val title = FeedbackLambdas.title
-                val navigationIcon = rememberComposableLambda(814632674, true, ComposableLambdaWrapper(21, state), composer, 54)
+                val title = FeedbackLambdas.statusRow
+                val navigationIcon = composableLambda(composer, 814632674, true, ComposableLambdaWrapper(21, state))
                 val appBarHeight = p4_2.a
                 if (isTraceInProgress()) {
                     traceEventStart(-561618718, 0, -1,
@@ -427,7 +430,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(2100830187, changed, -1,
                         "com.example.ilrtimer.ui.liuk.SessionSummaryDialog.<anonymous> (LiukPracticeScreen.kt:691)")
                 }
-                g3_2.k(state, null, false, null, null, null, ProgressLambdas.buttonLabel, composer, 805306368, 510)
+                g3_2.k(state, null, false, null, null, null, ProgressLambdas.scoreFooter, composer, 805306368, 510)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -437,7 +440,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(829065829, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukSetsScreen.<anonymous>.<anonymous> (LiukSetsScreen.kt:171)")
                 }
-                g3_2.g(state, null, false, null, LiukComposables.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, LiukComposables.lambda612775682, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -447,8 +450,8 @@ class ComposableLambdaWrapper(
                     traceEventStart(694771615, changed, -1,
                         "com.example.ilrtimer.ui.liuk.LiukSetsScreen.<anonymous> (LiukSetsScreen.kt:168)")
                 }
-                val title = LiukComposables.title
-                val navigationIcon = rememberComposableLambda(829065829, true, ComposableLambdaWrapper(24, state), composer, 54)
+                val title = LiukComposables.lambda705784163
+                val navigationIcon = composableLambda(composer, 829065829, true, ComposableLambdaWrapper(24, state))
                 val appBarHeight = p4_2.a
                 if (isTraceInProgress()) {
                     traceEventStart(-561618718, 0, -1,
@@ -470,7 +473,7 @@ class ComposableLambdaWrapper(
                 }
                 // Confirm and dismiss for the same dialog are separate indices, 26 and 27. Each
                 // one therefore takes its own state handler, so a caller needs two wrappers.
-                g3_2.k(state, null, false, null, null, null, LiukComposables.confirmLabel, composer, 805306368, 510)
+                g3_2.k(state, null, false, null, null, null, LiukComposables.lambda176870169, composer, 805306368, 510)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -480,7 +483,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(-989153186, changed, -1,
                         "com.example.ilrtimer.ui.liuk.SetStartDialog.<anonymous> (LiukSetsScreen.kt:373)")
                 }
-                g3_2.k(state, null, false, null, null, null, LiukComposables.dismissLabel, composer, 805306368, 510)
+                g3_2.k(state, null, false, null, null, null, LiukComposables.lambda2107995803, composer, 805306368, 510)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -501,7 +504,7 @@ class ComposableLambdaWrapper(
                         "com.example.ilrtimer.ui.auth.EmailVerificationScreen.<anonymous>.<anonymous> (EmailVerificationScreen.kt:64)")
                 }
                 // This branch handles index 29 and every other value outside 0 through 28.
-                g3_2.g(state, null, false, null, EmailVerificationLambdas.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, AuthScreenLambdas2.authLambda1, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
