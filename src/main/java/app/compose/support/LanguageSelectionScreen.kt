@@ -52,7 +52,7 @@ fun LanguageSelectionScreen(
             // As the lowered top bar (LanguageSelectionScreen.kt:54): none in onboarding or without a back action.
             if (!isOnboarding && onNavigateBack != null) {
                 TopAppBar(
-                    title = ComposableLambdas(16),
+                    title = { ComposableLambdas(16)() },
                     navigationIcon = {
                         IconButton(onClick = onNavigateBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
                     },
