@@ -1,6 +1,5 @@
 package app.ui.lambdas;
 
-import app.compose.support.ValueDecoder;
 import app.state.AppUiState;
 import app.state.MainViewModel;
 import app.ui.screens.MiscHelpers;
@@ -13,6 +12,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.obberel.ilrtimer.domain.model.ILRRoute;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda for several composables. Field names do not describe contents; each mode reads
@@ -52,28 +54,28 @@ public final class DeferredRenderLambda implements v4.n_2 {
                 ((Integer) obj2).intValue();
                 // Mode 0 expects onBack and onConfirm to hold a_2 actions and onCancel the view
                 // model. A mismatched slot fails with ClassCastException only when this runs.
-                UiUtils.routeCalculatorContent((ILRRoute) this.subject, (AppUiState) this.p4, (MainViewModel) this.onSelect, (v4.a_2) this.onBack, (v4.a_2) this.onConfirm, (CalculatorViewModel) this.onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                UiUtils.routeCalculatorContent((ILRRoute) this.subject, (AppUiState) this.p4, (MainViewModel) this.onSelect, (Function0) this.onBack, (Function0) this.onConfirm, (CalculatorViewModel) this.onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return i4.z_2.a;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MiscHelpers.travelSelectionContent((List) this.subject, (List) this.p4, (v4.k) this.onSelect, (v4.k) this.onCancel, (v4.a_2) this.onBack, (v4.a_2) this.onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MiscHelpers.travelSelectionContent((List) this.subject, (List) this.p4, (Function1) this.onSelect, (Function1) this.onCancel, (Function0) this.onBack, (Function0) this.onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return i4.z_2.a;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ValueDecoder.routeRecordsContent((ILRRoute) this.subject, (List) this.p4, (List) this.onSelect, (v4.k) this.onConfirm, (v4.k) this.onCancel, (v4.a_2) this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MiscHelpers.VisaHistoryStep((ILRRoute) this.subject, (List) this.p4, (List) this.onSelect, (Function1) this.onConfirm, (Function1) this.onCancel, (Function0) this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return i4.z_2.a;
             }
-            // Any other mode treats subject as a ComposableLambdaImpl and passes the five other
-            // slots plus both int values through unchanged.
+            // Any other mode treats subject as a ComposableLambdaImpl and runs it again with the five
+            // other slots and the stored flags, as ComposableLambdaImpl's own restart does.
             default: {
                 ComposableLambdaImpl lambda = (ComposableLambdaImpl) this.subject;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return ComposableLambdaImpl.g(lambda, this.p4, this.onSelect, this.onBack, this.onConfirm, this.onCancel, this.changedFlags, composer, intValue);
+                return lambda.invoke(this.p4, this.onSelect, this.onBack, this.onConfirm, this.onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
             }
         }
     }

@@ -21,11 +21,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CalculatorContentTest {
+    private val visa = VisaRecord("v1", VisaType.SkilledWorker, LocalDate(2020, 1, 1), LocalDate(2020, 1, 1),
+        LocalDate(2027, 6, 1), true, null, null, true)
+
     @Test
     fun visaStepListsTheCurrentVisas() {
         val app = RuntimeEnvironment.getApplication() as ILRApp
-        val visa = VisaRecord("v1", VisaType.SkilledWorker, LocalDate(2020, 1, 1), LocalDate(2020, 1, 1),
-            LocalDate(2027, 6, 1), true, null, null, true)
         val viewModel = CalculatorViewModel(app.container.calculatorRepository)
         viewModel.addVisa(visa)
         val content = CalculatorContent(ILRRoute.SkilledWorker5, AppUiState(), viewModel, {},
@@ -33,6 +34,14 @@ class CalculatorContentTest {
         val screen: @Composable () -> Unit = { AnimatedContent(0) { step -> with(content) { Content(step) } } }
         @Suppress("UNCHECKED_CAST")
         val texts = renderTexts(screen as (Composer, Int) -> Any?)
+        assertTrue(texts.toString(), texts.any { it.startsWith(VisaType.SkilledWorker.serverValue) })
+    }
+
+    @Test
+    fun restartLambdaRedrawsTheVisaStep() {
+        val texts = renderTexts { c, n ->
+            DeferredRenderLambda(ILRRoute.SkilledWorker5, emptyList<Any>(), listOf(visa), {}, { _: Any? -> }, { _: Any? -> }, 0, 2).invoke(c, n)
+        }
         assertTrue(texts.toString(), texts.any { it.startsWith(VisaType.SkilledWorker.serverValue) })
     }
 }
