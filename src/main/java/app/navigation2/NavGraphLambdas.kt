@@ -10,6 +10,8 @@ import calculator.model.VisaRecord
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.ui.auth.AuthViewModel
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.SetSerializer
 
 /** Small single-argument lambdas of the navigation graph, selected by [caseIndex]. */
 class NavGraphLambdas(
@@ -48,11 +50,11 @@ class NavGraphLambdas(
             10 -> {
                 // Cases 10 and 11 differ only in the trailing 0 or 1.
                 val elementSerializers = p1 as List<*>
-                h2.h_2(j4.s_2.C0(elementSerializers) as X5.b_2, 0)
+                ListSerializer(j4.s_2.C0(elementSerializers) as X5.b_2)
             }
             11 -> {
                 val argSerializers = p1 as List<*>
-                h2.h_2(j4.s_2.C0(argSerializers) as X5.b_2, 1)
+                SetSerializer(j4.s_2.C0(argSerializers) as X5.b_2)
             }
             12 -> Unit
             13 -> Unit

@@ -1,6 +1,7 @@
 package app.navigation2
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -75,7 +76,8 @@ class RouteContentFactory(
                         composer.updateRememberedValue(onNavigateUp)
                     }
                     composer.endReplaceGroup()
-                    ArticleScreen(slugOrId, language, onNavigateUp as () -> Unit, null, composer, 0)
+                    // ArticleScreen is a source composable: run in this composer, its view model left at the default.
+                    (@Composable { ArticleScreen(slugOrId, language, onNavigateUp as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -41,7 +41,7 @@ import visa.residence.LongestAbsence
 import visa.residence.TripItem
 import common.LuxeCard
 import common.PrimaryButton
-import components.LuxeDatePicker
+import app.ui.DatePickerDialog as LuxeDatePicker
 import components.NavTop
 import kotlinx.datetime.LocalDate
 import model.RuleViolation
