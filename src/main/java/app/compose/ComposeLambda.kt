@@ -116,7 +116,7 @@ class ComposeLambda(
 
                 // Details content is added only when there are details; the other calls always run
                 // in this order.
-                if (result.details.isNotEmpty()) {
+                if (result.issues.isNotEmpty()) {
                     scope.item(content = composableLambdaInstance(2107193101, true, CalculationItemContent(result, 0)) as @Composable LazyItemScope.() -> Unit)
                 }
 

@@ -2,14 +2,36 @@ package app.compose.support
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ilr.DateFormats
+import app.state.AppUiState
+import app.state.MainViewModel
+import app.ui.lambdas.CalculationDetailContentLambda
+import app.ui.lambdas.CalculationItemContent
+import app.ui.lambdas.ComposableLambdaGroupA
+import app.ui.lambdas.ComposableLambdas
+import app.ui.lambdas.MultiCaseLambda
 import app.ui.lambdas.ResultHeroLambda
+import app.ui.screens.BottomBarComposables
 import calculator.model.ILRCalculationRecord
 import kotlinx.datetime.LocalDate
 import ui.profile.BulletLine
@@ -41,6 +63,55 @@ open class UiSupportUtils {
                     }
                 }
             } as (Composer, Int) -> Unit)(composer, changed)
+        }
+
+        /**
+         * calculation_detail/{id}: the saved calculation [calculationId] from the history. Top bar
+         * = CalculationDetailContentLambda 0 (its name) and the back arrow (CalculationDetailScreen.kt:46/47);
+         * body (:51) = "未找到该计算" when the id isn't in the history, else the list of
+         * app/compose/ComposeLambda kind 3: hero (:63), data card, visa and travel sections (:78/:92),
+         * the issues card when there are issues (:107) and the closing spacer (:114).
+         */
+        @JvmStatic
+        @OptIn(ExperimentalMaterial3Api::class)
+        @Composable
+        fun CalculationDetailScreen(
+            calculationId: String,
+            preferences: AppUiState,
+            container: MainViewModel,
+            onBackClick: () -> Unit,
+        ) {
+            val record = preferences.calculationHistory.find { it.id == calculationId }
+            Scaffold(
+                topBar = {
+                    TopAppBar(
+                        title = CalculationDetailContentLambda(record, 0) as @Composable () -> Unit,
+                        navigationIcon = { IconButton(onClick = onBackClick, content = ComposableLambdas.lambda1 as @Composable () -> Unit) },
+                    )
+                },
+            ) { padding ->
+                if (record == null) {
+                    Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
+                        Text("未找到该计算", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                } else {
+                    val result = record.result
+                    LazyColumn(
+                        modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
+                        contentPadding = PaddingValues(vertical = 12.dp),
+                        verticalArrangement = Arrangement.spacedBy(10.dp),
+                    ) {
+                        item { ResultHeroForRecord(record, DateFormats.today(), currentComposer, 0) }
+                        item { MultiCaseLambda(1, record, result).invoke(this, currentComposer, 0) }
+                        item { BottomBarComposables.section(content = { (CalculationDetailContentLambda(record, 1) as @Composable () -> Unit)() }) }
+                        item { BottomBarComposables.section(content = { (CalculationDetailContentLambda(record, 2) as @Composable () -> Unit)() }) }
+                        if (result.issues.isNotEmpty()) {
+                            item { CalculationItemContent(result, 0).invoke(this, currentComposer, 0) }
+                        }
+                        item { ComposableLambdaGroupA.countdownLambdaB.invoke(this, currentComposer, 0) }
+                    }
+                }
+            }
         }
     }
 }
