@@ -114,7 +114,7 @@ class ComposeLambda(
                 scope.item(content = composableLambdaInstance(1902125904, true, CalculationDetailItemLambda(record, 1)) as @Composable LazyItemScope.() -> Unit)
                 scope.item(content = composableLambdaInstance(-1908204561, true, CalculationDetailItemLambda(record, 2)) as @Composable LazyItemScope.() -> Unit)
 
-                // Details content is added only when there are details; the other calls always run
+                // The issues card is added only when there are issues; the other calls always run
                 // in this order.
                 if (result.issues.isNotEmpty()) {
                     scope.item(content = composableLambdaInstance(2107193101, true, CalculationItemContent(result, 0)) as @Composable LazyItemScope.() -> Unit)

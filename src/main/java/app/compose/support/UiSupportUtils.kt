@@ -22,6 +22,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.galvilio.ui.CountdownChipContent
 import app.ilr.DateFormats
 import app.state.AppUiState
 import app.state.MainViewModel
@@ -34,6 +35,7 @@ import app.ui.lambdas.ResultHeroLambda
 import app.ui.screens.BottomBarComposables
 import calculator.model.ILRCalculationRecord
 import kotlinx.datetime.LocalDate
+import theme.AppColors
 import ui.profile.BulletLine
 
 /**
@@ -61,6 +63,20 @@ open class UiSupportUtils {
                     Column(modifier = Modifier.padding(20.dp)) {
                         (ResultHeroLambda(record.result, record, record.result.daysUntilWindowStart(today)) as @Composable () -> Unit)()
                     }
+                }
+            } as (Composer, Int) -> Unit)(composer, changed)
+        }
+
+        /**
+         * The mock exam's countdown: [remaining] seconds in a rounded chip, in the accent colour,
+         * its content [CountdownChipContent] (clock icon and mm:ss). Reached in its lowered
+         * argument order (remaining, changed, composer), as its restart lambda calls it.
+         */
+        @JvmStatic
+        fun CountdownChip(remaining: Int, changed: Int, composer: Composer) {
+            (@Composable {
+                Surface(shape = RoundedCornerShape(50), color = AppColors.accent.copy(alpha = 0.1f)) {
+                    CountdownChipContent(remaining, AppColors.accent)
                 }
             } as (Composer, Int) -> Unit)(composer, changed)
         }
