@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose
 
 import B.h_2
@@ -30,9 +32,12 @@ import app.ui.lambdas.StyledTextLambda
 import effect.RegistryDisposable
 import app.ui.effect.ScopedViewEffect
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.DeserializationStrategy
 import app.galvilio.ui.LiukHomeViewModel
 import app.galvilio.ui.LiukPracticeViewModel
 import app.galvilio.ui.MockExamViewModel
+import app.galvilio.ui.fromStorageKey
 import app.travel.CountryDetector
 import app.state.MainViewModel
 import calculator.model.CalculationResult
@@ -83,7 +88,7 @@ class ComposeLambda(
                 val saverHolder = capture2 as SavedStateConfiguration
                 val bundle = p1 as Bundle
 
-                decodeFromSavedState(serializer, bundle, saverHolder)
+                decodeFromSavedState(serializer as DeserializationStrategy<Any>, bundle, saverHolder)
             }
 
             2 -> {
@@ -136,7 +141,7 @@ class ComposeLambda(
             }
 
             5 -> {
-                val groups = capture1 as Map<String, List<*>>
+                val groups = capture1 as Map<String, List<Any>>
                 val onClick = capture2 as (Any?) -> Any?
                 val scope = p1 as h_2
 
@@ -159,7 +164,7 @@ class ComposeLambda(
             }
 
             6 -> {
-                val items = capture1 as List<*>
+                val items = capture1 as List<Any>
                 val onItem = capture2 as n_2
                 val scope = p1 as h_2
 
@@ -174,7 +179,7 @@ class ComposeLambda(
             }
 
             7 -> {
-                val items = capture1 as List<*>
+                val items = capture1 as List<Any>
                 val onClick = capture2 as (Any?) -> Any?
                 val scope = p1 as h_2
 
@@ -242,7 +247,7 @@ class ComposeLambda(
                         } else {
                             // At most two answers can be selected
                             if (currentSelection.size >= 2) {
-                                // Leaves invoke at once, with no state update and no y_2.p call.
+                                // Leaves invoke at once, with no state update and no submit.
                                 return Unit
                             }
                             currentSelection + key
@@ -312,7 +317,7 @@ class ComposeLambda(
                     // The preference is stored before the display mode is read back from storage.
                     LanguagePrefs.setContentLanguage(context, code)
                     val mode = LanguagePrefs.getDisplayMode(context)
-                    val displayMode = LanguageDisplayMode.fromStorageKey(mode)
+                    val displayMode = fromStorageKey(mode)
                     uiState.update {
                         it.copy(
                             contentLang = code,
@@ -321,13 +326,10 @@ class ComposeLambda(
                     }
 
                     val ids = state.queue.map { it.id }
-                    // y_2.p is called only for a non-empty queue and a code that is neither "en"
+                    // The refetch is launched only for a non-empty queue and a code that is neither "en"
                     // nor an "en-" variant. Unlike the check above, this one is case-sensitive.
                     if (ids.isNotEmpty() && code != "en" && !code.startsWith("en-")) {
-                        y_2.p(
-                            viewModel.viewModelScope, null, null,
-                            ExportSuspendTask(viewModel, ids, code, null, 11), 3
-                        )
+                        viewModel.viewModelScope.launch { ExportSuspendTask(viewModel, ids, code, null, 11)(this) }
                     }
                 }
 
@@ -373,12 +375,12 @@ class ComposeLambda(
             }
 
             else -> {
-                // y_2.p is called before the dialog closes.
+                // The delete is launched before the dialog closes.
                 val viewModel = capture1 as MainViewModel
                 val showDialog = capture2 as MutableState<Boolean>
                 val record = p1 as VisaRecord
 
-                y_2.p(viewModel.viewModelScope, null, null, ExportSuspendTask(viewModel, record, null, 6), 3)
+                viewModel.viewModelScope.launch { ExportSuspendTask(viewModel, record, null, 6)(this) }
                 showDialog.value = false
                 Unit
             }
