@@ -1,0 +1,78 @@
+package app.compose.support
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.R
+import java.net.URI
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The Life in the UK route screens against the stand-in backend at the app's own address. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class LiukRouteScreensTest {
+    private val app = RuntimeEnvironment.getApplication() as ILRApp
+    private lateinit var server: Backend
+
+    @Before
+    fun start() {
+        server = Backend(URI(app.getString(R.string.api_base_url)).port).start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Shows [content] and waits until its texts include every one of [expected]; returns the texts. */
+    private fun showUntil(vararg expected: String, content: @Composable () -> Unit): List<String> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MaterialTheme { content() } }
+        var texts = emptyList<String>()
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            texts = texts(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            if (expected.all { it in texts }) return texts
+            Thread.sleep(10)
+        }
+        throw AssertionError(texts.toString())
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    private fun findRoot(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
+
+    @Test
+    fun mockExamShowsTheFirstQuestionAndTheTimer() {
+        // 24 questions and 45 minutes, the exam's rules.
+        val texts = showUntil("1/24", "45:00") { LiukMockExamScreen(onBack = {}, onExamFinished = {}, setNo = null) }
+        assertTrue(texts.toString(), "已答 0/24" in texts)
+    }
+
+    @Test
+    fun homeShowsAGuestTheSignInPromptAndTheChapters() {
+        showUntil("Life in the UK", "游客模式 · 登录后同步进度", "去登录", "第1章  共 6 题") {
+            LiukHomeScreen(PaddingValues(), false, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {})
+        }
+    }
+}
