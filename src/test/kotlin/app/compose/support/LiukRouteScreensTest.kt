@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.R
+import app.ui.screens.liukPracticeScreen
 import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -74,5 +75,15 @@ class LiukRouteScreensTest {
         showUntil("Life in the UK", "游客模式 · 登录后同步进度", "去登录", "第1章  共 6 题") {
             LiukHomeScreen(PaddingValues(), false, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {})
         }
+    }
+
+    @Test
+    fun practiceShowsTheFirstQuestionOfTheRandomMode() {
+        showUntil("随机练习", "1/10", "The rule of law") { liukPracticeScreen(mode = "random", chapter = null, exitPractice = {}, setNo = null) }
+    }
+
+    @Test
+    fun practiceFilterShowsTheModesAndTheQuestionCount() {
+        showUntil("随机练习", "错题练习", "开始练习") { ResultDetailScreen(onRetry = {}, onPermissionDenied = { _, _ -> }, onSettingsClick = {}) }
     }
 }
