@@ -1,12 +1,17 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.lambdas
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.ui.screens.UiUtils
-import app.ui.theme.AppColors
+import theme.AppColors
+import minified.readWith
 
 /** Shows [text] in a styled container or as plain text; [mode] selects the screen. */
 class StyledTextLambda(
@@ -34,7 +39,7 @@ class StyledTextLambda(
                     val contentColor = R.g3_2.p(composer).z
                     R.P3_2.a(
                         null, R.g3_2.r(composer).c, color, contentColor, 0.0f, 0.0f, null,
-                        rememberComposableLambda(-1654537769, true, TextLambda(text, 0), composer, 54),
+                        readWith(composer) { rememberComposableLambda(-1654537769, true, textContent(0)) },
                         composer, 12582912, 113
                     )
                     if (isTraceInProgress()) {
@@ -54,7 +59,7 @@ class StyledTextLambda(
                     // Modes 1 and 2 draw the text directly with no container. Modes 0, 3 and the
                     // last branch wrap a TextLambda in R.P3_2.a.
                     val fontWeight = K0.l_2.j
-                    val color = AppColors.headerTextColor
+                    val color = AppColors.headerTextColor.value.toLong()
                     val fontSize = UiUtils.sp(14)
                     val modifier = androidx.compose.foundation.layout.b_2.j(X.o_2.f, 0.0f, 12.0f, 0.0f, 4.0f, 5)
                     R.l4_2.b(text, modifier, color, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200112, 0, 131024)
@@ -112,7 +117,7 @@ class StyledTextLambda(
                     val contentColor = secondColorScheme.z
                     R.P3_2.a(
                         null, H.e_2.b(12), color, contentColor, 0.0f, 0.0f, null,
-                        rememberComposableLambda(-1844218977, true, TextLambda(text, 2), composer, 54),
+                        readWith(composer) { rememberComposableLambda(-1844218977, true, textContent(2)) },
                         composer, 12582912, 113
                     )
                     if (isTraceInProgress()) {
@@ -141,7 +146,7 @@ class StyledTextLambda(
                     }
                     R.P3_2.a(
                         null, shape, colorScheme.y, 0L, 0.0f, 0.0f, null,
-                        rememberComposableLambda(-2135158304, true, TextLambda(text, 15), composer, 54),
+                        readWith(composer) { rememberComposableLambda(-2135158304, true, textContent(15)) },
                         composer, 12582912, 121
                     )
                     if (isTraceInProgress()) {
@@ -151,5 +156,11 @@ class StyledTextLambda(
             }
         }
         return Unit
+    }
+
+    /** TextLambda [case] as the lowered content a composable lambda runs. */
+    private fun textContent(case: Int): Any {
+        val content: @Composable () -> Unit = { TextLambda(text, case)() }
+        return content
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.effect.AppColors
+import theme.AppColors
 import app.ui.screens.UiUtils
 import app.ui.welcome.EmptyStateItem
 import java.util.Locale
@@ -58,7 +58,7 @@ class TextLambda(
                         Text("G", color = Color(0xFF4285F4), fontSize = 18.sp, fontWeight = FontWeight.ExtraBold)
                     }
                     Spacer(Modifier.size(12.dp))
-                    Text(this.text, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+                    Text(this@TextLambda.text, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
                 }
             }
             9 -> Text(this.text, Modifier.padding(12.dp), fontSize = 13.sp)

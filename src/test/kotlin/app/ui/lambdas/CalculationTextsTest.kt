@@ -62,4 +62,10 @@ class CalculationTextsTest {
         val texts = renderTexts(list as (Composer, Int) -> Any?)
         assertTrue(texts.toString(), texts.any { it.startsWith("尚未添加出入境记录") })
     }
+
+    @Test
+    fun editNoteShowsItsTextInACard() {
+        val texts = renderTexts { c, n -> StyledTextLambda("Note", 0).invoke(null, c, n) }
+        assertTrue(texts.toString(), "Note" in texts)
+    }
 }
