@@ -1,5 +1,7 @@
 package app.ui.lambdas
 
+import minified.readWith
+
 import R.g3_2
 import R.l4_2
 import androidx.compose.runtime.Composer
@@ -19,7 +21,7 @@ import app.ui.compose.ScreenContentLambda2
 import app.ui.icons.ComposeIcons
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.ui.welcome.EmptyStateItem
 import ui.profile.ProfileClickLambda
 import ui.profile.ProfileLambdas
@@ -86,7 +88,7 @@ class ComposeLambda(
                     // recompositions.
                     BottomBarComposables.ContentItem(
                         null, null, null,
-                        rememberComposableLambda(-1335606629, true, ScreenContentLambda2(currentState, 2), composer, 54),
+                        readWith(composer) { rememberComposableLambda(-1335606629, true, ScreenContentLambda2(currentState, 2)) },
                         composer, 3072, 7
                     )
                     if (isTraceInProgress()) {
@@ -293,7 +295,7 @@ class ComposeLambda(
                     // lambda keeps a separate slot.
                     BottomBarComposables.ContentItem(
                         null, null, null,
-                        rememberComposableLambda(1360172920, true, ScreenContentLambda2(currentState, 13), composer, 54),
+                        readWith(composer) { rememberComposableLambda(1360172920, true, ScreenContentLambda2(currentState, 13)) },
                         composer, 3072, 7
                     )
                     if (isTraceInProgress()) {
@@ -314,7 +316,7 @@ class ComposeLambda(
                     val currentState = state
                     BottomBarComposables.ContentItem(
                         null, null, null,
-                        rememberComposableLambda(696077409, true, ScreenContentLambda2(currentState, 14), composer, 54),
+                        readWith(composer) { rememberComposableLambda(696077409, true, ScreenContentLambda2(currentState, 14)) },
                         composer, 3072, 7
                     )
                     if (isTraceInProgress()) {

@@ -1,5 +1,7 @@
 package app.ui.lambdas
 
+import minified.readWith
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -41,7 +43,7 @@ class LazyItemLambda(
                         null,
                         null,
                         null,
-                        rememberComposableLambda(2008779155, true, ScreenContentLambda(firstState, secondState, thirdState, 0), composer, 54),
+                        readWith(composer) { rememberComposableLambda(2008779155, true, ScreenContentLambda(firstState, secondState, thirdState, 0)) },
                         composer,
                         3072,
                         7
@@ -64,7 +66,7 @@ class LazyItemLambda(
                         null,
                         null,
                         null,
-                        rememberComposableLambda(1171984212, true, ScreenContentLambda(firstState, secondState, thirdState, 1), composer, 54),
+                        readWith(composer) { rememberComposableLambda(1171984212, true, ScreenContentLambda(firstState, secondState, thirdState, 1)) },
                         composer,
                         3072,
                         7
@@ -89,7 +91,7 @@ class LazyItemLambda(
                     FormSection(
                         "您的联系信息",
                         icon,
-                        rememberComposableLambda(1217501129, true, ScreenContentLambda(firstState, secondState, thirdState, 2), composer, 54),
+                        readWith(composer) { rememberComposableLambda(1217501129, true, ScreenContentLambda(firstState, secondState, thirdState, 2)) },
                         composer,
                         390
                     )

@@ -1,5 +1,7 @@
 package app.ui.lambdas
 
+import minified.readWith
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -11,7 +13,7 @@ import androidx.compose.runtime.traceEventStart
 import app.ilr.DateFormats
 import app.serialization.DispatchingLambda
 import app.ui.compose.StateActionLambda
-import app.ui.theme.AppColors
+import theme.AppColors
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import com.obberel.ilrtimer.ui.lawyer.LawyerScreenLambdas
@@ -66,16 +68,16 @@ class ScreenContentLambda(
                     }
                     // composer1 is the same Composer seen through Updater. The writes below go to
                     // the node just created or reused.
-                    val composer1 = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(composer1, rowPolicy, v0.j.f)
-                    Updater.set_impl_2(composer1, localMap, v0.j.e)
+                    val composer1 = Updater<v0.k>(composer)
+                    composer1.set(rowPolicy, v0.j.f)
+                    composer1.set(localMap, v0.j.e)
                     val setKeyHash = v0.j.g
                     // The key hash is written again only for a new node or when the stored value
                     // differs, which avoids a write on every recomposition.
                     if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash) {
                         minified.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
                     }
-                    Updater.set_impl_2(composer1, materialized, v0.j.d)
+                    composer1.set(materialized, v0.j.d)
                     val titleWeight = K0.l_2.j
                     val titleSize = O.a_2.X(15)
                     val rowScope = A.X_2.a
@@ -134,17 +136,17 @@ class ScreenContentLambda(
                             } else {
                                 composer.useNode()
                             }
-                            val composer2 = Updater.constructor_impl(composer)
+                            val composer2 = Updater<v0.k>(composer)
                             val setMeasurePolicy = v0.j.f
-                            Updater.set_impl_2(composer2, rowPolicy1, setMeasurePolicy)
+                            composer2.set(rowPolicy1, setMeasurePolicy)
                             val setLocalMap = v0.j.e
-                            Updater.set_impl_2(composer2, localMap1, setLocalMap)
+                            composer2.set(localMap1, setLocalMap)
                             val setKeyHash1 = v0.j.g
                             if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash1) {
                                 minified.l_2.o(compositeKeyHash1, composer2, compositeKeyHash1, setKeyHash1)
                             }
                             val setModifier = v0.j.d
-                            Updater.set_impl_2(composer2, materialized1, setModifier)
+                            composer2.set(materialized1, setModifier)
                             if (isTraceInProgress()) {
                                 traceEventStart(419509830, 0, -1, "androidx.compose.material3.MaterialTheme.<get-shapes> (MaterialTheme.kt:99)")
                             }
@@ -174,7 +176,7 @@ class ScreenContentLambda(
                             if (composer3.inserting || composer3.rememberedValue() != compositeKeyHash2) {
                                 minified.l_2.o(compositeKeyHash2, composer3, compositeKeyHash2, setKeyHash1)
                             }
-                            Updater.set_impl_2(composer3, materialized2, setModifier)
+                            composer3.set(materialized2, setModifier)
                             R.l4_2.b(visa.visaType.serverValue, null, 0L, O.a_2.X(14), null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030)
                             // validFrom comes first and expiryDate second, joined by an em dash.
                             val text = DateFormats.formatMedium(visa.validFrom) + " — " + DateFormats.formatMedium(visa.expiryDate)
@@ -249,14 +251,14 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val composer1 = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(composer1, rowPolicy, v0.j.f)
-                    Updater.set_impl_2(composer1, localMap, v0.j.e)
+                    val composer1 = Updater<v0.k>(composer)
+                    composer1.set(rowPolicy, v0.j.f)
+                    composer1.set(localMap, v0.j.e)
                     val setKeyHash = v0.j.g
                     if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash) {
                         minified.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
                     }
-                    Updater.set_impl_2(composer1, materialized, v0.j.d)
+                    composer1.set(materialized, v0.j.d)
                     val titleWeight = K0.l_2.j
                     val titleSize = O.a_2.X(15)
                     val rowScope = A.X_2.a
@@ -309,17 +311,17 @@ class ScreenContentLambda(
                             } else {
                                 composer.useNode()
                             }
-                            val composer2 = Updater.constructor_impl(composer)
+                            val composer2 = Updater<v0.k>(composer)
                             val setMeasurePolicy = v0.j.f
-                            Updater.set_impl_2(composer2, rowPolicy1, setMeasurePolicy)
+                            composer2.set(rowPolicy1, setMeasurePolicy)
                             val setLocalMap = v0.j.e
-                            Updater.set_impl_2(composer2, localMap1, setLocalMap)
+                            composer2.set(localMap1, setLocalMap)
                             val setKeyHash1 = v0.j.g
                             if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash1) {
                                 minified.l_2.o(compositeKeyHash1, composer2, compositeKeyHash1, setKeyHash1)
                             }
                             val setModifier = v0.j.d
-                            Updater.set_impl_2(composer2, materialized1, setModifier)
+                            composer2.set(materialized1, setModifier)
                             val shape = R.g3_2.r(composer).a
                             // More than 30 absence days switches to alertColor: 30 keeps
                             // secondaryAccentColor, 31 turns alert.
@@ -344,7 +346,7 @@ class ScreenContentLambda(
                             if (composer3.inserting || composer3.rememberedValue() != compositeKeyHash2) {
                                 minified.l_2.o(compositeKeyHash2, composer3, compositeKeyHash2, setKeyHash1)
                             }
-                            Updater.set_impl_2(composer3, materialized2, setModifier)
+                            composer3.set(materialized2, setModifier)
                             // Label row with the day-count chip
                             val labelRowPolicy = A.U_2.a(rowArrangement, alignment, composer, 48)
                             val compositeKeyHash3 = composer.compoundKeyHash
@@ -363,7 +365,7 @@ class ScreenContentLambda(
                             if (composer4.inserting || composer4.rememberedValue() != compositeKeyHash3) {
                                 minified.l_2.o(compositeKeyHash3, composer4, compositeKeyHash3, setKeyHash1)
                             }
-                            Updater.set_impl_2(composer4, materialized3, setModifier)
+                            composer4.set(materialized3, setModifier)
                             // Destination, else reason, else a default label
                             val label = travel.destination.takeUnless { it.isBlank() }
                                 ?: travel.reason.takeUnless { it.isBlank() }
@@ -378,7 +380,7 @@ class ScreenContentLambda(
                             // rememberComposableLambda keeps one lambda per call-site key and
                             // swaps in the new TravelBadgeLambda on each pass, so the content sees
                             // the current travel and chipColor.
-                            R.P3_2.a(null, R.g3_2.r(composer).a, e0.q_2.b(chipColor, 0.1f), 0L, 0.0f, 0.0f, null, rememberComposableLambda(1084339019, true, TravelBadgeLambda(travel, chipColor, 0), composer, 54), composer, 12582912, 121)
+                            R.P3_2.a(null, R.g3_2.r(composer).a, e0.q_2.b(chipColor, 0.1f), 0L, 0.0f, 0.0f, null, readWith(composer) { rememberComposableLambda(1084339019, true, TravelBadgeLambda(travel, chipColor, 0)) }, composer, 12582912, 121)
                             // Closes the label row; the column and then the record row close after
                             // it.
                             composer.endNode()
@@ -441,14 +443,14 @@ class ScreenContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val composer1 = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(composer1, columnPolicy, v0.j.f)
-                    Updater.set_impl_2(composer1, localMap, v0.j.e)
+                    val composer1 = Updater<v0.k>(composer)
+                    composer1.set(columnPolicy, v0.j.f)
+                    composer1.set(localMap, v0.j.e)
                     val setKeyHash = v0.j.g
                     if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash) {
                         minified.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
                     }
-                    Updater.set_impl_2(composer1, materialized, v0.j.d)
+                    composer1.set(materialized, v0.j.d)
                     // In this branch all three states must hold a String, or the casts fail.
                     // recordsState is the second text field here, not a list.
                     val firstState = textState1

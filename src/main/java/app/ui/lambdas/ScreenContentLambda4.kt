@@ -1,5 +1,12 @@
 package app.ui.lambdas
 
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import minified.readWith
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
 import R.O1_2
 import R.g3_2
 import R.l4_2
@@ -33,7 +40,7 @@ import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import app.state.CalculatorViewModel
 import app.state.MainViewModel
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.compose.ActionLambda
 import app.ui.compose.ComposeContentLambda
 import app.ui.compose.PairContentLambda
@@ -80,34 +87,34 @@ class ScreenContentLambda4(
             // Each trace start is paired with a trace end in the same group. Both are guarded by
             // isTraceInProgress, so an added early return must still close any trace that was
             // opened.
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1818056444, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(1818056444, changed, -1,
                     "com.obberel.ilrtimer.ui.liuk.LiukMockExamScreen.<anonymous> (LiukMockExamScreen.kt:92)")
             }
             // The integer keys passed to rememberComposableLambda identify each lambda's
             // remembered slot. Changing a key makes Compose treat the lambda as new and drop what
             // it held.
-            val titleContent = ComposableLambdaKt.rememberComposableLambda(-413139520, true,
-                ComposeContentLambda(first as Int?, 5), composer, 54)
-            val navigationContent = ComposableLambdaKt.rememberComposableLambda(1600705858, true,
-                MockExamContent(second as MockExamViewModel, 1), composer, 54)
-            val actionsContent = ComposableLambdaKt.rememberComposableLambda(122253995, true,
-                ScreenLambda(third as State<*>, 2), composer, 54)
+            val titleContent = readWith(composer) { rememberComposableLambda(-413139520, true,
+                ComposeContentLambda(first as Int?, 5)) }
+            val navigationContent = readWith(composer) { rememberComposableLambda(1600705858, true,
+                MockExamContent(second as MockExamViewModel, 1)) }
+            val actionsContent = readWith(composer) { rememberComposableLambda(122253995, true,
+                ScreenLambda(third as State<*>, 2)) }
             val defaultSize = p4_2.a
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-561618718, 0, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-561618718, 0, -1,
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
             }
             // Reading the color scheme with consume ties this group to that composition local, so
             // a theme change recomposes it.
             val colors = composer.consume(R.c0_2.a) as R.a0_2
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             R.z_2.b(titleContent, null, navigationContent, actionsContent, 0.0f, null,
                 p4_2.b(colors.n, 0L, composer, 30), composer, 3462, 178)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return i4.z_2.a
@@ -123,8 +130,8 @@ class ScreenContentLambda4(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-659262665, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-659262665, changed, -1,
                     "com.obberel.ilrtimer.ui.auth.AuthScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AuthScreen.kt:133)")
             }
             val padding = 12f
@@ -134,14 +141,14 @@ class ScreenContentLambda4(
             val viewModel = second as AuthViewModel
             val visibleState = third as MutableState<*>
             val rowPolicy = A.U_2.a(A.k.a, centerVertically, composer, 48)
-            val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val rowModifier = X.a_2.c(composer, paddedModifier)
             val nodeFactory = v0.j.b
             // A null applier means the call is running outside a composition that can hold nodes.
             // invalidApplier throws instead of building a node with nothing to attach it to.
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             // When inserting, a new layout node is created. On recomposition the node already in
             // this slot is reused, so nodes must be started in the same order on every pass.
@@ -151,9 +158,9 @@ class ScreenContentLambda4(
             } else {
                 composer.useNode()
             }
-            val rowUpdater = Updater.constructor_impl(composer)
-            Updater.set_impl_2(rowUpdater, rowPolicy, v0.j.f)
-            Updater.set_impl_2(rowUpdater, localMap, v0.j.e)
+            val rowUpdater = Updater<v0.k>(composer)
+            rowUpdater.set(rowPolicy, v0.j.f)
+            rowUpdater.set(localMap, v0.j.e)
             val setKeyHash = v0.j.g
             // The composite key hash is written only for a new node or when the stored hash
             // differs, which avoids a redundant update on each recomposition.
@@ -161,7 +168,7 @@ class ScreenContentLambda4(
                 || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
                 minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
-            Updater.set_impl_2(rowUpdater, rowModifier, v0.j.d)
+            rowUpdater.set(rowModifier, v0.j.d)
             val fontSize = O.a_2.X(13)
             // A layout weight must be positive
             if (!(1.0f > 0.0)) {
@@ -189,8 +196,8 @@ class ScreenContentLambda4(
             // This closes the row opened above. Every startReusableNode needs exactly one matching
             // endNode.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return i4.z_2.a
@@ -207,21 +214,21 @@ class ScreenContentLambda4(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1437117389, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-1437117389, changed, -1,
                     "com.obberel.ilrtimer.ui.lawyer.FormSection.<anonymous> (LawyerContactScreen.kt:414)")
             }
             val centerVertically = X.c_2.p
             val icon = second as k0.e_2
             val title = third as String
             val rowPolicy = A.U_2.a(A.k.a, centerVertically, composer, 48)
-            val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val baseModifier = X.o_2.f
             val rowModifier = X.a_2.c(composer, baseModifier)
             val nodeFactory = v0.j.b
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -229,15 +236,15 @@ class ScreenContentLambda4(
             } else {
                 composer.useNode()
             }
-            val rowUpdater = Updater.constructor_impl(composer)
-            Updater.set_impl_2(rowUpdater, rowPolicy, v0.j.f)
-            Updater.set_impl_2(rowUpdater, localMap, v0.j.e)
+            val rowUpdater = Updater<v0.k>(composer)
+            rowUpdater.set(rowPolicy, v0.j.f)
+            rowUpdater.set(localMap, v0.j.e)
             val setKeyHash = v0.j.g
             if (rowUpdater.inserting
                 || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
                 minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
-            Updater.set_impl_2(rowUpdater, rowModifier, v0.j.d)
+            rowUpdater.set(rowModifier, v0.j.d)
             val accent = AppColors.accent
             O1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(baseModifier, 18f), accent, composer, 3504, 0)
             A.d_2.a(androidx.compose.foundation.layout.c_2.k(baseModifier, 8f), composer, 6)
@@ -249,8 +256,8 @@ class ScreenContentLambda4(
             composer.endNode()
             A.d_2.a(androidx.compose.foundation.layout.c_2.k(baseModifier, 12f), composer, 6)
             (first as v4.n_2<Any?, Any?, Any?>).invoke(composer, 0)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return i4.z_2.a
@@ -267,8 +274,8 @@ class ScreenContentLambda4(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(607754170, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(607754170, changed, -1,
                     "com.obberel.ilrtimer.ui.profile.ProfileItem.<anonymous> (ProfileScreen.kt:271)")
             }
             val centerVertically = X.c_2.p
@@ -276,13 +283,13 @@ class ScreenContentLambda4(
             val title = second as String
             val subtitle = third as String?
             val rowPolicy = A.U_2.a(A.k.a, centerVertically, composer, 48)
-            val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val baseModifier = X.o_2.f
             val rowModifier = X.a_2.c(composer, baseModifier)
             val nodeFactory = v0.j.b
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -290,18 +297,18 @@ class ScreenContentLambda4(
             } else {
                 composer.useNode()
             }
-            val rowUpdater = Updater.constructor_impl(composer)
+            val rowUpdater = Updater<v0.k>(composer)
             val setMeasurePolicy = v0.j.f
-            Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
+            rowUpdater.set(rowPolicy, setMeasurePolicy)
             val setLocalMap = v0.j.e
-            Updater.set_impl_2(rowUpdater, localMap, setLocalMap)
+            rowUpdater.set(localMap, setLocalMap)
             val setKeyHash = v0.j.g
             if (rowUpdater.inserting
                 || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
                 minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
-            Updater.set_impl_2(rowUpdater, rowModifier, setModifier)
+            rowUpdater.set(rowModifier, setModifier)
             O1_2.b(icon, null, null, AppColors.accent, composer, 3120, 4)
             A.d_2.a(androidx.compose.foundation.layout.c_2.k(baseModifier, 12f), composer, 6)
             // A layout weight must be positive
@@ -313,11 +320,11 @@ class ScreenContentLambda4(
             // and pushes the chevron to the row's end.
             val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
             val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-            val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val columnKeyHash = composer.compoundKeyHash
             val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = X.a_2.c(composer, element)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -330,7 +337,7 @@ class ScreenContentLambda4(
                 || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
                 minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
             }
-            Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
+            columnUpdater.set(columnModifier, setModifier)
             l4_2.b(title, null, 0L, 0L, null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
                 131038)
             // The optional subtitle sits in its own replace group, so the slots after it stay
@@ -340,13 +347,13 @@ class ScreenContentLambda4(
             // false for it.
             if (subtitle != null && !L5.l_2.b0(subtitle)) {
                 val fontSize = O.a_2.X(12)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-561618718, 0, -1,
+                if (isTraceInProgress()) {
+                    traceEventStart(-561618718, 0, -1,
                         "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                 }
                 val colors = composer.consume(R.c0_2.a) as R.a0_2
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 l4_2.b(subtitle, null, colors.s, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 3072, 0, 131058)
@@ -373,18 +380,18 @@ class ScreenContentLambda4(
                 chevron = builder.b()
                 x4.a_2.d = chevron
             }
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-561618718, 0, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-561618718, 0, -1,
                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
             }
             val chevronColors = composer.consume(R.c0_2.a) as R.a0_2
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             O1_2.b(chevron, null, null, chevronColors.s, composer, 48, 4)
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return i4.z_2.a
@@ -402,8 +409,8 @@ class ScreenContentLambda4(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-341427857, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-341427857, changed, -1,
                     "com.obberel.ilrtimer.ui.profile.TravelHistoryScreen.<anonymous>.<anonymous> (TravelHistoryScreen.kt:182)")
             }
             composer.startReplaceGroup(1065893542)
@@ -420,8 +427,8 @@ class ScreenContentLambda4(
             composer.endReplaceGroup()
             g3_2.k(onClick, null, false, null, null, null, TravelHistoryContents.actionContent, composer, 805306368,
                 510)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return i4.z_2.a
@@ -439,8 +446,8 @@ class ScreenContentLambda4(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-2134196438, changed, -1,
+            if (isTraceInProgress()) {
+                traceEventStart(-2134196438, changed, -1,
                     "com.obberel.ilrtimer.ui.profile.VisaHistoryScreen.<anonymous>.<anonymous> (VisaHistoryScreen.kt:146)")
             }
             composer.startReplaceGroup(1954178109)
@@ -455,8 +462,8 @@ class ScreenContentLambda4(
             composer.endReplaceGroup()
             g3_2.k(onClick, null, false, null, null, null, VisaHistoryContents.actionContent, composer, 805306368,
                 510)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return i4.z_2.a
@@ -477,8 +484,8 @@ class ScreenContentLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(337905714, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(337905714, changed, -1,
                             "com.obberel.ilrtimer.ui.calculator.CalculationHistoryScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CalculationHistoryScreen.kt:69)")
                     }
                     val centerVertically = X.c_2.p
@@ -486,13 +493,13 @@ class ScreenContentLambda4(
                     val calculator = second as CalculatorViewModel
                     val record = third as CalculationRecord
                     val rowPolicy = A.U_2.a(A.k.a, centerVertically, composer, 48)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val baseModifier = X.o_2.f
                     val rowModifier = X.a_2.c(composer, baseModifier)
                     val nodeFactory = v0.j.b
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -500,18 +507,18 @@ class ScreenContentLambda4(
                     } else {
                         composer.useNode()
                     }
-                    val rowUpdater = Updater.constructor_impl(composer)
+                    val rowUpdater = Updater<v0.k>(composer)
                     val setMeasurePolicy = v0.j.f
-                    Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
+                    rowUpdater.set(rowPolicy, setMeasurePolicy)
                     val setLocalMap = v0.j.e
-                    Updater.set_impl_2(rowUpdater, localMap, setLocalMap)
+                    rowUpdater.set(localMap, setLocalMap)
                     val setKeyHash = v0.j.g
                     if (rowUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
                         minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
-                    Updater.set_impl_2(rowUpdater, rowModifier, setModifier)
+                    rowUpdater.set(rowModifier, setModifier)
                     // A layout weight must be positive
                     if (!(1.0f > 0.0)) {
                         val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
@@ -519,11 +526,11 @@ class ScreenContentLambda4(
                     }
                     val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                     val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = X.a_2.c(composer, element)
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -536,7 +543,7 @@ class ScreenContentLambda4(
                         || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
                         minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
                     }
-                    Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
+                    columnUpdater.set(columnModifier, setModifier)
                     val label = record.label
                     val route = record.route
                     // A null label falls back to route.serverValue, so that value then appears
@@ -547,14 +554,14 @@ class ScreenContentLambda4(
                     A.d_2.a(androidx.compose.foundation.layout.b_2.g(baseModifier, gap), composer, 6)
                     val routeValue = route.serverValue
                     val smallFontSize = O.a_2.X(12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colorLocal = R.c0_2.a
                     val colors = composer.consume(colorLocal) as R.a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     l4_2.b(routeValue, null, colors.s, smallFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 3072, 0, 131058)
@@ -571,13 +578,13 @@ class ScreenContentLambda4(
                     if (eligible) {
                         statusColor = AppColors.success
                     } else {
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-561618718, 0, -1,
+                        if (isTraceInProgress()) {
+                            traceEventStart(-561618718, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                         }
                         val statusColors = composer.consume(colorLocal) as R.a0_2
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         statusColor = statusColors.q
                     }
@@ -600,8 +607,8 @@ class ScreenContentLambda4(
                     val onRecordClick = recordAction as v4.a_2<*>
                     composer.endReplaceGroup()
                     g3_2.g(onRecordClick, null, false, null,
-                        ComposableLambdaKt.rememberComposableLambda(463614643, true,
-                            PairContentLambda(3, calculator, record), composer, 54), composer, 196608, 30)
+                        readWith(composer) { rememberComposableLambda(463614643, true,
+                            PairContentLambda(3, calculator, record)) }, composer, 196608, 30)
                     composer.startReplaceGroup(1202314971)
                     // The flag callback does not capture calculator, so only mainViewModel and
                     // record key its rebuild.
@@ -617,8 +624,8 @@ class ScreenContentLambda4(
                     composer.endReplaceGroup()
                     g3_2.g(onFlagClick, null, false, null, HistoryContents.trailingActionContent, composer, 196608, 30)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return i4.z_2.a
@@ -633,8 +640,8 @@ class ScreenContentLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(818291074, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(818291074, changed, -1,
                             "com.obberel.ilrtimer.ui.calculator.EditCountdownScreen.<anonymous>.<anonymous> (EditCountdownScreen.kt:318)")
                     }
                     composer.startReplaceGroup(1407558907)
@@ -651,8 +658,8 @@ class ScreenContentLambda4(
                     composer.endReplaceGroup()
                     g3_2.k(onClick, null, false, null, null, null, CountdownContents.visaActionContent, composer,
                         805306368, 510)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return i4.z_2.a
@@ -667,8 +674,8 @@ class ScreenContentLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-401064078, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-401064078, changed, -1,
                             "com.obberel.ilrtimer.ui.calculator.EditCountdownScreen.<anonymous>.<anonymous> (EditCountdownScreen.kt:333)")
                     }
                     composer.startReplaceGroup(1407581121)
@@ -683,8 +690,8 @@ class ScreenContentLambda4(
                     composer.endReplaceGroup()
                     g3_2.k(onClick, null, false, null, null, null, CountdownContents.travelActionContent, composer,
                         805306368, 510)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return i4.z_2.a
@@ -698,8 +705,8 @@ class ScreenContentLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-2036442526, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-2036442526, changed, -1,
                             "com.obberel.ilrtimer.ui.family.FamilyProfileDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FamilyProfileDetailScreen.kt:228)")
                     }
                     val centerVertically = X.c_2.p
@@ -707,12 +714,12 @@ class ScreenContentLambda4(
                     val profile = second as FamilyProfile
                     val trip = third as FamilyTrip
                     val rowPolicy = A.U_2.a(A.k.a, centerVertically, composer, 48)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = X.a_2.c(composer, X.o_2.f)
                     val nodeFactory = v0.j.b
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -720,18 +727,18 @@ class ScreenContentLambda4(
                     } else {
                         composer.useNode()
                     }
-                    val rowUpdater = Updater.constructor_impl(composer)
+                    val rowUpdater = Updater<v0.k>(composer)
                     val setMeasurePolicy = v0.j.f
-                    Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
+                    rowUpdater.set(rowPolicy, setMeasurePolicy)
                     val setLocalMap = v0.j.e
-                    Updater.set_impl_2(rowUpdater, localMap, setLocalMap)
+                    rowUpdater.set(localMap, setLocalMap)
                     val setKeyHash = v0.j.g
                     if (rowUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
                         minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
-                    Updater.set_impl_2(rowUpdater, rowModifier, setModifier)
+                    rowUpdater.set(rowModifier, setModifier)
                     // A layout weight must be positive
                     if (!(1.0f > 0.0)) {
                         val message = minified.l_2.g("invalid weight ", 1.0f, "; must be greater than zero")
@@ -739,11 +746,11 @@ class ScreenContentLambda4(
                     }
                     val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                     val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = X.a_2.c(composer, element)
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -756,7 +763,7 @@ class ScreenContentLambda4(
                         || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
                         minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
                     }
-                    Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
+                    columnUpdater.set(columnModifier, setModifier)
                     l4_2.b("\u5165\u5883 " + L5.l_2.w0(10, trip.entryDate), null, 0L, 0L, null, K0.l_2.j, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038)
                     val exitDate = trip.exitDate
@@ -764,13 +771,13 @@ class ScreenContentLambda4(
                     // so a trip still open never formats a missing date.
                     val exitText = "\u51fa\u5883 " + (if (exitDate != null) L5.l_2.w0(10, exitDate) else "\u5c1a\u672a\u79bb\u5883")
                     val smallFontSize = O.a_2.X(12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colors = composer.consume(R.c0_2.a) as R.a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     l4_2.b(exitText, null, colors.s, smallFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 3072, 0, 131058)
@@ -798,8 +805,8 @@ class ScreenContentLambda4(
                     composer.endReplaceGroup()
                     g3_2.g(onClick, null, false, null, FamilyContents.tripActionContent, composer, 196608, 30)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return i4.z_2.a
@@ -813,8 +820,8 @@ class ScreenContentLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1939143347, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(1939143347, changed, -1,
                             "com.obberel.ilrtimer.ui.liuk.LanguageDisplayModeSelector.<anonymous> (LiukBilingual.kt:166)")
                     }
                     val padding = 4f
@@ -823,12 +830,12 @@ class ScreenContentLambda4(
                     val selectedMode = second as LanguageDisplayMode
                     val onSelect = third as v4.k<*, *>
                     val rowPolicy = A.U_2.a(A.k.a, X.c_2.o, composer, 0)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = X.a_2.c(composer, paddedModifier)
                     val nodeFactory = v0.j.b
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -836,15 +843,15 @@ class ScreenContentLambda4(
                     } else {
                         composer.useNode()
                     }
-                    val rowUpdater = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(rowUpdater, rowPolicy, v0.j.f)
-                    Updater.set_impl_2(rowUpdater, localMap, v0.j.e)
+                    val rowUpdater = Updater<v0.k>(composer)
+                    rowUpdater.set(rowPolicy, v0.j.f)
+                    rowUpdater.set(localMap, v0.j.e)
                     val setKeyHash = v0.j.g
                     if (rowUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
                         minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
                     }
-                    Updater.set_impl_2(rowUpdater, rowModifier, v0.j.d)
+                    rowUpdater.set(rowModifier, v0.j.d)
                     composer.startReplaceGroup(-1830126523)
                     // Each element must be an i4.j whose f is a LanguageDisplayMode and whose g is
                     // a String. Anything else fails the cast when that element is reached. An
@@ -882,12 +889,12 @@ class ScreenContentLambda4(
                         val itemModifier = androidx.compose.foundation.layout.b_2.h(
                             androidx.compose.foundation.a_2.e(backgroundModifier, false, null, onClick, 7), cornerSize, 7)
                         val boxPolicy = A.p_2.e(X.c_2.j, false)
-                        val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                        val boxKeyHash = composer.compoundKeyHash
                         val boxLocalMap = composer.currentCompositionLocalMap
                         val boxModifier = X.a_2.c(composer, itemModifier)
                         val boxFactory = v0.j.b
                         if (composer.applier == null) {
-                            ComposablesKt.invalidApplier()
+                            invalidApplier()
                         }
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -895,15 +902,15 @@ class ScreenContentLambda4(
                         } else {
                             composer.useNode()
                         }
-                        val boxUpdater = Updater.constructor_impl(composer)
-                        Updater.set_impl_2(boxUpdater, boxPolicy, v0.j.f)
-                        Updater.set_impl_2(boxUpdater, boxLocalMap, v0.j.e)
+                        val boxUpdater = Updater<v0.k>(composer)
+                        boxUpdater.set(boxPolicy, v0.j.f)
+                        boxUpdater.set(boxLocalMap, v0.j.e)
                         val setBoxKeyHash = v0.j.g
                         if (boxUpdater.inserting
                             || !kotlin.jvm.internal.n_2.a(boxUpdater.rememberedValue(), boxKeyHash)) {
                             minified.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash)
                         }
-                        Updater.set_impl_2(boxUpdater, boxModifier, v0.j.d)
+                        boxUpdater.set(boxModifier, v0.j.d)
                         val fontSize = O.a_2.X(12)
                         val fontWeight = if (selected) K0.l_2.k else K0.l_2.i
                         composer.startReplaceGroup(796097061)
@@ -911,13 +918,13 @@ class ScreenContentLambda4(
                         if (selected) {
                             textColor = e0.q_2.d
                         } else {
-                            if (ComposerKt.isTraceInProgress()) {
-                                ComposerKt.traceEventStart(-561618718, 0, -1,
+                            if (isTraceInProgress()) {
+                                traceEventStart(-561618718, 0, -1,
                                     "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                             }
                             val colors = composer.consume(R.c0_2.a) as R.a0_2
-                            if (ComposerKt.isTraceInProgress()) {
-                                ComposerKt.traceEventEnd()
+                            if (isTraceInProgress()) {
+                                traceEventEnd()
                             }
                             textColor = colors.s
                         }
@@ -927,7 +934,7 @@ class ScreenContentLambda4(
                         composer.endNode()
                     }
                     if (minified.l_2.s(composer)) {
-                        ComposerKt.traceEventEnd()
+                        traceEventEnd()
                     }
                 }
                 return i4.z_2.a
@@ -940,21 +947,21 @@ class ScreenContentLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(163114096, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(163114096, changed, -1,
                             "com.obberel.ilrtimer.ui.liuk.LiukLanguageDialog.<anonymous> (LiukBilingual.kt:212)")
                     }
                     val options = first as List<*>
                     val selectedCode = second as String
                     val onSelect = third as v4.k<*, *>
                     val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val baseModifier = X.o_2.f
                     val columnModifier = X.a_2.c(composer, baseModifier)
                     val nodeFactory = v0.j.b
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -962,23 +969,23 @@ class ScreenContentLambda4(
                     } else {
                         composer.useNode()
                     }
-                    val columnUpdater = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(columnUpdater, columnPolicy, v0.j.f)
-                    Updater.set_impl_2(columnUpdater, localMap, v0.j.e)
+                    val columnUpdater = Updater<v0.k>(composer)
+                    columnUpdater.set(columnPolicy, v0.j.f)
+                    columnUpdater.set(localMap, v0.j.e)
                     val setKeyHash = v0.j.g
                     if (columnUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), keyHash)) {
                         minified.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
                     }
-                    Updater.set_impl_2(columnUpdater, columnModifier, v0.j.d)
+                    columnUpdater.set(columnModifier, v0.j.d)
                     val fontSize = O.a_2.X(12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colors = composer.consume(R.c0_2.a) as R.a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     l4_2.b("\u9009\u62e9\u9898\u76ee\u4e0e\u89e3\u6790\u7684\u8f85\u52a9\u8bed\u8a00\uff08\u6b63\u5f0f\u8003\u8bd5\u4ec5\u63d0\u4f9b\u82f1\u6587\u6216\u5a01\u5c14\u58eb\u8bed\uff09",
                         null, colors.s, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078,
@@ -999,8 +1006,8 @@ class ScreenContentLambda4(
                     composer.endReplaceGroup()
                     a.a_2.a(listModifier, null, null, null, null, null, false, listContent, composer, 6, 254)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return i4.z_2.a
@@ -1015,19 +1022,19 @@ class ScreenContentLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1204344050, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-1204344050, changed, -1,
                             "com.obberel.ilrtimer.ui.liuk.LiukHomeScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LiukHomeScreen.kt:350)")
                     }
                     val centerVertically = X.c_2.p
                     val rowPolicy = A.U_2.a(A.k.a, centerVertically, composer, 48)
-                    val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val baseModifier = X.o_2.f
                     val rowModifier = X.a_2.c(composer, baseModifier)
                     val nodeFactory = v0.j.b
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1035,18 +1042,18 @@ class ScreenContentLambda4(
                     } else {
                         composer.useNode()
                     }
-                    val rowUpdater = Updater.constructor_impl(composer)
+                    val rowUpdater = Updater<v0.k>(composer)
                     val setMeasurePolicy = v0.j.f
-                    Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
+                    rowUpdater.set(rowPolicy, setMeasurePolicy)
                     val setLocalMap = v0.j.e
-                    Updater.set_impl_2(rowUpdater, localMap, setLocalMap)
+                    rowUpdater.set(localMap, setLocalMap)
                     val setKeyHash = v0.j.g
                     if (rowUpdater.inserting
                         || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
                         minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
-                    Updater.set_impl_2(rowUpdater, rowModifier, setModifier)
+                    rowUpdater.set(rowModifier, setModifier)
                     val examIcon = AppIcons.mockExamIcon()
                     val iconTint = AppColors.highlight
                     O1_2.b(examIcon, null, androidx.compose.foundation.layout.c_2.k(baseModifier, 22f), iconTint, composer,
@@ -1059,11 +1066,11 @@ class ScreenContentLambda4(
                     }
                     val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                     val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-                    val columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnModifier = X.a_2.c(composer, element)
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1076,7 +1083,7 @@ class ScreenContentLambda4(
                         || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
                         minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
                     }
-                    Updater.set_impl_2(columnUpdater, columnModifier, setModifier)
+                    columnUpdater.set(columnModifier, setModifier)
                     val titleWeight = K0.l_2.j
                     l4_2.b("\u5168\u771f\u6a21\u62df", null, 0L, O.a_2.X(15), null, titleWeight, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 199686, 0, 131030)
@@ -1104,13 +1111,13 @@ class ScreenContentLambda4(
                         summaryText = "\u6309\u771f\u5b9e\u8003\u8bd5\u89c4\u5219\u8ba1\u65f6\u7b54\u9898"
                     }
                     val smallFontSize = O.a_2.X(12)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colors = composer.consume(R.c0_2.a) as R.a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     l4_2.b(summaryText, null, colors.s, smallFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 3072, 0, 131058)
@@ -1146,8 +1153,8 @@ class ScreenContentLambda4(
                             MockExamCards.mockExamSummaryCard(summary, onClick, composer, 0)
                         }
                     }
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return i4.z_2.a
@@ -1167,8 +1174,8 @@ class ScreenContentLambda4(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-945493268, changed, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-945493268, changed, -1,
                             "com.obberel.ilrtimer.ui.welcome.TwoYearAbsenceCard.<anonymous>.<anonymous>.<anonymous> (IlrAchievedView.kt:426)")
                     }
                     // An empty trips list selects the second text, because any is false on an
@@ -1186,20 +1193,20 @@ class ScreenContentLambda4(
                         "\ud83d\udccd \u57fa\u4e8e\u60a8\u83b7\u5f97\u6c38\u5c45\u7684\u65e5\u671f\u8ba1\u7b97 (\u5c1a\u672a\u8bb0\u5f55\u8fd4\u82f1\u884c\u7a0b)"
                     }
                     val fontSize = O.a_2.X(11)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-561618718, 0, -1,
+                    if (isTraceInProgress()) {
+                        traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
                     }
                     val colors = composer.consume(R.c0_2.a) as R.a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // This is the same theme color q that kind 0 uses for an ineligible status.
                     val textColor = colors.q
                     l4_2.b(basisText, androidx.compose.foundation.layout.b_2.g(X.o_2.f, 10f), textColor, fontSize, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return i4.z_2.a

@@ -20,7 +20,7 @@ import app.ui.icons.StringProvider
 import app.ui.effect.AdapterNames
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
-import app.ui.theme.AppColors
+import theme.AppColors
 import com.obberel.ilrtimer.ui.profile.TravelHistoryLambdas
 
 /**

@@ -1,5 +1,12 @@
 package app.ui.lambdas
 
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import minified.readWith
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
 import R.P3_2
 import R.U2_2
 import R.g3_2
@@ -90,32 +97,32 @@ class ScreenLambda4 private constructor(
                 // composer allows skipping. A mask of 0x14, meaning the padding changed, always
                 // runs it.
                 if (changed and 0x13 != 0x12 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-1485200925, changed, -1, "com.obberel.ilrtimer.ui.calculator.CalculatorScreen.<anonymous> (CalculatorScreen.kt:80)")
+                    if (isTraceInProgress()) traceEventStart(-1485200925, changed, -1, "com.obberel.ilrtimer.ui.calculator.CalculatorScreen.<anonymous> (CalculatorScreen.kt:80)")
                     val mod = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.b, pd)
                     val route = this.data as ILRRoute
                     val viewModel = extra as CalculatorViewModel
                     val repo = first as CalculatorInput
                     val onBack = this.second as v4.a_2
                     val v_ = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-                    val hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val hash = composer.compoundKeyHash
                     val local = composer.currentCompositionLocalMap
                     val with = X.a_2.c(composer, mod)
                     val emit = v0.j.b
                     // A node can only be emitted under an applier; without one this fails instead
                     // of building the tree.
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
+                    if (composer.applier == null) invalidApplier()
                     composer.startReusableNode()
                     // A node is created on first insertion. On recomposition the existing node is
                     // reused, and only the setters below update it.
                     if (composer.inserting) composer.createNode(emit) else composer.useNode()
-                    val m2 = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(m2, v_, v0.j.f)
-                    Updater.set_impl_2(m2, local, v0.j.e)
+                    val m2 = Updater<v0.k>(composer)
+                    m2.set(v_, v0.j.f)
+                    m2.set(local, v0.j.e)
                     val k_ = v0.j.g
                     // The composite key hash is written only on insertion or when it differs from
                     // the stored one, so an unchanged hash costs no write.
                     if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
-                    Updater.set_impl_2(m2, with, v0.j.d)
+                    m2.set(with, v0.j.d)
                     val step = this.state
                     // The step index is read here for the indicator and again below as the target
                     // of the stepped content. Both reads come from the same state in one pass, so
@@ -136,13 +143,13 @@ class ScreenLambda4 private constructor(
                     // it reads their current values itself. "step" is the label.
                     r6.x_2.a(
                         running, null, dbg3, null, "step", null,
-                        ComposableLambdaKt.rememberComposableLambda(1894970019, true, StepContentLambda(viewModel, repo, step, vm2, route, onBack), composer, 54),
+                        readWith(composer) { rememberComposableLambda(1894970019, true, StepContentLambda(viewModel, repo, step, vm2, route, onBack)) },
                         composer, 1597824, 0x2a
                     )
                     // Closes the node opened by startReusableNode. Every started node must be
                     // ended before the trace ends, or the group structure breaks.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else composer.skipToGroupEnd()
             }
             1 -> {
@@ -151,7 +158,7 @@ class ScreenLambda4 private constructor(
                 // These kinds take no padding, so the mask alone decides. With a mask of 0x10 and
                 // skipping allowed, the body is skipped.
                 if (changed and 0x11 != 0x10 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1057959614, changed, -1, "com.obberel.ilrtimer.ui.family.AddTripSheet.<anonymous> (FamilyProfileDetailScreen.kt:537)")
+                    if (isTraceInProgress()) traceEventStart(1057959614, changed, -1, "com.obberel.ilrtimer.ui.family.AddTripSheet.<anonymous> (FamilyProfileDetailScreen.kt:537)")
                     val f = 20f
                     val f1 = X.o_2.f
                     val mod = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.b_2.g(f1, f), 0.0f, 0.0f, 0.0f, 24f, 7)
@@ -162,19 +169,19 @@ class ScreenLambda4 private constructor(
                     val s4 = this.second as MutableState<*>
                     val s5 = holder as MutableState<*>
                     val v_ = A.t_2.a(spacing, X.c_2.r, composer, 0x6)
-                    val hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val hash = composer.compoundKeyHash
                     val local = composer.currentCompositionLocalMap
                     val with = X.a_2.c(composer, mod)
                     val emit = v0.j.b
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
+                    if (composer.applier == null) invalidApplier()
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(emit) else composer.useNode()
-                    val m2 = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(m2, v_, v0.j.f)
-                    Updater.set_impl_2(m2, local, v0.j.e)
+                    val m2 = Updater<v0.k>(composer)
+                    m2.set(v_, v0.j.f)
+                    m2.set(local, v0.j.e)
                     val k_ = v0.j.g
                     if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
-                    Updater.set_impl_2(m2, with, v0.j.d)
+                    m2.set(with, v0.j.d)
                     l4_2.b("添加出入境", null, AppColors.accent, O.a_2.X(18), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
                     // The entry date is required: state must hold a non-null LocalDate, or the
                     // cast throws.
@@ -222,14 +229,14 @@ class ScreenLambda4 private constructor(
                     composer.endReplaceGroup()
                     O.c_2.z("保存", null, false, false, null, null, dbg8, composer, 0x6, 0x3e)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else composer.skipToGroupEnd()
             }
             2 -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (changed and 0x11 != 0x10 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(-550116305, changed, -1, "com.obberel.ilrtimer.ui.family.FamilyProfileDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FamilyProfileDetailScreen.kt:138)")
+                    if (isTraceInProgress()) traceEventStart(-550116305, changed, -1, "com.obberel.ilrtimer.ui.family.FamilyProfileDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FamilyProfileDetailScreen.kt:138)")
                     val shape = H.e_2.b(14f)
                     val color = e0.q_2.b(AppColors.accent, 0.1f)
                     val q2 = data as FamilyProfile
@@ -242,10 +249,10 @@ class ScreenLambda4 private constructor(
                     // values within its own scope.
                     P3_2.a(
                         null, shape, color, 0L, 0.0f, 0.0f, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1726337462, true, ProfileCardContent(q2, s2, s6, s3, s4, s5), composer, 54),
+                        readWith(composer) { rememberComposableLambda(-1726337462, true, ProfileCardContent(q2, s2, s6, s3, s4, s5)) },
                         composer, 12583296, 121
                     )
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else composer.skipToGroupEnd()
             }
             3 -> {
@@ -256,7 +263,7 @@ class ScreenLambda4 private constructor(
                 // composer.changed(pd).
                 if (changed and 0x6 == 0) changed = changed or if (composer.changed(pd)) 0x4 else 0x2
                 if (changed and 0x13 != 0x12 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(1964264028, changed, -1, "com.obberel.ilrtimer.ui.auth.PhoneAuthScreen.<anonymous> (PhoneAuthScreen.kt:72)")
+                    if (isTraceInProgress()) traceEventStart(1964264028, changed, -1, "com.obberel.ilrtimer.ui.auth.PhoneAuthScreen.<anonymous> (PhoneAuthScreen.kt:72)")
                     val mod2 = androidx.compose.foundation.layout.b_2.g(
                         s1.T_2.k(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.b, pd), s1.T_2.j(composer)),
                         24f
@@ -267,22 +274,22 @@ class ScreenLambda4 private constructor(
                     val phoneNumber = first as MutableState<*>
                     val code = second as MutableState<*>
                     val v_ = A.t_2.a(gap, X.c_2.r, composer, 0x6)
-                    val hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val hash = composer.compoundKeyHash
                     val local = composer.currentCompositionLocalMap
                     val with = X.a_2.c(composer, mod2)
                     val emit = v0.j.b
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
+                    if (composer.applier == null) invalidApplier()
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(emit) else composer.useNode()
-                    val m2 = Updater.constructor_impl(composer)
+                    val m2 = Updater<v0.k>(composer)
                     val policySetter = v0.j.f
-                    Updater.set_impl_2(m2, v_, policySetter)
+                    m2.set(v_, policySetter)
                     val localsSetter = v0.j.e
-                    Updater.set_impl_2(m2, local, localsSetter)
+                    m2.set(local, localsSetter)
                     val k_ = v0.j.g
                     if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
                     val modifierSetter = v0.j.d
-                    Updater.set_impl_2(m2, with, modifierSetter)
+                    m2.set(with, modifierSetter)
                     l4_2.b("使用手机号验证码登录", null, AppColors.accent, O.a_2.X(20), null, K0.l_2.k, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
                     l4_2.b("我们会向您的手机号发送 6 位数字验证码。", null, 0L, O.a_2.X(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062)
                     val uiState = holder
@@ -296,7 +303,7 @@ class ScreenLambda4 private constructor(
                         val content = g3_2.p(composer).z
                         P3_2.a(
                             null, g3_2.r(composer).c, container, content, 0.0f, 0.0f, null,
-                            ComposableLambdaKt.rememberComposableLambda(1858762393, true, MessageTextLambda(error, 10), composer, 54),
+                            readWith(composer) { rememberComposableLambda(1858762393, true, MessageTextLambda(error, 10)) },
                             composer, 12582912, 113
                         )
                     }
@@ -304,18 +311,18 @@ class ScreenLambda4 private constructor(
                     val rowAlignment = X.c_2.q
                     val rowGap = 12f
                     val row1 = A.U_2.a(A.k.g(rowGap), rowAlignment, composer, 54)
-                    val hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val hash1 = composer.compoundKeyHash
                     val local1 = composer.currentCompositionLocalMap
                     val base = X.o_2.f
                     val rowMod1 = X.a_2.c(composer, base)
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
+                    if (composer.applier == null) invalidApplier()
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(emit) else composer.useNode()
                     // Row one holds the country code field and the phone field. It reuses the
                     // setters taken for the column above.
                     val m3 = A.a_2.h(composer, row1, policySetter, local1, localsSetter)
                     if (m3.inserting || m3.rememberedValue() != hash1) minified.l_2.o(hash1, m3, hash1, k_)
-                    Updater.set_impl_2(m3, rowMod1, modifierSetter)
+                    m3.set(rowMod1, modifierSetter)
                     val countryCode = state
                     val t = countryCode.value as String
                     // The country code field has a fixed width of 110. The phone field takes the
@@ -344,15 +351,15 @@ class ScreenLambda4 private constructor(
                     // Ends row one. Row two holds the code field and the send button.
                     composer.endNode()
                     val row2 = A.U_2.a(A.k.g(rowGap), rowAlignment, composer, 54)
-                    val hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val hash2 = composer.compoundKeyHash
                     val local2 = composer.currentCompositionLocalMap
                     val rowMod2 = X.a_2.c(composer, base)
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
+                    if (composer.applier == null) invalidApplier()
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(emit) else composer.useNode()
                     val m4 = A.a_2.h(composer, row2, policySetter, local2, localsSetter)
                     if (m4.inserting || m4.rememberedValue() != hash2) minified.l_2.o(hash2, m4, hash2, k_)
-                    Updater.set_impl_2(m4, rowMod2, modifierSetter)
+                    m4.set(rowMod2, modifierSetter)
                     val t3 = code.value as String
                     val weighted2 = rowScope.a(base, 1.0f, true)
                     val codeKeyboard = I.Q_2(8, 7, 115)
@@ -383,7 +390,7 @@ class ScreenLambda4 private constructor(
                             && (uiState.value as PhoneAuthUiState).countdown == 0
                             && !(uiState.value as PhoneAuthUiState).loading,
                         null, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-160933025, true, ContentLambda(uiState, 5), composer, 54),
+                        readWith(composer) { rememberComposableLambda(-160933025, true, ContentLambda(uiState, 5)) },
                         composer, 805306368, 506
                     )
                     // Ends row two, so the login button below sits directly in the column.
@@ -404,14 +411,14 @@ class ScreenLambda4 private constructor(
                     composer.endReplaceGroup()
                     O.c_2.z("登录 / 注册", null, canSubmit, loading, null, null, dbg10, composer, 6, 50)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else composer.skipToGroupEnd()
             }
             else -> {
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (changed and 0x11 != 0x10 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(761550772, changed, -1, "com.obberel.ilrtimer.ui.welcome.SetIlrDateScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SetIlrDateScreen.kt:114)")
+                    if (isTraceInProgress()) traceEventStart(761550772, changed, -1, "com.obberel.ilrtimer.ui.welcome.SetIlrDateScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SetIlrDateScreen.kt:114)")
                     val mod = androidx.compose.foundation.layout.c_2.c(X.o_2.f, 1.0f)
                     val viewModel = this.data as SetIlrDateViewModel
                     val information = extra as MutableState<*>
@@ -419,19 +426,19 @@ class ScreenLambda4 private constructor(
                     val saving = first as MutableState<*>
                     val runtime = holder as MutableState<*>
                     val version = A.p_2.e(X.c_2.f, false)
-                    val hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val hash = composer.compoundKeyHash
                     val local = composer.currentCompositionLocalMap
                     val with = X.a_2.c(composer, mod)
                     val emit = v0.j.b
-                    if (composer.applier == null) ComposablesKt.invalidApplier()
+                    if (composer.applier == null) invalidApplier()
                     composer.startReusableNode()
                     if (composer.inserting) composer.createNode(emit) else composer.useNode()
-                    val m2 = Updater.constructor_impl(composer)
-                    Updater.set_impl_2(m2, version, v0.j.f)
-                    Updater.set_impl_2(m2, local, v0.j.e)
+                    val m2 = Updater<v0.k>(composer)
+                    m2.set(version, v0.j.f)
+                    m2.set(local, v0.j.e)
                     val k_ = v0.j.g
                     if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
-                    Updater.set_impl_2(m2, with, v0.j.d)
+                    m2.set(with, v0.j.d)
                     // The label and enabled flag both come from saving.value, so the button is
                     // disabled while saving is true.
                     val label = if (saving.value as Boolean) "保存中…" else "保存永居日期"
@@ -452,7 +459,7 @@ class ScreenLambda4 private constructor(
                     composer.endReplaceGroup()
                     O.c_2.z(label, null, enabled, false, null, null, state6, composer, 0, 58)
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) traceEventEnd()
                 } else composer.skipToGroupEnd()
             }
         }

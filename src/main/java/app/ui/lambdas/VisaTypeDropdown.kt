@@ -1,5 +1,7 @@
 package app.ui.lambdas
 
+import minified.readWith
+
 import R.U2_2
 import R.u1_2
 import androidx.compose.runtime.Composer
@@ -132,13 +134,13 @@ class VisaTypeDropdown private constructor(
                         AddVisaSheetSingletons.visaTypeLabel,
                         null,
                         null,
-                        rememberComposableLambda(
+                        readWith(composer) { rememberComposableLambda(
                             1348748980,
                             true,
-                            TrailingIconLambda(containerBox, 1),
-                            composer,
-                            54
-                        ),
+                            TrailingIconLambda(containerBox, 1)
+                            
+                            
+                        ) },
                         null,
                         false,
                         null,
