@@ -7,7 +7,8 @@ import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
-import callbacks.ActionCallback
+import app.ui.callbacks.ActionCallback
+import minified.body
 import com.obberel.ilrtimer.domain.model.FamilyProfile
 
 /**
@@ -31,12 +32,12 @@ class LazyItemContent(
                 // The click action is keyed on both the callback and the item, so it is rebuilt
                 // only when either changes. Recompositions otherwise reuse the same instance.
                 val onClick = remember(onAction, travel) { ItemClickAction(onAction, travel, 1) }
-                BottomBarComposables.itemCard(onClick = onClick, content = RouteTextContent(travel, 1))
+                BottomBarComposables.itemCard(onClick = onClick::invoke, content = body(RouteTextContent(travel, 1)))
             }
             1 -> {
                 val visa = items[index] as VisaRecord
-                val onClick = remember(onAction, visa) { VisaClickAction(onAction, visa, 1) }
-                BottomBarComposables.itemCard(onClick = onClick, content = VisaTextLambda(visa, 1))
+                val onClick = remember(onAction, visa) { ItemSelectAction(onAction, visa, 1) }
+                BottomBarComposables.itemCard(onClick = onClick::invoke, content = body(VisaTextLambda(visa, 1)))
             }
             else -> {
                 val family = items[index] as FamilyProfile
