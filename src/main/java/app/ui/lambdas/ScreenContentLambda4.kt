@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.lambdas
 
 import androidx.compose.runtime.invalidApplier
@@ -13,13 +16,10 @@ import R.l4_2
 import R.p4_2
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import app.actions.RecordAction
 import app.actions.RecordFlagAction
@@ -69,7 +69,7 @@ class ScreenContentLambda4(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : v4.n_2<Any?, Any?, Any?> {
+) : v4.n_2 {
 
     /**
      * This is kind 7. It expects first as Int? (null allowed), second as MockExamViewModel and
@@ -190,7 +190,7 @@ class ScreenContentLambda4(
                 action = AuthAction(viewModel, visibleState, 0)
                 composer.updateRememberedValue(action)
             }
-            val onClick = action as v4.a_2<*>
+            val onClick = action as v4.a_2
             composer.endReplaceGroup()
             g3_2.k(onClick, null, false, null, null, null, AuthContents.actionContent, composer, 805306368, 510)
             // This closes the row opened above. Every startReusableNode needs exactly one matching
@@ -255,7 +255,7 @@ class ScreenContentLambda4(
             // changed flags 0.
             composer.endNode()
             A.d_2.a(androidx.compose.foundation.layout.c_2.k(baseModifier, 12f), composer, 6)
-            (first as v4.n_2<Any?, Any?, Any?>).invoke(composer, 0)
+            (first as v4.n_2).invoke(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -423,7 +423,7 @@ class ScreenContentLambda4(
                 action = ActionLambda(viewModel, travel, editingState, 10)
                 composer.updateRememberedValue(action)
             }
-            val onClick = action as v4.a_2<*>
+            val onClick = action as v4.a_2
             composer.endReplaceGroup()
             g3_2.k(onClick, null, false, null, null, null, TravelHistoryContents.actionContent, composer, 805306368,
                 510)
@@ -458,7 +458,7 @@ class ScreenContentLambda4(
                 action = ActionLambda(viewModel, visa, editingState, 11)
                 composer.updateRememberedValue(action)
             }
-            val onClick = action as v4.a_2<*>
+            val onClick = action as v4.a_2
             composer.endReplaceGroup()
             g3_2.k(onClick, null, false, null, null, null, VisaHistoryContents.actionContent, composer, 805306368,
                 510)
@@ -604,7 +604,7 @@ class ScreenContentLambda4(
                         recordAction = RecordAction(mainViewModel, calculator, record, 1)
                         composer.updateRememberedValue(recordAction)
                     }
-                    val onRecordClick = recordAction as v4.a_2<*>
+                    val onRecordClick = recordAction as v4.a_2
                     composer.endReplaceGroup()
                     g3_2.g(onRecordClick, null, false, null,
                         readWith(composer) { rememberComposableLambda(463614643, true,
@@ -620,7 +620,7 @@ class ScreenContentLambda4(
                         flagAction = RecordFlagAction(4, mainViewModel, false, record)
                         composer.updateRememberedValue(flagAction)
                     }
-                    val onFlagClick = flagAction as v4.a_2<*>
+                    val onFlagClick = flagAction as v4.a_2
                     composer.endReplaceGroup()
                     g3_2.g(onFlagClick, null, false, null, HistoryContents.trailingActionContent, composer, 196608, 30)
                     composer.endNode()
@@ -654,7 +654,7 @@ class ScreenContentLambda4(
                         action = ActionLambda(selectionState, visa, dialogState, 3)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as v4.a_2<*>
+                    val onClick = action as v4.a_2
                     composer.endReplaceGroup()
                     g3_2.k(onClick, null, false, null, null, null, CountdownContents.visaActionContent, composer,
                         805306368, 510)
@@ -686,7 +686,7 @@ class ScreenContentLambda4(
                         action = ActionLambda(selectionState, travel, dialogState, 4)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as v4.a_2<*>
+                    val onClick = action as v4.a_2
                     composer.endReplaceGroup()
                     g3_2.k(onClick, null, false, null, null, null, CountdownContents.travelActionContent, composer,
                         805306368, 510)
@@ -801,7 +801,7 @@ class ScreenContentLambda4(
                         action = RecordAction(familyViewModel, profile, trip, 2)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as v4.a_2<*>
+                    val onClick = action as v4.a_2
                     composer.endReplaceGroup()
                     g3_2.g(onClick, null, false, null, FamilyContents.tripActionContent, composer, 196608, 30)
                     composer.endNode()
@@ -828,7 +828,7 @@ class ScreenContentLambda4(
                     val paddedModifier = androidx.compose.foundation.layout.b_2.g(X.o_2.f, padding)
                     val options = first as List<*>
                     val selectedMode = second as LanguageDisplayMode
-                    val onSelect = third as v4.k<*, *>
+                    val onSelect = third as v4.k
                     val rowPolicy = A.U_2.a(A.k.a, X.c_2.o, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -884,7 +884,7 @@ class ScreenContentLambda4(
                             action = ValueCallbackAction(10, onSelect, mode)
                             composer.updateRememberedValue(action)
                         }
-                        val onClick = action as v4.a_2<*>
+                        val onClick = action as v4.a_2
                         composer.endReplaceGroup()
                         val itemModifier = androidx.compose.foundation.layout.b_2.h(
                             androidx.compose.foundation.a_2.e(backgroundModifier, false, null, onClick, 7), cornerSize, 7)
@@ -953,7 +953,7 @@ class ScreenContentLambda4(
                     }
                     val options = first as List<*>
                     val selectedCode = second as String
-                    val onSelect = third as v4.k<*, *>
+                    val onSelect = third as v4.k
                     val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -1002,7 +1002,7 @@ class ScreenContentLambda4(
                         content = ListItemsContent(options, selectedCode, onSelect, 3)
                         composer.updateRememberedValue(content)
                     }
-                    val listContent = content as v4.k<*, *>
+                    val listContent = content as v4.k
                     composer.endReplaceGroup()
                     a.a_2.a(listModifier, null, null, null, null, null, false, listContent, composer, 6, 254)
                     composer.endNode()
@@ -1129,13 +1129,13 @@ class ScreenContentLambda4(
                     // The start callback from first is passed straight through, without being
                     // remembered here.
                     AppButtons.primaryButton("\u5f00\u59cb\u6a21\u62df\u8003\u8bd5", null, false, false, null, null,
-                        first as v4.a_2<*>, composer, 6, 62)
+                        first as v4.a_2, composer, 6, 62)
                     // The recent section is drawn only when the list is non-empty. homeState.value
                     // is read again here rather than reused.
                     if (!(homeState.value as LiukHomeState).recentExams.isEmpty()) {
                         A.d_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 8f), composer, 6)
                         val recentExams = (homeState.value as LiukHomeState).recentExams
-                        val onOpenExam = third as v4.k<*, *>
+                        val onOpenExam = third as v4.k
                         // The recent exams carry no keys, so remembered callbacks are matched by
                         // their position in the loop. Inserting an exam at the front therefore
                         // rebuilds the callback at every shifted position through the
@@ -1148,7 +1148,7 @@ class ScreenContentLambda4(
                                 action = ValueCallbackAction(11, onOpenExam, summary)
                                 composer.updateRememberedValue(action)
                             }
-                            val onClick = action as v4.a_2<*>
+                            val onClick = action as v4.a_2
                             composer.endReplaceGroup()
                             MockExamCards.mockExamSummaryCard(summary, onClick, composer, 0)
                         }

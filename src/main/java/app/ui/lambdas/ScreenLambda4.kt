@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.lambdas
 
 import androidx.compose.runtime.invalidApplier
@@ -12,13 +15,10 @@ import R.U2_2
 import R.g3_2
 import R.l4_2
 
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
 
 import com.obberel.ilrtimer.domain.model.FamilyProfile
 import com.obberel.ilrtimer.domain.model.ILRRoute
