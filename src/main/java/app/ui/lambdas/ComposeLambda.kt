@@ -65,7 +65,7 @@ class ComposeLambda(
                     val isSaving = state.value
                     val label = if (isSaving) "保存中…" else "保存"
                     l4_2.b(
-                        label, null, AppColors.primary, 0L, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0,
+                        label, null, AppColors.primary.value.toLong(), 0L, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 196992, 0, 131034
                     )
                     // This only runs if tracing is still in progress, matching the start event
@@ -275,7 +275,7 @@ class ComposeLambda(
                     val isRegister = state.value
                     val label = if (isRegister) "已有账号？立即登录" else "没有账号？立即注册"
                     l4_2.b(
-                        label, null, AppColors.primary, 0L, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0,
+                        label, null, AppColors.primary.value.toLong(), 0L, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 196992, 0, 131034
                     )
                     if (isTraceInProgress()) {

@@ -159,7 +159,7 @@ class ScreenContentLambda(
                             }
                             val shape = shapes.a
                             val badgeColor = AppColors.accentColor
-                            R.P3_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.o(3), 36), shape, badgeColor, 0L, 0.0f, 0.0f, null, ListFooter.visaBadgeContent, composer, 12583302, 120)
+                            R.P3_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.o(3), 36), shape, badgeColor.value.toLong(), 0L, 0.0f, 0.0f, null, ListFooter.visaBadgeContent, composer, 12583302, 120)
                             A.d_2.a(androidx.compose.foundation.layout.c_2.o(12), composer, 6)
                             val columnModifier = rowScope.a(modifier, 1.0f, true)
                             val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
@@ -329,7 +329,7 @@ class ScreenContentLambda(
                             // More than 30 absence days switches to alertColor: 30 keeps
                             // secondaryAccentColor, 31 turns alert.
                             val color = if (travel.getAbsenceDays() > 30) AppColors.alertColor else AppColors.secondaryAccentColor
-                            R.P3_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.o(3), 36), shape, color, 0L, 0.0f, 0.0f, null, ListFooter.travelBadgeContent, composer, 12582918, 120)
+                            R.P3_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.o(3), 36), shape, color.value.toLong(), 0L, 0.0f, 0.0f, null, ListFooter.travelBadgeContent, composer, 12582918, 120)
                             A.d_2.a(androidx.compose.foundation.layout.c_2.o(12), composer, 6)
                             val columnModifier = rowScope.a(modifier, 1.0f, true)
                             val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
@@ -383,7 +383,7 @@ class ScreenContentLambda(
                             // rememberComposableLambda keeps one lambda per call-site key and
                             // swaps in the new TravelBadgeLambda on each pass, so the content sees
                             // the current travel and chipColor.
-                            R.P3_2.a(null, R.g3_2.r(composer).a, e0.q_2.b(chipColor, 0.1f), 0L, 0.0f, 0.0f, null, readWith(composer) { rememberComposableLambda(1084339019, true, TravelBadgeLambda(travel, chipColor, 0)) }, composer, 12582912, 121)
+                            R.P3_2.a(null, R.g3_2.r(composer).a, e0.q_2.b(chipColor.value.toLong(), 0.1f), 0L, 0.0f, 0.0f, null, readWith(composer) { rememberComposableLambda(1084339019, true, TravelBadgeLambda(travel, chipColor, 0)) }, composer, 12582912, 121)
                             // Closes the label row; the column and then the record row close after
                             // it.
                             composer.endNode()

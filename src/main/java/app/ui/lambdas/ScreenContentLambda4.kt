@@ -246,9 +246,9 @@ class ScreenContentLambda4(
             }
             rowUpdater.set(rowModifier, v0.j.d)
             val accent = AppColors.accent
-            O1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(baseModifier, 18f), accent, composer, 3504, 0)
+            O1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(baseModifier, 18f), accent.value.toLong(), composer, 3504, 0)
             A.d_2.a(androidx.compose.foundation.layout.c_2.k(baseModifier, 8f), composer, 6)
-            l4_2.b(title, null, accent, O.a_2.X(15), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null,
+            l4_2.b(title, null, accent.value.toLong(), O.a_2.X(15), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null,
                 composer, 200064, 0, 131026)
             // The row closes before the 12f spacer and the body from first. Those two therefore
             // stack below the header instead of sitting beside it, and the body is invoked with
@@ -309,7 +309,7 @@ class ScreenContentLambda4(
             }
             val setModifier = v0.j.d
             rowUpdater.set(rowModifier, setModifier)
-            O1_2.b(icon, null, null, AppColors.accent, composer, 3120, 4)
+            O1_2.b(icon, null, null, AppColors.accent.value.toLong(), composer, 3120, 4)
             A.d_2.a(androidx.compose.foundation.layout.c_2.k(baseModifier, 12f), composer, 6)
             // A layout weight must be positive
             if (!(1.0f > 0.0)) {
@@ -576,7 +576,7 @@ class ScreenContentLambda4(
                     composer.startReplaceGroup(1837093460)
                     val statusColor: Long
                     if (eligible) {
-                        statusColor = AppColors.success
+                        statusColor = AppColors.success.value.toLong()
                     } else {
                         if (isTraceInProgress()) {
                             traceEventStart(-561618718, 0, -1,
@@ -1056,7 +1056,7 @@ class ScreenContentLambda4(
                     rowUpdater.set(rowModifier, setModifier)
                     val examIcon = AppIcons.mockExamIcon()
                     val iconTint = AppColors.highlight
-                    O1_2.b(examIcon, null, androidx.compose.foundation.layout.c_2.k(baseModifier, 22f), iconTint, composer,
+                    O1_2.b(examIcon, null, androidx.compose.foundation.layout.c_2.k(baseModifier, 22f), iconTint.value.toLong(), composer,
                         432, 0)
                     A.d_2.a(androidx.compose.foundation.layout.b_2.g(baseModifier, 4f), composer, 6)
                     // A layout weight must be positive

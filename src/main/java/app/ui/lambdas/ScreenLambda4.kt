@@ -182,7 +182,7 @@ class ScreenLambda4 private constructor(
                     val k_ = v0.j.g
                     if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
                     m2.set(with, v0.j.d)
-                    l4_2.b("添加出入境", null, AppColors.accent, O.a_2.X(18), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
+                    l4_2.b("添加出入境", null, AppColors.accent.value.toLong(), O.a_2.X(18), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
                     // The entry date is required: state must hold a non-null LocalDate, or the
                     // cast throws.
                     val entryDate = DateText.format(state.value as LocalDate)
@@ -238,7 +238,7 @@ class ScreenLambda4 private constructor(
                 if (changed and 0x11 != 0x10 || !composer.skipping) {
                     if (isTraceInProgress()) traceEventStart(-550116305, changed, -1, "com.obberel.ilrtimer.ui.family.FamilyProfileDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FamilyProfileDetailScreen.kt:138)")
                     val shape = H.e_2.b(14f)
-                    val color = e0.q_2.b(AppColors.accent, 0.1f)
+                    val color = e0.q_2.b(AppColors.accent.value.toLong(), 0.1f)
                     val q2 = data as FamilyProfile
                     val s2 = extra as FamilyProfile
                     val s3 = first as MutableState<*>
@@ -290,7 +290,7 @@ class ScreenLambda4 private constructor(
                     if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
                     val modifierSetter = v0.j.d
                     m2.set(with, modifierSetter)
-                    l4_2.b("使用手机号验证码登录", null, AppColors.accent, O.a_2.X(20), null, K0.l_2.k, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
+                    l4_2.b("使用手机号验证码登录", null, AppColors.accent.value.toLong(), O.a_2.X(20), null, K0.l_2.k, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
                     l4_2.b("我们会向您的手机号发送 6 位数字验证码。", null, 0L, O.a_2.X(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131062)
                     val uiState = holder
                     val error = (uiState.value as PhoneAuthUiState).errorMessage
