@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.lambdas
+
+import minified.readWith
 
 import R.g3_2
 import R.l4_2
@@ -19,7 +24,7 @@ import app.ui.compose.ScreenContentLambda2
 import app.ui.icons.ComposeIcons
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.ui.welcome.EmptyStateItem
 import ui.profile.ProfileClickLambda
 import ui.profile.ProfileLambdas
@@ -60,7 +65,7 @@ class ComposeLambda(
                     val isSaving = state.value
                     val label = if (isSaving) "保存中…" else "保存"
                     l4_2.b(
-                        label, null, AppColors.primary, 0L, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0,
+                        label, null, AppColors.primary.value.toLong(), 0L, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 196992, 0, 131034
                     )
                     // This only runs if tracing is still in progress, matching the start event
@@ -86,7 +91,7 @@ class ComposeLambda(
                     // recompositions.
                     BottomBarComposables.ContentItem(
                         null, null, null,
-                        rememberComposableLambda(-1335606629, true, ScreenContentLambda2(currentState, 2), composer, 54),
+                        readWith(composer) { rememberComposableLambda(-1335606629, true, ScreenContentLambda2(currentState, 2)) },
                         composer, 3072, 7
                     )
                     if (isTraceInProgress()) {
@@ -270,7 +275,7 @@ class ComposeLambda(
                     val isRegister = state.value
                     val label = if (isRegister) "已有账号？立即登录" else "没有账号？立即注册"
                     l4_2.b(
-                        label, null, AppColors.primary, 0L, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0,
+                        label, null, AppColors.primary.value.toLong(), 0L, null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 196992, 0, 131034
                     )
                     if (isTraceInProgress()) {
@@ -293,7 +298,7 @@ class ComposeLambda(
                     // lambda keeps a separate slot.
                     BottomBarComposables.ContentItem(
                         null, null, null,
-                        rememberComposableLambda(1360172920, true, ScreenContentLambda2(currentState, 13), composer, 54),
+                        readWith(composer) { rememberComposableLambda(1360172920, true, ScreenContentLambda2(currentState, 13)) },
                         composer, 3072, 7
                     )
                     if (isTraceInProgress()) {
@@ -314,7 +319,7 @@ class ComposeLambda(
                     val currentState = state
                     BottomBarComposables.ContentItem(
                         null, null, null,
-                        rememberComposableLambda(696077409, true, ScreenContentLambda2(currentState, 14), composer, 54),
+                        readWith(composer) { rememberComposableLambda(696077409, true, ScreenContentLambda2(currentState, 14)) },
                         composer, 3072, 7
                     )
                     if (isTraceInProgress()) {
