@@ -1,0 +1,84 @@
+package screens
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import app.state.AppUiState
+import app.state.MainViewModel
+import ui.profile.ComposableLambdas
+import ui.profile.ProfileScreenContent
+
+/** The Profile tab of the tab host (signed in). */
+object ProfileComposables {
+    /**
+     * The profile screen as the tab host calls it: its top bar (profile piece 29), the profile list
+     * (ProfileScreenContent) under the tab host's [padding], and the sign-out confirmation that list's
+     * sign-out row opens (pieces 27 and 28; confirming calls [onLogout]). The list's rows lead to
+     * the routes the callbacks navigate to.
+     */
+    @JvmStatic
+    fun profileScreen(
+        settings: AppUiState,
+        mainViewModel: MainViewModel,
+        padding: PaddingValues,
+        onLanguage: () -> Unit,
+        onNotifications: () -> Unit,
+        onLawyerContact: () -> Unit,
+        onCalculationHistory: () -> Unit,
+        onCountdownPicker: () -> Unit,
+        onAutoAdd: () -> Unit,
+        onLocation: () -> Unit,
+        onVisaHistory: () -> Unit,
+        onTravelHistory: () -> Unit,
+        onHelpCenter: () -> Unit,
+        onContactUs: () -> Unit,
+        onLogout: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        (@Composable {
+            val user = settings.currentUser
+            val dialogOpen = remember { mutableStateOf(false) }
+            if (user != null) {
+                Scaffold(topBar = { ComposableLambdas(29).invoke() }) { inner ->
+                    ProfileScreenContent(
+                        padding,
+                        user,
+                        settings,
+                        onCalculationHistory,
+                        onVisaHistory,
+                        onTravelHistory,
+                        onLanguage,
+                        onNotifications,
+                        onCountdownPicker,
+                        onAutoAdd,
+                        onLocation,
+                        onLawyerContact,
+                        onHelpCenter,
+                        onContactUs,
+                        dialogOpen,
+                    ).invoke(inner)
+                }
+            }
+            if (dialogOpen.value) {
+                AlertDialog(
+                    onDismissRequest = { dialogOpen.value = false },
+                    confirmButton = {
+                        TextButton(onClick = { dialogOpen.value = false; onLogout() }) { Text(stringResource(2131755420)) }
+                    },
+                    dismissButton = { TextButton(onClick = { dialogOpen.value = false }) { Text(stringResource(2131755118)) } },
+                    title = { ComposableLambdas(27).invoke() },
+                    text = { ComposableLambdas(28).invoke() },
+                )
+            }
+        } as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
