@@ -14,7 +14,7 @@ import app.ui.screens.ProfileScreen
 import app.ui.screens.TypeSelectionScreen
 import app.ui.screens.familyAddScreen
 import app.ui.screens.familyRequestsScreen
-import app.ui.screens.helpCenterScreen
+import app.ui.screens.MiscHelpers.Companion.helpCenterScreen
 import app.ui.screens.liukExamResultScreen
 import app.ui.screens.liukPracticeScreen
 import com.obberel.ilrtimer.ui.auth.ForgotPasswordScreen
