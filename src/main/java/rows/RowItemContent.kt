@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -12,6 +13,7 @@ import app.compose.support.PracticeComposables
 import app.galvilio.ui.LiukPracticeFilterUiState
 import app.galvilio.ui.LiukPracticeViewModel
 import com.obberel.ilrtimer.ui.liuk.LiukPracticeMode
+import minified.runWith
 
 /**
  * Row [index] of the practice-filter list (ComposeLambda kind 13): the mode card of
@@ -22,9 +24,12 @@ class RowItemContent(
     private val viewModel: LiukPracticeViewModel,
     private val uiState: State<*>,
     val kind: Int,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    /** Called as a lazy list's lowered item content: (LazyItemScope, index, Composer, changed). */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = runWith(composer) { Row(index) }
+
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    private fun Row(index: Int) {
         val mode = options[index]
         val state = uiState.value as LiukPracticeFilterUiState
         PracticeComposables.practiceModeCard(
