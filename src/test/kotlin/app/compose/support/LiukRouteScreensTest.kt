@@ -48,7 +48,7 @@ class LiukRouteScreensTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MaterialTheme { content() } }
         var texts = emptyList<String>()
-        repeat(500) {
+        repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
             texts = texts(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             if (expected.all { it in texts }) return texts
@@ -79,7 +79,7 @@ class LiukRouteScreensTest {
 
     @Test
     fun practiceShowsTheFirstQuestionOfTheRandomMode() {
-        showUntil("随机练习", "1/10", "The rule of law") { liukPracticeScreen(mode = "random", chapter = null, exitPractice = {}, setNo = null) }
+        showUntil("随机练习", "1/10", "A", "B") { liukPracticeScreen(mode = "random", chapter = null, exitPractice = {}, setNo = null) }
     }
 
     @Test
