@@ -3,6 +3,7 @@ package com.obberel.ilrtimer.ui.main
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.NavHostController
 import app.state.AppUiState
@@ -16,9 +17,10 @@ import app.state.MainViewModel
 @Composable
 fun MainTabHost(navController: NavHostController, preferences: AppUiState, container: MainViewModel) {
     val selectedTab = rememberSaveable(init = TabStateInitializer())
-    // Both parts are lowered composable bodies, run as the composable function types they are.
+    // Both parts are lowered composable bodies (plain function classes taking the composer), run
+    // in the Scaffold's slots with the current composer.
     Scaffold(
-        bottomBar = TabHostContent(preferences, selectedTab) as @Composable () -> Unit,
-        content = MainTabHostContent(preferences, container, navController, selectedTab) as @Composable (PaddingValues) -> Unit,
+        bottomBar = { TabHostContent(preferences, selectedTab).invoke(currentComposer, 0) },
+        content = { padding: PaddingValues -> MainTabHostContent(preferences, container, navController, selectedTab).invoke(padding, currentComposer, 0) },
     )
 }
