@@ -14,10 +14,10 @@ public final class ComposableRetryAction implements v4.n_2 {
     public final int actionKind;
     public final String label;
     public final MainViewModel details;
-    public final v4.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int changedFlags;
 
-    public ComposableRetryAction(String label, MainViewModel details, v4.a_2 onAction, int changedFlags, int actionKind) {
+    public ComposableRetryAction(String label, MainViewModel details, kotlin.jvm.functions.Function0 onAction, int changedFlags, int actionKind) {
         this.actionKind = actionKind;
         this.label = label;
         this.details = details;
@@ -34,7 +34,7 @@ public final class ComposableRetryAction implements v4.n_2 {
             case 0:
                 String text = this.label;
                 MainViewModel model = this.details;
-                v4.a_2 action = this.onAction;
+                kotlin.jvm.functions.Function0 action = this.onAction;
                 // Setting the lowest flag bit makes the repeated call run its body instead of
                 // skipping it.
                 Continuations.retryAction(text, model, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
@@ -42,7 +42,7 @@ public final class ComposableRetryAction implements v4.n_2 {
             default:
                 String text2 = this.label;
                 MainViewModel model2 = this.details;
-                v4.a_2 action2 = this.onAction;
+                kotlin.jvm.functions.Function0 action2 = this.onAction;
                 Continuations.retryAction(text2, model2, action2, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return i4.z_2.a;
         }

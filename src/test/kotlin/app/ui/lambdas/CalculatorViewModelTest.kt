@@ -18,6 +18,7 @@ import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,5 +75,14 @@ class CalculatorViewModelTest {
         assertEquals(18, updated.result.totalAbsenceDays)
         assertFalse(saving.value)
         assertNotNull(updated.travelRecords.singleOrNull())
+    }
+
+    @Test
+    fun restartLambdaRedrawsTheEditScreen() {
+        val id = runBlocking { app.container.calculatorRepository.saveCalculation("Old", ILRRoute.SkilledWorker5, listOf(visa), emptyList(), null) }
+        val main = ViewModelProvider.create(ViewModelStore(), MainViewModel.Factory, extras)[MainViewModel::class]
+        waitFor { main.uiState.value.calculationHistory.any { it.id == id } }
+        val texts = renderTexts { c, n -> ComposableRetryAction(id, main, {}, 0, 0).invoke(c, n) }
+        assertTrue(texts.toString(), texts.any { it.startsWith(VisaType.SkilledWorker.serverValue) })
     }
 }
