@@ -77,8 +77,8 @@ class ScreenContentLambda(
                     val setKeyHash = v0.j.g
                     // The key hash is written again only for a new node or when the stored value
                     // differs, which avoids a write on every recomposition.
-                    if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash) {
-                        minified.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     composer1.set(materialized, v0.j.d)
                     val titleWeight = K0.l_2.j
@@ -145,8 +145,8 @@ class ScreenContentLambda(
                             val setLocalMap = v0.j.e
                             composer2.set(localMap1, setLocalMap)
                             val setKeyHash1 = v0.j.g
-                            if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash1) {
-                                minified.l_2.o(compositeKeyHash1, composer2, compositeKeyHash1, setKeyHash1)
+                            if (composer.inserting || composer.rememberedValue() != compositeKeyHash1) {
+                                minified.l_2.o(compositeKeyHash1, composer, compositeKeyHash1, setKeyHash1)
                             }
                             val setModifier = v0.j.d
                             composer2.set(materialized1, setModifier)
@@ -258,8 +258,8 @@ class ScreenContentLambda(
                     composer1.set(rowPolicy, v0.j.f)
                     composer1.set(localMap, v0.j.e)
                     val setKeyHash = v0.j.g
-                    if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash) {
-                        minified.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     composer1.set(materialized, v0.j.d)
                     val titleWeight = K0.l_2.j
@@ -320,8 +320,8 @@ class ScreenContentLambda(
                             val setLocalMap = v0.j.e
                             composer2.set(localMap1, setLocalMap)
                             val setKeyHash1 = v0.j.g
-                            if (composer2.inserting || composer2.rememberedValue() != compositeKeyHash1) {
-                                minified.l_2.o(compositeKeyHash1, composer2, compositeKeyHash1, setKeyHash1)
+                            if (composer.inserting || composer.rememberedValue() != compositeKeyHash1) {
+                                minified.l_2.o(compositeKeyHash1, composer, compositeKeyHash1, setKeyHash1)
                             }
                             val setModifier = v0.j.d
                             composer2.set(materialized1, setModifier)
@@ -450,8 +450,8 @@ class ScreenContentLambda(
                     composer1.set(columnPolicy, v0.j.f)
                     composer1.set(localMap, v0.j.e)
                     val setKeyHash = v0.j.g
-                    if (composer1.inserting || composer1.rememberedValue() != compositeKeyHash) {
-                        minified.l_2.o(compositeKeyHash, composer1, compositeKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     composer1.set(materialized, v0.j.d)
                     // In this branch all three states must hold a String, or the casts fail.

@@ -164,9 +164,9 @@ class ScreenContentLambda4(
             val setKeyHash = v0.j.g
             // The composite key hash is written only for a new node or when the stored hash
             // differs, which avoids a redundant update on each recomposition.
-            if (rowUpdater.inserting
-                || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+            if (composer.inserting
+                || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), keyHash)) {
+                minified.l_2.o(keyHash, composer, keyHash, setKeyHash)
             }
             rowUpdater.set(rowModifier, v0.j.d)
             val fontSize = O.a_2.X(13)
@@ -240,9 +240,9 @@ class ScreenContentLambda4(
             rowUpdater.set(rowPolicy, v0.j.f)
             rowUpdater.set(localMap, v0.j.e)
             val setKeyHash = v0.j.g
-            if (rowUpdater.inserting
-                || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+            if (composer.inserting
+                || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), keyHash)) {
+                minified.l_2.o(keyHash, composer, keyHash, setKeyHash)
             }
             rowUpdater.set(rowModifier, v0.j.d)
             val accent = AppColors.accent
@@ -303,9 +303,9 @@ class ScreenContentLambda4(
             val setLocalMap = v0.j.e
             rowUpdater.set(localMap, setLocalMap)
             val setKeyHash = v0.j.g
-            if (rowUpdater.inserting
-                || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+            if (composer.inserting
+                || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), keyHash)) {
+                minified.l_2.o(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = v0.j.d
             rowUpdater.set(rowModifier, setModifier)
@@ -333,9 +333,9 @@ class ScreenContentLambda4(
                 composer.useNode()
             }
             val columnUpdater = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setLocalMap)
-            if (columnUpdater.inserting
-                || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
-                minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
+            if (composer.inserting
+                || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), columnKeyHash)) {
+                minified.l_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             columnUpdater.set(columnModifier, setModifier)
             l4_2.b(title, null, 0L, 0L, null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
@@ -513,9 +513,9 @@ class ScreenContentLambda4(
                     val setLocalMap = v0.j.e
                     rowUpdater.set(localMap, setLocalMap)
                     val setKeyHash = v0.j.g
-                    if (rowUpdater.inserting
-                        || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                        minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                    if (composer.inserting
+                        || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), keyHash)) {
+                        minified.l_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     rowUpdater.set(rowModifier, setModifier)
@@ -539,9 +539,9 @@ class ScreenContentLambda4(
                         composer.useNode()
                     }
                     val columnUpdater = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setLocalMap)
-                    if (columnUpdater.inserting
-                        || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
-                        minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
+                    if (composer.inserting
+                        || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), columnKeyHash)) {
+                        minified.l_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     columnUpdater.set(columnModifier, setModifier)
                     val label = record.label
@@ -733,9 +733,9 @@ class ScreenContentLambda4(
                     val setLocalMap = v0.j.e
                     rowUpdater.set(localMap, setLocalMap)
                     val setKeyHash = v0.j.g
-                    if (rowUpdater.inserting
-                        || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                        minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                    if (composer.inserting
+                        || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), keyHash)) {
+                        minified.l_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     rowUpdater.set(rowModifier, setModifier)
@@ -759,9 +759,9 @@ class ScreenContentLambda4(
                         composer.useNode()
                     }
                     val columnUpdater = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setLocalMap)
-                    if (columnUpdater.inserting
-                        || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
-                        minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
+                    if (composer.inserting
+                        || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), columnKeyHash)) {
+                        minified.l_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     columnUpdater.set(columnModifier, setModifier)
                     l4_2.b("\u5165\u5883 " + L5.l_2.w0(10, trip.entryDate), null, 0L, 0L, null, K0.l_2.j, 0L, null,
@@ -847,9 +847,9 @@ class ScreenContentLambda4(
                     rowUpdater.set(rowPolicy, v0.j.f)
                     rowUpdater.set(localMap, v0.j.e)
                     val setKeyHash = v0.j.g
-                    if (rowUpdater.inserting
-                        || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                        minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                    if (composer.inserting
+                        || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), keyHash)) {
+                        minified.l_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
                     rowUpdater.set(rowModifier, v0.j.d)
                     composer.startReplaceGroup(-1830126523)
@@ -906,9 +906,9 @@ class ScreenContentLambda4(
                         boxUpdater.set(boxPolicy, v0.j.f)
                         boxUpdater.set(boxLocalMap, v0.j.e)
                         val setBoxKeyHash = v0.j.g
-                        if (boxUpdater.inserting
-                            || !kotlin.jvm.internal.n_2.a(boxUpdater.rememberedValue(), boxKeyHash)) {
-                            minified.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setBoxKeyHash)
+                        if (composer.inserting
+                            || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), boxKeyHash)) {
+                            minified.l_2.o(boxKeyHash, composer, boxKeyHash, setBoxKeyHash)
                         }
                         boxUpdater.set(boxModifier, v0.j.d)
                         val fontSize = O.a_2.X(12)
@@ -973,9 +973,9 @@ class ScreenContentLambda4(
                     columnUpdater.set(columnPolicy, v0.j.f)
                     columnUpdater.set(localMap, v0.j.e)
                     val setKeyHash = v0.j.g
-                    if (columnUpdater.inserting
-                        || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), keyHash)) {
-                        minified.l_2.o(keyHash, columnUpdater, keyHash, setKeyHash)
+                    if (composer.inserting
+                        || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), keyHash)) {
+                        minified.l_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
                     columnUpdater.set(columnModifier, v0.j.d)
                     val fontSize = O.a_2.X(12)
@@ -1048,9 +1048,9 @@ class ScreenContentLambda4(
                     val setLocalMap = v0.j.e
                     rowUpdater.set(localMap, setLocalMap)
                     val setKeyHash = v0.j.g
-                    if (rowUpdater.inserting
-                        || !kotlin.jvm.internal.n_2.a(rowUpdater.rememberedValue(), keyHash)) {
-                        minified.l_2.o(keyHash, rowUpdater, keyHash, setKeyHash)
+                    if (composer.inserting
+                        || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), keyHash)) {
+                        minified.l_2.o(keyHash, composer, keyHash, setKeyHash)
                     }
                     val setModifier = v0.j.d
                     rowUpdater.set(rowModifier, setModifier)
@@ -1079,9 +1079,9 @@ class ScreenContentLambda4(
                         composer.useNode()
                     }
                     val columnUpdater = A.a_2.g(composer, columnPolicy, setMeasurePolicy, columnLocalMap, setLocalMap)
-                    if (columnUpdater.inserting
-                        || !kotlin.jvm.internal.n_2.a(columnUpdater.rememberedValue(), columnKeyHash)) {
-                        minified.l_2.o(columnKeyHash, columnUpdater, columnKeyHash, setKeyHash)
+                    if (composer.inserting
+                        || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), columnKeyHash)) {
+                        minified.l_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     columnUpdater.set(columnModifier, setModifier)
                     val titleWeight = K0.l_2.j

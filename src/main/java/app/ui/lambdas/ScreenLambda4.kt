@@ -121,7 +121,7 @@ class ScreenLambda4 private constructor(
                     val k_ = v0.j.g
                     // The composite key hash is written only on insertion or when it differs from
                     // the stored one, so an unchanged hash costs no write.
-                    if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
+                    if (composer.inserting || composer.rememberedValue() != hash) minified.l_2.o(hash, composer, hash, k_)
                     m2.set(with, v0.j.d)
                     val step = this.state
                     // The step index is read here for the indicator and again below as the target
@@ -180,7 +180,7 @@ class ScreenLambda4 private constructor(
                     m2.set(v_, v0.j.f)
                     m2.set(local, v0.j.e)
                     val k_ = v0.j.g
-                    if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
+                    if (composer.inserting || composer.rememberedValue() != hash) minified.l_2.o(hash, composer, hash, k_)
                     m2.set(with, v0.j.d)
                     l4_2.b("添加出入境", null, AppColors.accent.value.toLong(), O.a_2.X(18), null, K0.l_2.j, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
                     // The entry date is required: state must hold a non-null LocalDate, or the
@@ -287,7 +287,7 @@ class ScreenLambda4 private constructor(
                     val localsSetter = v0.j.e
                     m2.set(local, localsSetter)
                     val k_ = v0.j.g
-                    if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
+                    if (composer.inserting || composer.rememberedValue() != hash) minified.l_2.o(hash, composer, hash, k_)
                     val modifierSetter = v0.j.d
                     m2.set(with, modifierSetter)
                     l4_2.b("使用手机号验证码登录", null, AppColors.accent.value.toLong(), O.a_2.X(20), null, K0.l_2.k, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026)
@@ -437,7 +437,7 @@ class ScreenLambda4 private constructor(
                     m2.set(version, v0.j.f)
                     m2.set(local, v0.j.e)
                     val k_ = v0.j.g
-                    if (m2.inserting || m2.rememberedValue() != hash) minified.l_2.o(hash, m2, hash, k_)
+                    if (composer.inserting || composer.rememberedValue() != hash) minified.l_2.o(hash, composer, hash, k_)
                     m2.set(with, v0.j.d)
                     // The label and enabled flag both come from saving.value, so the button is
                     // disabled while saving is true.
