@@ -42,7 +42,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Box
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import theme.AppColors
-import androidx.compose.animation.AnimatedContent
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -365,42 +364,40 @@ object UiUtils {
                     progress = { (step.value + 1) / 3f },
                     modifier = Modifier.fillMaxWidth().padding(16.dp)
                 )
-                AnimatedContent(targetState = step.value, label = "step") { current ->
-                    when (current) {
-                        0 -> MiscHelpers.VisaHistoryStep(
-                            route,
-                            appState.savedVisaRecords,
-                            uiState.visaRecords,
-                            viewModel::addVisa,
-                            { viewModel.removeVisa(it.id) },
-                            { step.value = 1 }
-                        )
-                        1 -> MiscHelpers.TravelHistoryStep(
-                            appState.savedTravelRecords,
-                            uiState.travelRecords,
-                            viewModel::addTravel,
-                            { viewModel.removeTravel(it.id) },
-                            { step.value = 0 },
-                            {
-                                viewModel.calculate(route)
-                                step.value = 2
-                            }
-                        )
-                        else -> {
-                            val result = uiState.result
-                            if (result != null) {
-                                BottomBarComposables.calculationResultContent(
-                                    result,
-                                    uiState.visaRecords,
-                                    uiState.travelRecords,
-                                    uiState.saving,
-                                    { viewModel.save(it, route) },
-                                    {
-                                        viewModel.clearResult()
-                                        step.value = 0
-                                    }
-                                )
-                            }
+                when (step.value) {
+                    0 -> MiscHelpers.VisaHistoryStep(
+                        route,
+                        appState.savedVisaRecords,
+                        uiState.visaRecords,
+                        viewModel::addVisa,
+                        { viewModel.removeVisa(it.id) },
+                        { step.value = 1 }
+                    )
+                    1 -> MiscHelpers.TravelHistoryStep(
+                        appState.savedTravelRecords,
+                        uiState.travelRecords,
+                        viewModel::addTravel,
+                        { viewModel.removeTravel(it.id) },
+                        { step.value = 0 },
+                        {
+                            viewModel.calculate(route)
+                            step.value = 2
+                        }
+                    )
+                    else -> {
+                        val result = uiState.result
+                        if (result != null) {
+                            BottomBarComposables.calculationResultContent(
+                                result,
+                                uiState.visaRecords,
+                                uiState.travelRecords,
+                                uiState.saving,
+                                { viewModel.save(it, route) },
+                                {
+                                    viewModel.clearResult()
+                                    step.value = 0
+                                }
+                            )
                         }
                     }
                 }
