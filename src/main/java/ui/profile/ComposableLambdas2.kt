@@ -16,7 +16,6 @@ import app.ui.screens.Continuations
 import app.ui.screens.UiUtils
 import font.FontWeights
 import icons.StringProvider
-import app.ui.effect.AdapterNames
 import layout.Arrangements
 import app.ui.effect.BoxLayoutKt
 import app.ui.effect.ButtonScope
@@ -26,7 +25,9 @@ import material.IconComposables
 import material.TextComposables
 import material.ThemeLocals
 import node.NodeOps
-import res.ResourceText
+import androidx.compose.ui.res.stringResource
+import minified.readWith
+import minified.runWith
 import shape.ShapeFactory
 import theme.AppColors
 import typography.TextSizes
@@ -105,7 +106,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     }
                     // This item only wraps AutoAddSettingsLambdas.cardContent in a card. The first
                     // three card arguments are passed as null.
-                    BottomBarComposables.card(null, null, null, AutoAddSettingsLambdas.cardContent, composer, 3072, 7)
+                    runWith(composer) { BottomBarComposables.card(content = AutoAddSettingsLambdas.cardContent) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -125,7 +126,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     }
                     // Ids 1 to 3 each delegate a whole list item to a Continuations composable and
                     // add nothing of their own.
-                    Continuations.contactUsHeader(composer, 0)
+                    runWith(composer) { ProfileListItems.contactUsHeader() }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -143,7 +144,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                         traceEventStart(-843933798, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ContactUsScreenKt.lambda-4.<anonymous> (ContactUsScreen.kt:118)")
                     }
-                    Continuations.contactUsOptions(composer, 0)
+                    runWith(composer) { ProfileListItems.contactUsOptions() }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -161,7 +162,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                         traceEventStart(-978516487, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ContactUsScreenKt.lambda-5.<anonymous> (ContactUsScreen.kt:120)")
                     }
-                    Continuations.contactUsNote(composer, 0)
+                    runWith(composer) { ProfileListItems.contactUsNote() }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -181,7 +182,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                         traceEventStart(-1566660406, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$CountdownPickerScreenKt.lambda-4.<anonymous> (CountdownPickerScreen.kt:68)")
                     }
-                    BottomBarComposables.card(null, null, null, PickerItems.firstCardContent, composer, 3072, 7)
+                    runWith(composer) { BottomBarComposables.card(content = PickerItems.firstCardContent) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -199,7 +200,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                         traceEventStart(-1867707995, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$CountdownPickerScreenKt.lambda-6.<anonymous> (CountdownPickerScreen.kt:80)")
                     }
-                    BottomBarComposables.card(null, null, null, PickerItems.secondCardContent, composer, 3072, 7)
+                    runWith(composer) { BottomBarComposables.card(content = PickerItems.secondCardContent) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -281,7 +282,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     }
                     // The box receives the same measure-policy and locals setters the row used,
                     // paired with the box's own policy and locals.
-                    val boxComposer = AdapterNames.applyNode(composer, boxPolicy, setMeasurePolicy, boxLocalMap, setLocals)
+                    val boxComposer = composer.also { Updater<v0.k>(it).set(boxPolicy, setMeasurePolicy); Updater<v0.k>(it).set(boxLocalMap, setLocals) }
                     // As with the row, the box's key hash is written only on insert or when it has
                     // changed.
                     if (boxComposer.inserting || boxComposer.rememberedValue() != boxKeyHash) {
@@ -442,7 +443,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     }
                     // Ids 10 and 11 delegate to UiSupportUtils for the location header and
                     // section.
-                    UiSupportUtils.locationHeader(composer, 0)
+                    runWith(composer) { ProfileListItems.locationHeader() }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -460,7 +461,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                         traceEventStart(1858880427, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$LocationSettingsScreenKt.lambda-4.<anonymous> (LocationSettingsScreen.kt:163)")
                     }
-                    UiSupportUtils.locationSection(composer, 0)
+                    runWith(composer) { ProfileListItems.locationSection() }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -499,7 +500,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     }
                     // Section titles for ids 13 to 16 pass only a fixed literal to
                     // UiUtils.sectionTitle.
-                    UiUtils.sectionTitle(composer, 6, "签证 & 出行")
+                    runWith(composer) { UiUtils.sectionTitle("签证 & 出行") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -517,7 +518,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                         traceEventStart(-996856695, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ProfileScreenKt.lambda-4.<anonymous> (ProfileScreen.kt:169)")
                     }
-                    UiUtils.sectionTitle(composer, 6, "账户设置")
+                    runWith(composer) { UiUtils.sectionTitle("账户设置") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -535,7 +536,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                         traceEventStart(2052967846, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ProfileScreenKt.lambda-5.<anonymous> (ProfileScreen.kt:173)")
                     }
-                    UiUtils.sectionTitle(composer, 6, "倒计时与通知")
+                    runWith(composer) { UiUtils.sectionTitle("倒计时与通知") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -553,7 +554,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                         traceEventStart(95022921, changed, -1,
                             "com.sampledev.ilrtimer.ui.profile.ComposableSingletons\$ProfileScreenKt.lambda-6.<anonymous> (ProfileScreen.kt:206)")
                     }
-                    UiUtils.sectionTitle(composer, 6, "支持")
+                    runWith(composer) { UiUtils.sectionTitle("支持") }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -573,7 +574,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     }
                     // The confirm label is looked up from resources during composition, not stored
                     // as a literal in this file.
-                    val label = ResourceText.get(composer, 2131755420)
+                    val label = readWith(composer) { stringResource(2131755420) }
                     if (isTraceInProgress()) {
                         traceEventStart(-561618718, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)")
@@ -605,7 +606,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     }
                     // The dismiss label is read from a different resource id than the confirm
                     // label for id 17.
-                    TextComposables.text(ResourceText.get(composer, 2131755118), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
+                    TextComposables.text(readWith(composer) { stringResource(2131755118) }, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 131070)
                     if (isTraceInProgress()) {
                         traceEventEnd()
