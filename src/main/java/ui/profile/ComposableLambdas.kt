@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import theme.AppColors
 
 // Shared composable content of the profile screens, selected by index.
-internal class ComposableLambdas(val index: Int) : @Composable () -> Unit {
+internal class ComposableLambdas(val index: Int) {
 
     /**
      * TopAppBar in the else branch is an experimental Material3 API, which is why the opt-in is
@@ -41,7 +41,7 @@ internal class ComposableLambdas(val index: Int) : @Composable () -> Unit {
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // index is a val, so an instance always draws the same branch. Any value outside 0..28,
         // including a negative one, falls through to the top app bar.
         when (index) {

@@ -23,7 +23,7 @@ class TravelListBuilder(
                     travels.size,
                     key = MultiCaseLambda(18, NavGraphLambdas(8), travels),
                     contentType = ListItemAccessor(17, travels),
-                    itemContent = TravelListItemContent(travels, expanded, 0)
+                    itemContent = { TravelListItemContent(travels, expanded, 0)(this, it) }
                 )
                 lazyColumnLambda.item(content = TravelListSingletons.footer)
             }
@@ -33,7 +33,7 @@ class TravelListBuilder(
                     travels.size,
                     key = MultiCaseLambda(19, NavGraphLambdas(9), travels),
                     contentType = ListItemAccessor(18, travels),
-                    itemContent = TravelListItemContent(travels, expanded, 1)
+                    itemContent = { TravelListItemContent(travels, expanded, 1)(this, it) }
                 )
                 lazyColumnLambda.item(content = VisaListSingletons.footer)
             }

@@ -14,9 +14,9 @@ class TravelListItemContent(
     private val travels: List<Any>,
     private val expanded: MutableState<Boolean>,
     private val kind: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItem: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItem: LazyItemScope, index: Int) {
         // Kind 0 casts the element to TravelRecord and any other kind casts it to VisaRecord. A
         // list of the wrong type throws ClassCastException here.
         when (kind) {

@@ -39,13 +39,13 @@ internal class FamilyProfileCardContent(
     private val isMe: Boolean,
     private val isClaimable: Boolean,
     private val progressFraction: Float,
-) : @Composable () -> Unit {
+) {
     /**
-     * Implementing the composable function type lets an instance be passed wherever a composable
-     * lambda is expected.
+     * Called on the class type (`content()` inside a composable lambda): a class with a composable
+     * function type as its supertype fails with AbstractMethodError when composed.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),

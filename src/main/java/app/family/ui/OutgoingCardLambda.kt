@@ -31,9 +31,9 @@ class OutgoingCardLambda(
     private val request: FamilyShareRequest,
     private val profileId: String,
     private val onApprove: (String) -> Unit,
-    ) : @Composable () -> Unit {
+    ) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
          val request = request
         // Without a preview the name falls back to a fixed label; the contact line prefers email,
         // then phone, then blank.
