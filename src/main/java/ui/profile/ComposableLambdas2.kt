@@ -30,7 +30,6 @@ import minified.readWith
 import minified.runWith
 import shape.ShapeFactory
 import theme.AppColors
-import typography.TextSizes
 import uikit.Alignments
 import uikit.ModifierCompanion
 import uikit.ModifierMaterializer
@@ -297,7 +296,7 @@ class ActionCallback(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> 
                     composer.endNode()
                     // The title is a fixed literal with a bold weight. Its size comes from
                     // TextSizes.titleFontSize, not from a fixed sp value.
-                    TextComposables.text("常见问题", null, 0L, TextSizes.titleFontSize(modifier, 6f, composer, 6, 20), null, FontWeights.bold,
+                    TextComposables.text("常见问题", null, 0L, R3.a_2.e(modifier, 6f, composer, 6, 20), null, FontWeights.bold,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030)
                     // The subtitle uses a fixed 13 sp size, independent of the title size above.
                     val subtitleSize = UiUtils.sp(13)

@@ -2,40 +2,38 @@ package ui.profile
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import app.ui.screens.UiUtils
+import app.ui.screens.BottomBarComposables
 
 /**
  * List items and card bodies of the profile sub-screens that [ActionCallback] hands to its lists and
- * cards. Their own code is not in the tree: the contact-us header shows the screen's title and
- * subtitle (as the profile menu names it); the others emit nothing until their code is found.
+ * cards, made of the screens' singletons in [ComposableLambdas]: the contact-us response-time card
+ * (8) and the location screen's two explanation cards (22, 23). The contact-us header and options
+ * items are not in the tree and emit nothing.
  */
 object ProfileListItems {
     @Composable
-    fun contactUsHeader() {
-        UiUtils.sectionTitle("联系我们")
-        UiUtils.sectionTitle("邮箱 / 微信咨询")
-    }
+    fun contactUsHeader() {}
 
     @Composable
     fun contactUsOptions() {}
 
     @Composable
-    fun contactUsNote() {}
+    fun contactUsNote() = BottomBarComposables.card { ComposableLambdas(8)() }
 
     @Composable
-    fun locationHeader() {}
+    fun locationHeader() = BottomBarComposables.card { ComposableLambdas(22)() }
 
     @Composable
-    fun locationSection() {}
+    fun locationSection() = BottomBarComposables.card { ComposableLambdas(23)() }
 }
 
-/** Body of the explanation card ending the auto-add settings list (AutoAddSettingsScreen.kt:78). */
+/** Body of the explanation card ending the auto-add settings list: ComposableLambdas 2. */
 object AutoAddSettingsLambdas {
-    @JvmField val cardContent: @Composable ColumnScope.() -> Unit = {}
+    @JvmField val cardContent: @Composable ColumnScope.() -> Unit = { ComposableLambdas(2)() }
 }
 
-/** Bodies of the two cards of the countdown picker list (CountdownPickerScreen.kt:68 and :80). */
+/** Bodies of the countdown picker's two cards: ComposableLambdas 11 (about the record) and 12 (no records yet). */
 object PickerItems {
-    @JvmField val firstCardContent: @Composable ColumnScope.() -> Unit = {}
-    @JvmField val secondCardContent: @Composable ColumnScope.() -> Unit = {}
+    @JvmField val firstCardContent: @Composable ColumnScope.() -> Unit = { ComposableLambdas(11)() }
+    @JvmField val secondCardContent: @Composable ColumnScope.() -> Unit = { ComposableLambdas(12)() }
 }

@@ -26,8 +26,9 @@ class ActionCallbackTest {
     }
 
     @Test
-    fun helpCenterHeaderAndSectionTitleRenderTheirTexts() {
-        assertEquals(listOf("常见问题", "ILR 计算与本 APP 使用指南", "账户设置"),
-            renderTexts(items(ActionCallback.helpCenterHeader, ActionCallback.accountSectionTitle)))
+    fun headerSectionTitleAndCardItemsRenderTheirTexts() {
+        assertEquals(listOf("常见问题", "ILR 计算与本 APP 使用指南", "账户设置", "关于倒计时记录",
+                "选择的记录将驱动首页倒计时和邮件提醒。每个账户仅有一条活跃记录。"),
+            renderTexts(items(ActionCallback.helpCenterHeader, ActionCallback.accountSectionTitle, ActionCallback.countdownPickerItem)))
     }
 }
