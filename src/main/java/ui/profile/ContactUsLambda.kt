@@ -8,7 +8,13 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import ui.compose.ScreenLambda
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import app.ui.screens.BottomBarComposables
+import com.obberel.ilrtimer.ui.auth.ScreenContentLambda
 
+@Suppress("UNCHECKED_CAST")
 class ContactUsLambda(
 	val context: Context,
 	val navigator: O5.w_2,
@@ -105,7 +111,7 @@ class ContactUsLambda(
 			}
 			val secondAction = mat3Modifier3 as v4.a_2
 			composer.endReplaceGroup()
-			O.b_2.f(firstAction, secondAction, composer, 6)
+			minified.runWith(composer) { BottomBarComposables.card(contentPadding = PaddingValues(0.dp)) { (ProfileContentLambda(firstAction, secondAction, 0) as (Composer, Int) -> Any?)(currentComposer, 0) } }
 			if (isTraceInProgress()) {
 				traceEventEnd()
 			}
@@ -135,7 +141,7 @@ class ContactUsLambda(
 			}
 			val action = mat3Modifier1 as v4.a_2
 			composer.endReplaceGroup()
-			O.b_2.H(action, composer, 6)
+			minified.runWith(composer) { BottomBarComposables.card(contentPadding = PaddingValues(0.dp)) { ScreenContentLambda(9, action as () -> Unit)(currentComposer, 0) } }
 			if (isTraceInProgress()) {
 				traceEventEnd()
 			}

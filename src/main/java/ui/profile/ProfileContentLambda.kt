@@ -23,6 +23,7 @@ import theme.AppColors
 /**
  * 个人资料
  */
+@Suppress("UNCHECKED_CAST")
 class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int) : v4.n_2 {
 
 	/**
@@ -103,7 +104,7 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			}
 			Updater<v0.k>(rowComposer).set(rowModifier, setModifier)
 			val circleShape = H.e_2.a
-			val accent = AppColors.accent
+			val accent = AppColors.accent.value.toLong()
 			val tint = e0.q_2.b(accent, 0.1f)
 			P3_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 40f), circleShape, tint, 0L, 0.0f, 0.0f, null,
 				ProfileComposableSingletons.leadingSurfaceContent, composer, 12582918, 120)
@@ -194,8 +195,8 @@ class ProfileContentLambda(val content: v4.a_2, val body: v4.a_2, val kind: Int)
 			R.z_2.b(
 				TravelHistorySingletons.titleContent,
 				null,
-				composableLambda(composer, -1408237271, true, com.obberel.ilrtimer.ui.auth.ScreenContentLambda(24, this.content)),
-				composableLambda(composer, -1078067424, true, ScreenItemLambda(10, this.body)),
+				composableLambda(composer, -1408237271, true, com.obberel.ilrtimer.ui.auth.ScreenContentLambda(24, this.content as () -> Unit)),
+				composableLambda(composer, -1078067424, true, ScreenItemLambda(10, this.body as () -> Unit)),
 				0.0f,
 				null,
 				null,

@@ -63,3 +63,14 @@ object VisaHistory {
     @JvmField val topBarTitle = lowered(ComposableLambdas3.visaHistoryTitle)
     @JvmField val navigationIcon = lowered(ComposableLambdas3.visaHistoryEmptyIcon)
 }
+
+/** The e-mail card's pieces (ContactUsScreen.kt): the envelope in the leading circle and the copy icon of its icon button. */
+object ProfileComposableSingletons {
+    @JvmField val leadingSurfaceContent = lowered(ComposableLambdas(5))
+    @JvmField val iconButtonContent = lowered(ComposableLambdas(6))
+}
+
+/** The travel history screen's top-bar title. */
+object TravelHistorySingletons {
+    @JvmField val titleContent = lowered(ComposableLambdas3.travelHistoryTitle)
+}
