@@ -308,6 +308,11 @@ object UiUtils {
         displayMode: LanguageDisplayMode
     ) = app.ui.screens.liukExplanationCard(explanation, translatedExplanation, languageCode, displayMode)
 
+    /** The auto_add_settings route as its restart lambda calls it: [app.screens.SummaryScreen]. */
+    @JvmStatic
+    fun autoAddSettingsScreen(changed: Int, viewModel: MainViewModel, composer: androidx.compose.runtime.Composer, onBack: () -> Unit) =
+        app.screens.SummaryScreen(changed, viewModel, composer, onBack)
+
     /** The calculator/{route} destination: [routeCalculatorContent] with the calculator's own view model. */
     @JvmStatic
     @Composable
