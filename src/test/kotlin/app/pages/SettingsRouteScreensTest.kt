@@ -61,9 +61,9 @@ class SettingsRouteScreensTest {
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
 
     @Test
-    fun locationButtonTurnsDetectionOn() {
+    fun locationSwitchTurnsDetectionOn() {
         assertFalse(viewModel.uiState.value.locationDetectionEnabled)
-        click(::StatusScreen) { node -> node.children.any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "开启自动检测" } } }
+        click(::StatusScreen) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         assertTrue(waitUntil { viewModel.uiState.value.locationDetectionEnabled })
     }
 
