@@ -1,6 +1,20 @@
 package screens
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.HelpOutline
+import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Gavel
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.material.icons.filled.LocationOn
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.SyncAlt
+import androidx.compose.material.icons.filled.Timer
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -9,19 +23,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.icons.ComposeIcons
+import app.ui.screens.MiscHelpers
+import app.ui.screens.UiUtils
 import app.state.AppUiState
 import app.state.MainViewModel
 import ui.profile.ComposableLambdas
-import ui.profile.ProfileScreenContent
 
 /** The Profile tab of the tab host (signed in). */
 object ProfileComposables {
     /**
-     * The profile screen as the tab host calls it: its top bar (profile piece 29), the profile list
-     * (ProfileScreenContent) under the tab host's [padding], and the sign-out confirmation that list's
-     * sign-out row opens (pieces 27 and 28; confirming calls [onLogout]). The list's rows lead to
-     * the routes the callbacks navigate to.
+     * The profile screen as the tab host calls it: its top bar (profile piece 29), the profile rows
+     * under the tab host's [padding], each leading to its route, and the sign-out confirmation the
+     * sign-out row opens (pieces 27 and 28; confirming calls [onLogout]).
      */
     @JvmStatic
     fun profileScreen(
@@ -49,23 +66,22 @@ object ProfileComposables {
             val dialogOpen = remember { mutableStateOf(false) }
             if (user != null) {
                 Scaffold(topBar = { ComposableLambdas(29).invoke() }) { inner ->
-                    ProfileScreenContent(
-                        padding,
-                        user,
-                        settings,
-                        onCalculationHistory,
-                        onVisaHistory,
-                        onTravelHistory,
-                        onLanguage,
-                        onNotifications,
-                        onCountdownPicker,
-                        onAutoAdd,
-                        onLocation,
-                        onLawyerContact,
-                        onHelpCenter,
-                        onContactUs,
-                        dialogOpen,
-                    ).invoke(inner)
+                    // The rows of the profile list (ProfileItemContent / ScreenItemLambda titles), each
+                    // leading to its route, then the sign-out row.
+                    LazyColumn(Modifier.fillMaxSize().padding(padding).padding(inner).padding(horizontal = 16.dp)) {
+                        item { UiUtils.profileItem(MiscHelpers.visaIcon(), "签证历史", "${settings.savedVisaRecords.size} 张签证记录", onVisaHistory) }
+                        item { UiUtils.profileItem(ComposeIcons.travelIcon(), "出行记录", "${settings.savedTravelRecords.size} 条出入境", onTravelHistory) }
+                        item { UiUtils.profileItem(Icons.Filled.History, "计算历史", "${settings.calculationHistory.size} 条计算", onCalculationHistory) }
+                        item { UiUtils.profileItem(Icons.Filled.Language, "选择语言", settings.language.displayName, onLanguage) }
+                        item { UiUtils.profileItem(Icons.Filled.Notifications, stringResource(2131755417), null, onNotifications) }
+                        item { UiUtils.profileItem(Icons.Filled.Timer, "倒计时记录选择", "当前: ${settings.getPinnedCalculation()?.calculationName ?: "未选择"}", onCountdownPicker) }
+                        item { UiUtils.profileItem(Icons.Filled.SyncAlt, "出行自动加入倒计时", null, onAutoAdd) }
+                        item { UiUtils.profileItem(Icons.Filled.LocationOn, "出行自动检测", null, onLocation) }
+                        item { UiUtils.profileItem(Icons.Filled.Gavel, stringResource(2131755415), stringResource(2131755416), onLawyerContact) }
+                        item { UiUtils.profileItem(Icons.AutoMirrored.Filled.HelpOutline, "帮助中心", "常见问题与使用指南", onHelpCenter) }
+                        item { UiUtils.profileItem(Icons.Filled.Email, "联系我们", "邮箱 / 微信咨询", onContactUs) }
+                        item { UiUtils.profileItem(Icons.AutoMirrored.Filled.Logout, stringResource(2131755419), null) { dialogOpen.value = true } }
+                    }
                 }
             }
             if (dialogOpen.value) {
