@@ -33,7 +33,7 @@ import ui.profile.HelpCenter
 import ui.profile.LanguageSelection
 import ui.profile.LocationSettingsLambdas
 import ui.profile.NotificationSettings
-import ui.profile.ProfileContentLambda
+import ui.profile.ComposableLambdas3
 import ui.profile.SavedRecords
 import ui.profile.TravelHistory
 import ui.profile.VisaHistory
@@ -1108,7 +1108,7 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
             val buttonModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0f)
             // The button content is remembered under a fixed key, so the same lambda instance
             // survives recompositions.
-            val buttonContent = composableLambda(composer, -1455915161, true, ProfileContentLambda(19))
+            val buttonContent = composableLambda(composer, -1455915161, true, ComposableLambdas3(19))
             // callback is passed unchanged as the first argument of the button call.
             P3_2.c(callback, buttonModifier, false, buttonShape, buttonColor, 0L, 0.0f, 0.0f, null, null, buttonContent, composer, 48, 996)
             val hintSize = R3.a_2.e(emptyModifier, 8f, composer, 6, 12)
