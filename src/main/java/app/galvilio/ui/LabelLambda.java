@@ -5,7 +5,7 @@ import R.l4_2;
 import androidx.compose.foundation.layout.b_2;
 
 import app.ui.screens.UiUtils;
-import app.ui.theme.AppColors;
+import theme.AppColors;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -56,7 +56,7 @@ public final class LabelLambda implements v4.n_2 {
                     }
                     // This variant sets padding, the muted color, size 11 and its own weight
                     // explicitly.
-                    l4_2.b(this.isSelected ? "\u5df2\u9009" : "\u9ed8\u8ba4", b_2.h(X.o_2.f, 8, 4), AppColors.muted, UiUtils.packIntSize(11), null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 200112, 0, 131024);
+                    l4_2.b(this.isSelected ? "\u5df2\u9009" : "\u9ed8\u8ba4", b_2.h(X.o_2.f, 8, 4), AppColors.getMuted(), UiUtils.packIntSize(11), null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 200112, 0, 131024);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
