@@ -38,7 +38,7 @@ import app.ui.compose.ScreenSlotLambda
 import app.ui.lambdas.LazyListContentLambda
 import app.ui.lambdas.StateSetterLambda
 import app.ui.screens.Continuations
-import app.ui.screens.FAB
+import app.ui.screens.BottomBarComposables
 import minified.readWith
 import minified.runWith
 
@@ -274,18 +274,14 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.updateRememberedValue(onSave)
                 }
                 composer.endReplaceGroup()
-                FAB.captureExecute(
+                runWith(composer) {
+                    BottomBarComposables.SettingsItem(
                     "\u4fdd\u5b58",
-                    null,
-                    canSave,
-                    isLoading,
-                    null,
-                    null,
-                    onSave as () -> Unit,
-                    composer,
-                    6,
-                    50
-                )
+                    enabled = canSave,
+                    isLoading = isLoading,
+                    onClick = onSave as () -> Unit,
+                    )
+                }
                 // Closes the column node opened by startReusableNode.
                 composer.endNode()
                 if (isTraceInProgress()) {

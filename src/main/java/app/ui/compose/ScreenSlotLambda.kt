@@ -9,38 +9,49 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.family.ui.CategoryLabel
+import app.family.ui.ComposableLambdaCache.lambda5 as CategoryLabel
 import app.family.ui.StateClickAction
 import app.ilr.DateFormats
 import app.ui.common.DatePickerDialog
 import theme.AppColors
-import app.ui.welcome.DatePickerAction
+import app.family.ui.DatePickerAction
+import app.family.ui.LanguageContentLambda
+import app.family.ui.SelectItemAction
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.domain.model.VisitorVisaCategory
 import kotlinx.datetime.LocalDate
+import minified.body
+import minified.runWith
+import minified.scopedBody
 
 /** Composable content lambdas shared by several screens, selected by [variant]. */
 @OptIn(ExperimentalMaterial3Api::class)
 class ScreenSlotLambda(
-    val primaryState: MutableState<Any?>,
-    val secondaryState: MutableState<Any?>,
+    primaryState: MutableState<*>,
+    secondaryState: MutableState<*>,
     val variant: Int
-) : @Composable (Any?) -> Unit {
+) : Function3<Any?, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST") val primaryState = primaryState as MutableState<Any?>
+    @Suppress("UNCHECKED_CAST") val secondaryState = secondaryState as MutableState<Any?>
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runWith(composer) { Content(scope) }
 
     /**
      * The type of scope and of each state's value depends on variant, and the casts below throw
      * ClassCastException on a mismatch. Any variant other than 0 to 4 takes the date-field branch.
      */
     @Composable
-    override fun invoke(scope: Any?) {
+    fun Content(scope: Any?) {
         when (variant) {
             0 -> {
                 // Language menu items: the preferred languages first, then all others.
@@ -84,14 +95,14 @@ class ScreenSlotLambda(
                         },
                         shape = CircleShape,
                         color = AppColors.accent.copy(alpha = 0.1f),
-                        content = ComposeContentLambda(secondaryState, 0)
+                        content = body(ComposeContentLambda(secondaryState, 0))
                     )
                     // The states are passed swapped. The language items then get this screen's
                     // second state first and the expanded flag second.
                     DropdownMenu(
                         expanded = primaryState.value as Boolean,
                         onDismissRequest = { primaryState.value = false },
-                        content = ScreenSlotLambda(secondaryState, primaryState, 0)
+                        content = scopedBody(ScreenSlotLambda(secondaryState, primaryState, 0))
                     )
                 }
             }
@@ -121,8 +132,8 @@ class ScreenSlotLambda(
                         Modifier.fillMaxWidth().menuAnchor()
                     },
                     readOnly = true,
-                    label = CategoryLabel,
-                    trailingIcon = ComposeContentLambda(secondaryState, 5),
+                    label = body(CategoryLabel),
+                    trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(secondaryState.value as Boolean) },
                 )
 
                 // Unlike variant 1, the states keep their order here, so the items get the
@@ -130,7 +141,7 @@ class ScreenSlotLambda(
                 DropdownMenu(
                     expanded = secondaryState.value as Boolean,
                     onDismissRequest = { secondaryState.value = false },
-                    content = ScreenSlotLambda(primaryState, secondaryState, 2)
+                    content = scopedBody(ScreenSlotLambda(primaryState, secondaryState, 2))
                 )
             }
 
@@ -144,7 +155,7 @@ class ScreenSlotLambda(
                         .clickable(onClick = onClick),
                     shape = CircleShape,
                     color = AppColors.accent.copy(alpha = 0.1f),
-                    content = ComposeContentLambda(secondaryState, 10)
+                    content = body(ComposeContentLambda(secondaryState, 10))
                 )
             }
 

@@ -1,19 +1,25 @@
 package app.ui.lambdas
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.family.ui.ActionItemLambda
 import app.family.ui.FamilyComposableCache
 import app.family.ui.FamilyUiState
 import app.family.ui.FamilyViewModel
+import app.family.ui.ListItemLambda
 import app.state.AppUiState
 import app.state.MainViewModel
-import app.ui.compose.KeySelectorLambda
+import app.ui.compose.ListItemAccessor
+import app.ui.compose.ValueMapperLambda
 import app.ui.compose.ScreenSlotLambda
-import app.ui.lazy.ContentTypeLambda
 import app.ui.welcome.EmptyStateItem
 import calculator.model.ILRCalculationRecord
+import components.ItemKeyLambda
 import com.obberel.ilrtimer.domain.model.FamilyProfile
+import minified.runWith
 
 /**
  * LazyColumn content shared by several screens. [mode] selects the screen;
@@ -68,9 +74,9 @@ class LazyListContentLambda : (Any?) -> Any? {
      * family sections appear.
      */
     constructor(
-        first: ArrayList<*>,
+        first: List<*>,
         second: FamilyProfile?,
-        third: ArrayList<*>,
+        third: List<*>,
         fourth: State<*>,
         fifth: Function0<*>,
         sixth: Function1<*, *>,
@@ -129,71 +135,71 @@ class LazyListContentLambda : (Any?) -> Any? {
                 val sixth = this.sixth as MutableState<*>
                 val seventh = this.seventh as MutableState<*>
                 val eighth = this.eighth as MutableState<*>
-                val scope = receiver as B.h_2
+                val scope = receiver as LazyListScope
                 // Each item's integer key matches the trace key inside the target lambda's
                 // matching mode. For example, -1049863702 pairs with LazyItemLambda mode 0. Change
                 // the key and the mode together.
-                B.h_2.p0(scope, composableLambdaInstance(-1075102542, true, StateItemLambda(first, 1)))
-                B.h_2.p0(scope, composableLambdaInstance(-213068759, true, RecordItemLambda(ninth, 4)))
-                B.h_2.p0(scope, composableLambdaInstance(-1049863702, true, LazyItemLambda(second, third, fourth, 0)))
-                B.h_2.p0(scope, composableLambdaInstance(-1886658645, true, LazyItemLambda(fifth, sixth, seventh, 1)))
+                scope.item(content = lazyItem(composableLambdaInstance(-1075102542, true, ComposeLambda(first as MutableState<Boolean>, 1))))
+                scope.item(content = lazyItem(composableLambdaInstance(-213068759, true, CalculationDetailItemLambda(ninth, 4))))
+                scope.item(content = lazyItem(composableLambdaInstance(-1049863702, true, LazyItemLambda(second, third, fourth, 0))))
+                scope.item(content = lazyItem(composableLambdaInstance(-1886658645, true, LazyItemLambda(fifth, sixth, seventh, 1))))
                 // This is read each time invoke runs. A null value leaves out only the error row;
                 // the footer is still added last.
                 val error = eighth.value as String?
                 if (error != null) {
-                    B.h_2.p0(scope, composableLambdaInstance(718473106, true, StyledTextLambda(error, 0)))
+                    scope.item(content = lazyItem(composableLambdaInstance(718473106, true, StyledTextLambda(error, 0))))
                 }
-                B.h_2.p0(scope, EditCountdownLambdaGroup.footerItem)
+                scope.item(content = lazyItem(EditCountdownLambdaGroup.editLambdaN))
             }
             1 -> {
-                val first = this.first as ArrayList<*>
+                val first = this.first as List<*>
                 val second = this.second as FamilyProfile?
-                val third = this.third as ArrayList<*>
+                val third = this.third as List<*>
                 val fifth = this.fifth as Function0<*>
                 val sixth = this.sixth as Function1<*, *>
                 val seventh = this.seventh as AppUiState
                 val eighth = this.eighth as FamilyViewModel
                 val ninth = this.ninth as Function0<*>
-                val scope = receiver as B.h_2
-                B.h_2.p0(scope, FamilyComposableCache.headerItem)
+                val scope = receiver as LazyListScope
+                scope.item(content = lazyItem(FamilyComposableCache.lambda4))
                 val fourth = this.fourth
                 // fourth stays a State rather than a captured value, so the current FamilyUiState
                 // is read here and read again for the error below.
-                if (!(fourth.value as FamilyUiState).incomingInvitations.isEmpty()) {
-                    B.h_2.p0(scope, composableLambdaInstance(1171113193, true, FamilySectionLambda(5, fifth, fourth)))
+                if (!(fourth.value as FamilyUiState).incoming.isEmpty()) {
+                    scope.item(content = lazyItem(composableLambdaInstance(1171113193, true, FamilySectionLambda(5, fifth, fourth))))
                 }
                 if (!first.isEmpty()) {
-                    B.h_2.p0(scope, composableLambdaInstance(1590583826, true, FamilySectionLambda(6, first, sixth)))
+                    scope.item(content = lazyItem(composableLambdaInstance(1590583826, true, FamilySectionLambda(6, first, sixth))))
                 }
                 // When first is empty, exactly one of these two sections appears: second's if it
                 // is set, otherwise the one built from seventh and eighth. When first is non-empty
                 // and second is null, neither appears.
                 if (second != null) {
-                    B.h_2.p0(scope, composableLambdaInstance(-411727503, true, FamilySectionLambda(7, second, sixth)))
+                    scope.item(content = lazyItem(composableLambdaInstance(-411727503, true, FamilySectionLambda(7, second, sixth))))
                 } else if (first.isEmpty()) {
-                    B.h_2.p0(scope, composableLambdaInstance(787521640, true, FamilySectionLambda(8, seventh, eighth)))
+                    scope.item(content = lazyItem(composableLambdaInstance(787521640, true, FamilySectionLambda(8, seventh, eighth))))
                 }
                 if (!third.isEmpty()) {
-                    B.h_2.p0(scope, composableLambdaInstance(1880928464, true, ListHeaderLambda(third, 2)))
-                    val keySelector = KeySelectorLambda(13)
+                    scope.item(content = lazyItem(composableLambdaInstance(1880928464, true, ScreenContentLambda3(third, 2))))
+                    val keySelector = ValueMapperLambda(13)
                     // This adds third.size entries. Their keys come from third through
-                    // KeySelectorLambda(13), and their content types also come from third.
-                    scope.q0(
+                    // ValueMapperLambda(13), and their content types also come from third.
+                    scope.items(
                         third.size,
                         ItemKeyLambda(5, keySelector, third),
-                        ContentTypeLambda(third, 5),
-                        composableLambdaInstance(-632812321, true, ListItemLambda(third, sixth, 2))
+                        ListItemAccessor(third as List<Any>, 5),
+                        lazyItem(composableLambdaInstance(-632812321, true, ListItemLambda(third, sixth, 2)))
                     )
                 } else if (second != null && first.isEmpty()) {
                     // This is reached only when third is empty, second is set and first is empty.
-                    B.h_2.p0(scope, composableLambdaInstance(-1214789689, true, ActionItemLambda(1, ninth)))
+                    scope.item(content = lazyItem(composableLambdaInstance(-1214789689, true, ActionItemLambda(1, ninth))))
                 }
                 val error = (fourth.value as FamilyUiState).error
                 if (error != null) {
-                    B.h_2.p0(scope, composableLambdaInstance(-972972988, true, StyledTextLambda(error, 3)))
+                    scope.item(content = lazyItem(composableLambdaInstance(-972972988, true, StyledTextLambda(error, 3))))
                 }
                 // The footer is always the last item, whether or not an error row was added.
-                B.h_2.p0(scope, FamilyComposableCache.footerItem)
+                scope.item(content = lazyItem(FamilyComposableCache.lambda5))
             }
             else -> {
                 val first = this.first as MutableState<*>
@@ -205,24 +211,23 @@ class LazyListContentLambda : (Any?) -> Any? {
                 val fifth = this.fifth as MutableState<*>
                 val ninth = this.ninth as State<*>
                 val sixth = this.sixth as MutableState<*>
-                val scope = receiver as B.h_2
-                B.h_2.p0(scope, EmptyStateItem.headerItem)
-                B.h_2.p0(scope, composableLambdaInstance(-1091958734, true, ScreenSlotLambda(first, second, 5)))
-                B.h_2.p0(scope, composableLambdaInstance(-165203981, true, StateItemLambda(third, 11)))
-                B.h_2.p0(
-                    scope,
-                    composableLambdaInstance(761550772, true, ValuationResultLambda(seventh, first, third, fourth, fifth, eighth))
+                val scope = receiver as LazyListScope
+                scope.item(content = lazyItem(EmptyStateItem.headerItem))
+                scope.item(content = lazyItem(composableLambdaInstance(-1091958734, true, ScreenSlotLambda(first, second, 5))))
+                scope.item(content = lazyItem(composableLambdaInstance(-165203981, true, ComposeLambda(third as MutableState<Boolean>, 11))))
+                scope.item(
+                    content = lazyItem(composableLambdaInstance(761550772, true, ScreenLambda4(seventh, first, third, fourth, fifth, eighth)))
                 )
                 // The grant-date row depends on the current AppUiState held in ninth. A null
                 // ilrGrantDate leaves the row out.
                 if ((ninth.value as AppUiState).ilrGrantDate != null) {
-                    B.h_2.p0(scope, composableLambdaInstance(-2063447722, true, StateItemLambda(sixth, 12)))
+                    scope.item(content = lazyItem(composableLambdaInstance(-2063447722, true, ComposeLambda(sixth as MutableState<Boolean>, 12))))
                 }
                 // fifth is also handed to ValuationResultLambda above. Here its value is shown as
                 // a message row only when it is non-null.
                 val message = fifth.value as String?
                 if (message != null) {
-                    B.h_2.p0(scope, composableLambdaInstance(1538141595, true, StyledTextLambda(message, 4)))
+                    scope.item(content = lazyItem(composableLambdaInstance(1538141595, true, StyledTextLambda(message, 4))))
                 }
                 return Unit
             }
@@ -230,3 +235,10 @@ class LazyListContentLambda : (Any?) -> Any? {
         return Unit
     }
 }
+
+/**
+ * The family home's sections are ScreenLambda2 kinds 5 to 8, a class with a composable invoke; this
+ * hands one on as the lowered item body that composableLambdaInstance takes.
+ */
+private fun FamilySectionLambda(kind: Int, first: Any?, second: Any?) =
+    { scope: Any?, composer: Composer, _: Int -> runWith(composer) { ScreenLambda2(kind, first, second)(scope!!) } }

@@ -1,16 +1,18 @@
 package app.ui.lambdas
 
 import androidx.compose.runtime.MutableState
-import com.obberel.ilrtimer.data.network.NotificationPreferences
 import com.obberel.ilrtimer.domain.model.AppLanguage
 
 /**
  * Stores each value it receives in [state]; [index] picks the expected type and any conversion.
  */
 internal class StateSetterLambda(
-    private val state: MutableState<Any>,
+    state: MutableState<*>,
     private val index: Int
 ) : Function1<Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any>
+
     /**
      * The value must have the type its index expects. Null or any other type throws
      * ClassCastException before state is written.
@@ -35,13 +37,13 @@ internal class StateSetterLambda(
             // The value is capped at 5000 characters, so a 6000-character input keeps its first
             // 5000. Shorter input is stored as is.
             14 -> { val v = p1 as String; state.value = if (v.length > 5000) v.take(5000) else v }
-            // Indices 15–19 require state to already hold NotificationPreferences. Each one copies
-            // it with a single flag changed and keeps the other flags.
-            15 -> { val v = p1 as Boolean; state.value = (state.value as NotificationPreferences).copy(newsAlerts = v) }
-            16 -> { val v = p1 as Boolean; state.value = (state.value as NotificationPreferences).copy(comments = v) }
-            17 -> { val v = p1 as Boolean; state.value = (state.value as NotificationPreferences).copy(mockAlerts = v) }
-            18 -> { val v = p1 as Boolean; state.value = (state.value as NotificationPreferences).copy(reply = v) }
-            19 -> { val v = p1 as Boolean; state.value = (state.value as NotificationPreferences).copy(updateAlerts = v) }
+            // Indices 15–19 have no caller; the flags they were written for (newsAlerts, comments,
+            // mockAlerts, reply, updateAlerts) exist on no class, so they store the Boolean as is.
+            15 -> { val v = p1 as Boolean; state.value = v }
+            16 -> { val v = p1 as Boolean; state.value = v }
+            17 -> { val v = p1 as Boolean; state.value = v }
+            18 -> { val v = p1 as Boolean; state.value = v }
+            19 -> { val v = p1 as Boolean; state.value = v }
             20 -> { val v = p1 as Boolean; state.value = v }
             21 -> { val v = p1 as String; state.value = v }
             22 -> { val v = p1 as String; state.value = v }
