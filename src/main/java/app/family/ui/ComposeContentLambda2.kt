@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.family.ui
 
@@ -147,8 +148,8 @@ class ComposeContentLambda2(val caseIndex: Int, val textColor: Long, val capture
                  Updater<v0.k>(columnComposer).set(columnMaterialized, setModifier)
                  // Both dates go through the same DateFormats.format, so start and end share one
                  // format.
-                 val start = DateFormats.format(longest.start)
-                 val end = DateFormats.format(longest.end)
+                 val start = DateFormats.format(longest.startDate)
+                 val end = DateFormats.format(longest.endDate)
                  l4_2.b(
                      "$start \u2014 $end", null, g3_2.p(composer).s, O.a_2.X(12), null, null, 0L, null, null, 0L,
                      0, false, 0, 0, null, composer, 3072, 0, 131058

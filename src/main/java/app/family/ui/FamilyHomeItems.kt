@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.compose.ComposableLambdaWrapper
 import app.ui.screens.AppCard
 import com.obberel.ilrtimer.domain.model.FamilyProfile
 import minified.runWith
@@ -64,18 +63,5 @@ class ListItemLambda(
         val onOpen = onClick as (FamilyProfile) -> Unit
         val open = remember(onOpen, profile) { { onOpen(profile) } }
         FamilyProfileCard(profile, false, false, open)
-    }
-}
-
-/** The family home's card shown when no one else is added yet (ComposableLambdaWrapper 12); its button runs [onAdd]. */
-@Suppress("UNCHECKED_CAST")
-class ActionItemLambda(
-    private val kind: Int,
-    private val onAdd: Function0<*>,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = runWith(composer) {
-        AppCard {
-            ComposableLambdaWrapper(12, onAdd as () -> Unit)(androidx.compose.runtime.currentComposer, 0)
-        }
     }
 }

@@ -1,5 +1,6 @@
 package app.family.ui
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -13,8 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.FamilyHomeItem
-import components.RecordsCard
+import app.ui.lambdas.lazyItem
+import app.ui.screens.AppCard
 import theme.AppColors.danger as DangerColor
 import theme.AppColors.primary as PrimaryColor
 
@@ -25,7 +26,7 @@ object FamilyScreenLambdas {
 	 * is passed on every call and recomposition.
 	 */
 	val familyHomeSpacer: @Composable LazyItemScope.() -> Unit = {
-		FamilyHomeItem()
+		AppCard(contentPadding = PaddingValues(0.dp), content = lazyItem(FamilyComposableCache.lambda6))
 	}
 
 	val familyHomeOrganizationModal: @Composable LazyItemScope.() -> Unit = {
@@ -98,10 +99,10 @@ object FamilyScreenLambdas {
 	}
 
 	/**
-	 * The card body lives in FamilyProfileLambdas.recordsCardContent, not here.
+	 * The card body is the empty-trips hint of the detail screen (ProfileComposableCache.lambda6).
 	 */
 	val familyProfileHeroCard: @Composable LazyItemScope.() -> Unit = {
-		RecordsCard(content = FamilyProfileLambdas.recordsCardContent)
+		AppCard(content = lazyItem(ProfileComposableCache.lambda6))
 	}
 
 	val familyProfileTitle: @Composable RowScope.() -> Unit = {
