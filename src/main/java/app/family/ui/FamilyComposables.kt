@@ -41,6 +41,8 @@ import app.ui.screens.Continuations
 import app.ui.screens.UiUtils
 import vector.DefaultFillType
 import vector.ImageVector
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.unit.dp
 
 /** Composable lambdas of the family screens; [index] selects which one runs. */
 class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
@@ -205,7 +207,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
             // The AddCircle icon is built on first use and cached afterwards
             var addCircle = AddCircleIconCache.addCircle
             if (addCircle == null) {
-                val builder = ImageVector.Builder("Filled.AddCircle", false)
+                val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.AddCircle", 24f.dp, 24f.dp, 24f, 24f, autoMirror = false)
                 val defaultFillType = DefaultFillType
                 val fill = SolidColor(ColorUtils.iconFill)
                 // The outline is a circle of radius 10 centred on (12, 12). It runs from (12, 2)
@@ -233,7 +235,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
                 path.horizontalLineToRelative(4.0f)
                 path.verticalLineToRelative(2.0f)
                 path.close()
-                ImageVector.Builder.a(builder, path.a, 0, fill)
+                builder.addPath(path.a, PathFillType.NonZero, fill = fill)
                 addCircle = builder.build()
                 // The cache is only written after build() returns, so a failed build leaves it
                 // null and the next call tries again.
@@ -266,7 +268,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
             val rowPolicy = rowMeasurePolicy(Arrangement.a, verticalAlignment, composer, 48)
             // The key hash depends on the composer's current position, so it is read here, before
             // startReusableNode changes that position.
-            val rowKeyHash = getCurrentCompositeKeyHash(composer, 0)
+            val rowKeyHash = composer.compoundKeyHash
             // The node receives the composition locals that are in effect at this point.
             val rowLocals = composer.currentCompositionLocalMap
             // The modifier is materialized against the composer before the node exists, so the
@@ -309,7 +311,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
             // The gradient colours are read from AppGradients each time this branch composes.
             val boxModifier = androidx.compose.foundation.a_2.a(clipped, BrushGradient(gradientColors, 0L, 9187343241974906880L), null, 6)
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.j, false)
-            val boxKeyHash = getCurrentCompositeKeyHash(composer, 0)
+            val boxKeyHash = composer.compoundKeyHash
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = materialize(composer, boxModifier)
             if (composer.applier == null) {
@@ -340,7 +342,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
             Spacer(androidx.compose.foundation.layout.c_2.o(cornerSize), composer, 6)
             // Column with the banner texts
             val columnPolicy = columnMeasurePolicy(Arrangement.c, Alignment.r, composer, 0)
-            val columnKeyHash = getCurrentCompositeKeyHash(composer, 0)
+            val columnKeyHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap
             // The column gets the plain Modifier, so it carries no size, padding or background of
             // its own.
@@ -368,7 +370,7 @@ class FamilyComposables(@JvmField val index: Int) : Function2<Any?, Any?, Any?> 
             }
             // The colour scheme is read through the composer, so this lambda recomposes when
             // LocalColorScheme changes. The read is wrapped in its own trace section.
-            val colorScheme: ColorScheme = composer.consume(LocalColorScheme)
+            val colorScheme: ColorScheme = composer.consume(LocalColorScheme.a)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
