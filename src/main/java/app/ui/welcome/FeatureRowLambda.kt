@@ -161,7 +161,7 @@ class FeatureRowLambda(
             // Closes the box, whose only child is the icon. The row stays open for the spacer and
             // the column.
             composer.endNode()
-            ComposeSpacer(
+            ComposeSpacer.spacer(
                 c_2.o(14f),
                 composer,
                 6,
