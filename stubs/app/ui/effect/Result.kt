@@ -1,38 +1,19 @@
 // Stands in for the node setup that the inlined androidx.compose.ui.layout.Layout body runs (Updater sets, endNode) under a project-package name.
-@file:Suppress("INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package app.ui.effect
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
 
 object Result {
-    /** Writes the box's measure policy and composition locals into the node just started; returns [composer]. */
+    /** Box node: Updater.set of its measure policy and of its composition locals (A.a_2.i); hands back the composer. */
     @JvmStatic
-    fun initBoxNode(
-        composer: Composer,
-        policy: MeasurePolicy,
-        setMeasurePolicy: Any,
-        localMap: CompositionLocalMap,
-        setLocalMap: Any,
-    ): Composer {
-        Updater<ComposeUiNode>(composer).set(policy, setMeasurePolicy as ComposeUiNode.(MeasurePolicy) -> Unit)
-        Updater<ComposeUiNode>(composer).set(localMap, setLocalMap as ComposeUiNode.(CompositionLocalMap) -> Unit)
-        return composer
-    }
+    fun initBoxNode(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: Any?, setLocals: Function2<*, *, *>): Composer =
+        A.a_2.i(composer, policy, setPolicy, locals, setLocals)
 
-    /** Same as [initBoxNode] for a column node. */
+    /** Column node: the same steps (A.a_2.g). */
     @JvmStatic
-    fun initColumnNode(
-        composer: Composer,
-        policy: MeasurePolicy,
-        setMeasurePolicy: Any,
-        localMap: CompositionLocalMap,
-        setLocalMap: Any,
-    ): Composer = initBoxNode(composer, policy, setMeasurePolicy, localMap, setLocalMap)
+    fun initColumnNode(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: Any?, setLocals: Function2<*, *, *>): Composer =
+        A.a_2.g(composer, policy, setPolicy, locals, setLocals)
 
     /** Ends the two open nodes (inner column, outer row) and tells whether a trace is running. */
     @JvmStatic

@@ -20,7 +20,8 @@ import components.LoadingIndicator
 import app.galvilio.ui.LiukHomeUiState
 import liuk.LiukMockExamUiState
 import app.galvilio.ui.LiukSetsUiState
-import pages.OverviewPage
+import app.compose.support.UiSupportUtils
+import androidx.compose.runtime.currentComposer
 import pages.ShareArticlesPage
 import theme.AppColors.accent as AccentColor
 
@@ -77,7 +78,7 @@ class ScreenLambda(
 
             2 -> {
                 val uiState = state.value as LiukMockExamUiState
-                OverviewPage(uiState.remainingSeconds)
+                UiSupportUtils.CountdownChip(uiState.remainingSeconds, 0, currentComposer)
             }
 
             3 -> {

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import material.Button;
 import material.ColorScheme;
-import material.ColorSet;
+import androidx.compose.material3.TopAppBarColors;
 import material.LocalColorScheme;
 import material.ScaffoldBase;
 import material.ThemeTokens;
@@ -18,10 +18,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import function.ClickAction;
+import v4.a_2;
 import function.Function2;
 
-import kotlin2.Unit;
+import kotlin.Unit;
 
 /**
  * Renders one of three screen slots. Both states are not read here; they are only handed on to the
@@ -90,7 +90,7 @@ public final class ScreenLambda2 implements Function2 {
                   ComposerKt.traceEventEnd();
                }
 
-               ColorSet colors = ThemeTokens.buttonColors(container, colorScheme1.container, composer, 28);
+               TopAppBarColors colors = ThemeTokens.buttonColors(container, colorScheme1.container, composer, 28);
                // The slot content is remembered with index 1, so recomposition reuses the same
                // lambda instead of building a new one each pass.
                ScaffoldBase.scaffold(
@@ -140,7 +140,7 @@ public final class ScreenLambda2 implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               ClickAction onClick = (ClickAction)remembered;
+               a_2 onClick = (a_2)remembered;
                composer.endReplaceGroup();
                Button.button(onClick, null, false, null, null, null, ProfileComposableCache.buttonContent, composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
@@ -184,7 +184,7 @@ public final class ScreenLambda2 implements Function2 {
 
                // Unlike branch 0, only the first color comes from the scheme here; the second is
                // passed as 0L.
-               ColorSet colors = ThemeTokens.buttonColors(colorScheme.container, 0L, composer, 30);
+               TopAppBarColors colors = ThemeTokens.buttonColors(colorScheme.container, 0L, composer, 30);
                ScaffoldBase.scaffold(title, null, null, actions, 0.0F, null, colors, composer, 3078, 182);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();

@@ -27,6 +27,7 @@ import graphics.BorderUtils
 import graphics.ColorUtils
 import icons.AppIcons
 import minified.l_2
+import minified.runWith
 import material.ColorScheme
 import material.Icon
 import material.LocalColorScheme
@@ -122,7 +123,7 @@ class WelcomeCardLambda(
                     )
                     // The box fill is accent at alpha 0.1, and the icon gets accent unmodified.
                     // Changing this one value recolors both.
-                    val accent = AppColors.accent
+                    val accent = AppColors.accent.value.toLong()
                     val boxModifier = a_2.b(
                         clipped,
                         ColorUtils.withAlpha(
@@ -176,7 +177,7 @@ class WelcomeCardLambda(
                     // Closes the box, whose only child is the icon. At this point the row is still
                     // open.
                     composer.endNode()
-                    ComposeSpacer(
+                    ComposeSpacer.spacer(
                         c_2.o(16f),
                         composer,
                         6,
@@ -290,23 +291,16 @@ class WelcomeCardLambda(
                     // inside the row; they follow it as siblings in the caller's layout.
                     composer.endNode()
                     composer.endNode()
-                    ComposeSpacer(
+                    ComposeSpacer.spacer(
                         c_2.d(modifier, 12f),
                         composer,
                         6,
                     )
-                    BottomBarComposables.actionButton(
+                    runWith(composer) { BottomBarComposables.actionButton(
                         CompositionLocalsKt.A(composer, 2131755487),
-                        null,
-                        false,
-                        false,
-                        ButtonIcons.actionIcon(),
-                        null,
-                        onClick,
-                        composer,
-                        0,
-                        46,
-                    )
+                        icon = ButtonIcons.actionIcon(),
+                        onClick = onClick,
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -367,7 +361,7 @@ class WelcomeCardLambda(
                     // Unlike kind 0, this icon sits directly in the row with no tinted box around
                     // it, so only one node is opened before the column.
                     val loginIcon = AppIcons.loginIcon()
-                    val accent = AppColors.accent
+                    val accent = AppColors.accent.value.toLong()
                     Icon.b(
                         loginIcon,
                         null,
@@ -380,7 +374,7 @@ class WelcomeCardLambda(
                     // One spacing value feeds both the spacer after the icon and the spacer after
                     // the row, so changing it changes both gaps.
                     val spacing = 12f
-                    ComposeSpacer(
+                    ComposeSpacer.spacer(
                         c_2.o(spacing),
                         composer,
                         6,
@@ -486,25 +480,17 @@ class WelcomeCardLambda(
                     // Closes the column, then the row. The button that follows is outside the row.
                     composer.endNode()
                     composer.endNode()
-                    ComposeSpacer(
+                    ComposeSpacer.spacer(
                         c_2.d(modifier, spacing),
                         composer,
                         6,
                     )
                     // Unlike kind 0, no icon is passed to the button, and the trailing argument
                     // differs to match.
-                    BottomBarComposables.actionButton(
+                    runWith(composer) { BottomBarComposables.actionButton(
                         CompositionLocalsKt.A(composer, 2131755506),
-                        null,
-                        false,
-                        false,
-                        null,
-                        null,
-                        onClick,
-                        composer,
-                        0,
-                        62,
-                    )
+                        onClick = onClick,
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
