@@ -31,7 +31,7 @@ import app.galvilio.ui.LiukScreenLambdas
 import app.galvilio.ui.LoadingBox
 import app.galvilio.ui.MockExamLambda
 import app.galvilio.ui.MockExamViewModel
-import app.galvilio.ui.QuestionBody
+import app.galvilio.ui.MockQuestionPage
 import app.galvilio.ui.mmss
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.LiukQuestion
@@ -84,15 +84,14 @@ fun LiukMockExamScreen(
             else -> HorizontalPager(pagerState, Modifier.fillMaxSize().padding(padding)) { page ->
                 val question = state.questions[page]
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-                    Text("${page + 1}/${state.questions.size}")
-                    QuestionBody(
+                    MockQuestionPage(
                         question = question,
+                        questionNumber = page + 1,
+                        totalQuestions = state.questions.size,
+                        selectedAnswers = state.answers[question.id].orEmpty(),
                         contentLang = state.contentLang,
                         displayMode = state.displayMode,
-                        selected = state.answers[question.id].orEmpty(),
-                        showResult = false,
-                        twoOptionsHint = ComposableLambdas.selectTwoOptionsMockExam as @Composable () -> Unit,
-                        onSelect = { key -> selectAnswer(viewModel, question, key) },
+                        onToggleOption = { key -> selectAnswer(viewModel, question, key) },
                     )
                 }
             }

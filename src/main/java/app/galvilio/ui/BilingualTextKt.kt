@@ -1,3 +1,5 @@
+@file:JvmName("BilingualTextKt")
+
 package app.galvilio.ui
 
 import androidx.compose.foundation.layout.Column
@@ -28,6 +30,8 @@ import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 // Base language codes whose text is laid out right-to-left.
 private val RtlLanguageCodes = setOf("ur", "ar", "he", "iw")
 
+// Named for the Java restart lambdas, which call it by this name.
+@JvmName("BilingualText")
 @Composable
 fun BilingualText(
     text: String?,
@@ -88,6 +92,7 @@ fun BilingualText(
     }
 }
 
+@JvmName("TranslatedText")
 @Composable
 fun TranslatedText(
     text: String,

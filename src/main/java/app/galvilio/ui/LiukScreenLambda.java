@@ -14,19 +14,19 @@ public final class LiukScreenLambda implements v4.n_2 {
     public final String $text1;
     public final String $text2;
     public final LanguageDisplayMode $displayMode;
-    public final X.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $color;
     public final long $color1;
     public final long $color2;
     public final long $color3;
     public final long $color4;
     public final long $color5;
-    public final K0.l_2 $fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight $fontWeight;
     public final int $changed;
     public final int $changed1;
     public final int $defaults;
 
-    public LiukScreenLambda(String text, String text1, String text2, LanguageDisplayMode displayMode, X.r_2 modifier, long color, long color1, long color2, long color3, long color4, long color5, K0.l_2 fontWeight, int changed, int changed1, int defaults) {
+    public LiukScreenLambda(String text, String text1, String text2, LanguageDisplayMode displayMode, androidx.compose.ui.Modifier modifier, long color, long color1, long color2, long color3, long color4, long color5, androidx.compose.ui.text.font.FontWeight fontWeight, int changed, int changed1, int defaults) {
         this.$text = text;
         this.$text1 = text1;
         this.$text2 = text2;

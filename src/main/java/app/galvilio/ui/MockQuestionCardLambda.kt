@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
-import theme.BrandHighlight
-import theme.BrandPrimary
+import theme.AppColors.highlightAccent as BrandHighlight
+import theme.AppColors.Brand as BrandPrimary
 
 /**
  * Question card of a mock exam page.
@@ -60,8 +60,8 @@ class MockQuestionCardLambda(
                     BilingualText(
                         question.question,
                         question.translation?.question,
-                        this.answer,
-                        this.displayMode,
+                        answer,
+                        displayMode,
                         fontSize = 16.sp,
                         lineHeight = 24.sp,
                         translationFontSize = 15.sp,

@@ -1,6 +1,7 @@
 package app.galvilio.ui
 
 import androidx.compose.runtime.Composable
+import app.ui.screens.UiUtils.OptionItem
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 
@@ -16,8 +17,8 @@ class MockQuestionItemLambda(
 ) {
     @Composable
     operator fun invoke(index: Int) {
-        // index must lie within getSameQuestionKeys(); an out-of-range value throws.
-        val optionKey = this.question.getSameQuestionKeys()[index]
+        // index must lie within options; an out-of-range value throws.
+        val optionKey = this.question.options[index]
         val optionText = this.question.optionText(optionKey)
         val optionTranslation = this.question.optionTranslation(optionKey)
         // Bookmark state comes only from bookmarkedKeys; clicking hands optionKey to onToggle.

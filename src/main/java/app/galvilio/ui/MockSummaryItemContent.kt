@@ -2,7 +2,7 @@ package app.galvilio.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.screens.scoreCard
+import app.ui.screens.MiscHelpers.Companion.scoreCard
 import com.obberel.ilrtimer.domain.model.LiukMockDetailData
 
 class MockSummaryItemContent(
@@ -12,18 +12,18 @@ class MockSummaryItemContent(
     private val passed: Boolean,
     private val timeLimit: Int,
     private val detail: LiukMockDetailData?,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The time taken is null when there is no detail or no exam in it. The item scope is not
         // used.
         scoreCard(
             correctCount = correctCount,
-            questionCount = questionCount,
-            scorePercentage = percentage,
+            totalCount = questionCount,
+            percentage = percentage,
             passed = passed,
-            timeLimitMinutes = timeLimit,
-            displayTimeTaken = detail?.exam?.timeTaken,
+            passMark = timeLimit,
+            durationSeconds = detail?.exam?.timeTaken,
         )
     }
 }
