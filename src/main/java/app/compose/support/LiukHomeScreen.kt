@@ -62,11 +62,10 @@ fun LiukHomeScreen(
     ) {
         item { label(ComposableLambdas.homeTitle)() }
         state.error?.let { item { ErrorCard(it) } }
+        item { ValueDecoder.StatsHeroCard(stats, state.meta?.totalQuestions ?: 0, isAuthenticated, onLogin) }
         item {
             if (isAuthenticated && stats != null) {
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    UiUtils.miniStat("已练习", stats.attempted.toString())
-                    UiUtils.miniStat("正确率", "${stats.accuracy.toInt()}%")
                     Text("错题", Modifier.clickable { onOpenReview("wrong") })
                     Text("收藏", Modifier.clickable { onOpenReview("favorites") })
                 }

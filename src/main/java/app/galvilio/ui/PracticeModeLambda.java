@@ -15,11 +15,11 @@ public final class PracticeModeLambda implements v4.n_2 {
     public final LiukPracticeMode $mode;
     public final boolean $enabled;
     public final boolean $selected;
-    public final X.r_2 $modifier;
-    public final v4.a_2 $onClick;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> $onClick;
     public final int $changed;
 
-    public PracticeModeLambda(LiukPracticeMode mode, boolean enabled, boolean selected, X.r_2 modifier, v4.a_2 onClick, int i) {
+    public PracticeModeLambda(LiukPracticeMode mode, boolean enabled, boolean selected, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, int i) {
         this.$mode = mode;
         this.$enabled = enabled;
         this.$selected = selected;
@@ -35,8 +35,8 @@ public final class PracticeModeLambda implements v4.n_2 {
         LiukPracticeMode liukPracticeMode = this.$mode;
         boolean z = this.$enabled;
         boolean z2 = this.$selected;
-        X.r_2 modifier = this.$modifier;
-        v4.a_2 clickAction = this.$onClick;
+        androidx.compose.ui.Modifier modifier = this.$modifier;
+        kotlin.jvm.functions.Function0<kotlin.Unit> clickAction = this.$onClick;
         // Bit 0 on the changed flags forces the replayed call to run instead of skipping.
         PracticeComposables.practiceModeCard(liukPracticeMode, z, z2, modifier, clickAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return i4.z_2.a;

@@ -2,8 +2,10 @@ package app.galvilio.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import app.ui.screens.UiUtils
+import minified.runWith
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 
 /**
@@ -15,7 +17,13 @@ class QuestionItemRenderer(
     val state: Any,
     val extra: Any,
     val kind: Int,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    /** Called as a LazyListScope items' lowered content: (LazyItemScope, index, Composer, changed). */
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        runWith(composer as Composer) { Content(scope as LazyItemScope, index as Int) }
+        return Unit
+    }
+
     /**
      * Both casts depend on kind. Kind 0 needs a LiukPracticeUiState and a (String) -> Unit
      * callback, and any other kind needs a LiukReviewUiState and a Set. A mismatch throws
@@ -23,7 +31,7 @@ class QuestionItemRenderer(
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun Content(scope: LazyItemScope, index: Int) {
         when (kind) {
             0 -> {
                 val extra = extra as (String) -> Unit
@@ -39,7 +47,7 @@ class QuestionItemRenderer(
                     state.contentLang,
                     state.displayMode,
                     id in state.selected,
-                    id in question.correctAnswers,
+                    id in question.correctAnswerSet(),
                     state.showResult,
                     onClick = remember(extra, id) {
                         { extra(id) }
@@ -55,10 +63,10 @@ class QuestionItemRenderer(
                     id,
                     question.optionText(id),
                     question.optionTranslation(id),
-                    state.contentLang,
+                    state.contentLang.orEmpty(),
                     state.displayMode,
                     id in (extra as Set<*>),
-                    id in question.correctAnswers,
+                    id in question.correctAnswerSet(),
                     true,
                     false,
                     remember {

@@ -36,10 +36,10 @@ public final class ScoreLabel implements v4.n_2 {
       }
 
       String label = this.$current + "/" + this.$total;
-      X.r_2 modifier = androidx.compose.foundation.layout.b_2.h(X.o_2.f, 10, 4);
+      androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.h(X.o_2.f, 10, 4);
       long fontSize = O.a_2.X(12);
       androidx.compose.ui.text.font.FontWeight fontWeight = K0.l_2.j;
-      l4_2.b(label, modifier, AppColors.ink600, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199728, 0, 131024);
+      l4_2.b(label, modifier, AppColors.getInk600(), fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 199728, 0, 131024);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

@@ -11,14 +11,16 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.LiukPrimary
-import app.ui.common.HeroStat
+import theme.AppColors.primary as LiukPrimary
+import com.obberel.ilrtimer.ui.absence.HeroStat
+import minified.runWith
 import com.obberel.ilrtimer.domain.model.LiukStats
 
 /**
@@ -33,7 +35,11 @@ class StatsHeroCardContent(
     /**
      * Title and subtitle are always shown; the rest depends on showStats and stats.
      */
-    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) {
+    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int) = runWith(p1) { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun Content() {
         Text(
             text = "Life in the UK Test",
             color = LiukPrimary,
@@ -50,10 +56,10 @@ class StatsHeroCardContent(
         // shown instead.
         if (showStats && stats != null) {
             Row(modifier = Modifier.fillMaxWidth()) {
-                HeroStat(stats.attempted.toString(), "已练习", Modifier.weight(1f))
+                HeroStat("已练习", stats.attempted.toString(), Modifier.weight(1f))
                 // toInt drops the fraction, so an accuracy of 87.9 shows "87%".
-                HeroStat("${stats.accuracy.toInt()}%", "正确率", Modifier.weight(1f))
-                HeroStat(stats.wrongCount.toString(), "错题", Modifier.weight(1f))
+                HeroStat("正确率", "${stats.accuracy.toInt()}%", Modifier.weight(1f))
+                HeroStat("错题", stats.wrong.toString(), Modifier.weight(1f))
             }
             Spacer(modifier = Modifier.height(14.dp))
             // Guards against division by zero and clamps to 0..1; 30 attempted of 480 gives
@@ -94,7 +100,7 @@ class StatsHeroCardContent(
                     .clickable(onClick = onClick),
                 shape = CircleShape,
                 color = LiukPrimary.copy(alpha = 0.1f),
-                content = StatsHeroLambda.guestAction
+                content = ComposableLambdas.loginRegisterButton as @Composable () -> Unit
             )
         }
     }

@@ -24,7 +24,7 @@ public final class StatsRecomposeLambda implements v4.n_2 {
     /**
      * Variant 0: first holds the stats, second the click action.
      */
-    public StatsRecomposeLambda(LiukStats liukStats, int count, boolean flag, v4.a_2 onClick, int changed) {
+    public StatsRecomposeLambda(LiukStats liukStats, int count, boolean flag, kotlin.jvm.functions.Function0<kotlin.Unit> onClick, int changed) {
         this.variant = 0;
         this.first = liukStats;
         this.count = count;
@@ -38,7 +38,7 @@ public final class StatsRecomposeLambda implements v4.n_2 {
         switch (this.variant) {
             case 0:
                 LiukStats liukStats = (LiukStats) this.first;
-                v4.a_2 onClick = (v4.a_2) this.second;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) this.second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Bit 0 forces a rerun. The composer's flag argument only has to be an Integer.

@@ -10,14 +10,14 @@ import androidx.compose.runtime.ComposerKt;
  * them.
  */
 public final class TranslatedTextLambda implements v4.n_2 {
-    public final X.r_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final String $text;
     public final long $color;
     public final long $textColor;
-    public final K0.l_2 $fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight $fontWeight;
     public final long $color3;
 
-    public TranslatedTextLambda(X.r_2 modifier, String text, long color, long textColor, K0.l_2 fontWeight, long color3) {
+    public TranslatedTextLambda(androidx.compose.ui.Modifier modifier, String text, long color, long textColor, androidx.compose.ui.text.font.FontWeight fontWeight, long color3) {
         this.$modifier = modifier;
         this.$text = text;
         this.$color = color;

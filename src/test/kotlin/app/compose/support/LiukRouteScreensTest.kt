@@ -71,6 +71,7 @@ class LiukRouteScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // the hero card pushes the chapters below a phone's first screen
     fun homeShowsAGuestTheSignInPromptAndTheChapters() {
         showUntil("Life in the UK", "游客模式 · 登录后同步进度", "去登录", "第1章  共 6 题") {
             LiukHomeScreen(PaddingValues(), false, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {})
