@@ -65,7 +65,7 @@ class ContactUsLambda(
 				elements2 = ScreenLambda(this.context, this.navigator, this.service, 8)
 				composer.updateRememberedValue(elements2)
 			}
-			val content = elements2 as v4.k
+			val content = elements2 as Function1<androidx.compose.foundation.lazy.LazyListScope, Any?>
 			composer.endReplaceGroup()
 			a.a_2.a(mat3Modifier, null, contentPadding, arrangement, null, null, false, content, composer, 24960, 234)
 			if (isTraceInProgress()) {

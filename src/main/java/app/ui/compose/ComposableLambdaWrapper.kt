@@ -33,7 +33,8 @@ import app.ui.lambdas.EditCountdownLambdaGroup
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.UiUtils
 import theme.AppColors
-import com.obberel.ilrtimer.ui.auth.AuthScreenLambdas
+import androidx.compose.runtime.Composable
+import com.obberel.ilrtimer.ui.auth.AuthComposableLambda
 import com.obberel.ilrtimer.ui.auth.AuthScreenLambdas2
 
 /**
@@ -493,7 +494,7 @@ class ComposableLambdaWrapper(
                     traceEventStart(2078573560, changed, -1,
                         "com.example.ilrtimer.ui.auth.EmailAuthScreen.<anonymous>.<anonymous> (EmailAuthScreen.kt:83)")
                 }
-                g3_2.g(state, null, false, null, AuthScreenLambdas.backIcon, composer, 196608, 30)
+                g3_2.g(state, null, false, null, emailAuthBackIcon as Function2<Composer, Int, Any?>, composer, 196608, 30)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -512,3 +513,6 @@ class ComposableLambdaWrapper(
         }
     }
 }
+
+/** EmailAuthScreen's back icon, called on its class so the call reaches its own composable invoke. */
+private val emailAuthBackIcon: @Composable () -> Unit = { AuthComposableLambda.emailAuthBackIcon.invoke() }

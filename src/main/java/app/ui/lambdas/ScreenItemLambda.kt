@@ -17,11 +17,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.galvilio.ui.MockExamLambdas
 import app.ui.icons.StringProvider
-import app.ui.effect.AdapterNames
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Gavel
+import androidx.compose.runtime.Composer
+import app.ui.screens.UiUtils
+import minified.body
+import minified.runWith
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
 import theme.AppColors
-import com.obberel.ilrtimer.ui.profile.TravelHistoryLambdas
+import ui.profile.ComposableLambdas3
 
 /**
  * Content of list items and of a top bar action, picked by [index]; each one calls [onClick].
@@ -29,7 +34,13 @@ import com.obberel.ilrtimer.ui.profile.TravelHistoryLambdas
 internal class ScreenItemLambda(
     private val index: Int,
     private val onClick: () -> Unit
-) {
+) : (Any?, Any?, Any?) -> Any? {
+    /** The lowered form callers hand on as a composable lambda: (scope, composer, changed). */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        runWith(p2 as Composer) { invoke(p1!!) }
+        return Unit
+    }
+
     /**
      * Every index from 0 to 9 expects a LazyItemScope receiver, and any other index expects a
      * RowScope. A receiver of the wrong scope makes the cast throw ClassCastException.
@@ -52,7 +63,7 @@ internal class ScreenItemLambda(
                     // The coordinates are in the 24×24 viewport, which matches the 24dp default
                     // size, so one path unit is one dp.
                     path(
-                        fill = SolidColor(e0.q_2.b),
+                        fill = SolidColor(minified.color(e0.q_2.b)),
                         pathFillType = PathFillType.NonZero
                     ) {
                         moveTo(17.65f, 6.35f)
@@ -102,7 +113,7 @@ internal class ScreenItemLambda(
                     BottomBarComposables.SectionTitle(text = "17套练习", modifier = Modifier.weight(1.0f))
                     // The clip is applied before clickable, so the press feedback is bounded by
                     // the clipped shape.
-                    Text(text = "查看全部", modifier = androidx.compose.foundation.layout.b_2.h(Continuations.clip(Modifier, H.e_2.a()).clickable(onClick = onClick), 8.dp, 4.dp), color = AppColors.primary, fontSize = 13.sp, fontWeight = K0.l_2.i)
+                    Text(text = "查看全部", modifier = androidx.compose.foundation.layout.b_2.h(Continuations.clip(Modifier, H.e_2.a()).clickable(onClick = onClick), 8f, 4f), color = AppColors.primary, fontSize = 13.sp, fontWeight = K0.l_2.i)
                 }
             }
 
@@ -110,28 +121,28 @@ internal class ScreenItemLambda(
                 item as LazyItemScope
                 // This item and item 9 take their text from string resources, while items 7 and 8
                 // use literal text.
-                AdapterNames.MenuItem(item = AdapterNames.menuIcon(), title = stringResource(2131755415), subtitle = stringResource(2131755416), onClick = onClick)
+                UiUtils.profileItem(icon = Icons.Filled.Gavel, title = stringResource(2131755415), subtitle = stringResource(2131755416), onClick = onClick)
             }
 
             7 -> {
                 item as LazyItemScope
-                AdapterNames.MenuItem(item = StringProvider.helpIcon(), title = "帮助中心", subtitle = "常见问题与使用指南", onClick = onClick)
+                UiUtils.profileItem(icon = StringProvider.helpIcon(), title = "帮助中心", subtitle = "常见问题与使用指南", onClick = onClick)
             }
 
             8 -> {
                 item as LazyItemScope
-                AdapterNames.MenuItem(item = n0.c_2.L(), title = "联系我们", subtitle = "邮箱 / 微信咨询", onClick = onClick)
+                UiUtils.profileItem(icon = n0.c_2.L(), title = "联系我们", subtitle = "邮箱 / 微信咨询", onClick = onClick)
             }
 
             9 -> {
                 item as LazyItemScope
-                AdapterNames.MenuItem(item = a.a_2.q(), title = stringResource(2131755417), subtitle = null, onClick = onClick)
+                UiUtils.profileItem(icon = a.a_2.q(), title = stringResource(2131755417), subtitle = null, onClick = onClick)
             }
 
             else -> {
                 // This is the top bar action, so it is placed in a row and not in a lazy list.
                 item as RowScope
-                IconButton(onClick = onClick, content = TravelHistoryLambdas.backButtonContent)
+                IconButton(onClick = onClick, content = body(ComposableLambdas3.travelHistoryFilterLabel))
             }
         }
     }
