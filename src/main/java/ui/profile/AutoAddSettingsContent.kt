@@ -22,7 +22,13 @@ class AutoAddSettingsContent private constructor(
     private val variant: Int,
     private val enabledState: State<Boolean>,
     private val onToggle: MainViewModel,
-) {
+) : (Any?, Any?, Any?) -> Any? {
+
+    /** The lowered form callers hand on as a composable lambda: (receiver, composer, changed). */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        minified.runWith(p2 as androidx.compose.runtime.Composer) { invoke(p1!!) }
+        return Unit
+    }
 
     /**
      * The two constructors differ only in parameter order: (MainViewModel, State) builds variant 0
