@@ -1,29 +1,23 @@
 package app.compose.support
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import app.profile.NotificationSettingsContent
 import app.profile.NotificationSettingsStore
+import com.obberel.ilrtimer.ui.auth.ScreenContentLambda
 import kotlinx.coroutines.flow.first
-import ui.profile.NotificationSettings
+import minified.body
 
 /**
- * Route notification_settings: the notification settings screen. The settings are read from the
- * store once; until then the content shows its loading text.
+ * Route notification_settings: the notification settings screen. Its top bar (title, back icon
+ * running [onNavigateHome]) is the screen's lowered body; the settings are read from the store
+ * once, and until then the content shows its loading text.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ResultScreen(onNavigateHome: () -> Unit) {
     val context = LocalContext.current
@@ -37,14 +31,8 @@ fun ResultScreen(onNavigateHome: () -> Unit) {
         soundEnabled.value = store.soundEnabled.first()
         loaded.value = true
     }
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { NotificationSettings.topBarTitle.invoke(currentComposer, 0) },
-                navigationIcon = { IconButton(onClick = onNavigateHome) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
-            )
-        },
-    ) { padding ->
+    val topBar = remember(onNavigateHome) { ScreenContentLambda(21, onNavigateHome) }
+    Scaffold(topBar = body(topBar)) { padding ->
         NotificationSettingsContent(padding, loaded, reminderEnabled, scope, store, soundEnabled)
     }
 }
