@@ -19,7 +19,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.family.ui.ComposableLambdaCache.lambda5 as CategoryLabel
 import app.family.ui.StateClickAction
 import app.ilr.DateFormats
 import app.ui.common.DatePickerDialog
@@ -48,7 +47,8 @@ class ScreenSlotLambda(
 
     /**
      * The type of scope and of each state's value depends on variant, and the casts below throw
-     * ClassCastException on a mismatch. Any variant other than 0 to 4 takes the date-field branch.
+     * ClassCastException on a mismatch. Any variant other than 0, 1 and 4 takes the date-field
+     * branch; the visitor visa category menu (variants 2 and 3) is app.family.ui.CategoryDropdownLambda.
      */
     @Composable
     fun Content(scope: Any?) {
@@ -105,44 +105,6 @@ class ScreenSlotLambda(
                         content = scopedBody(ScreenSlotLambda(secondaryState, primaryState, 0))
                     )
                 }
-            }
-
-            2 -> {
-                // Visitor visa category menu items.
-                VisitorVisaCategory.entries.forEach { category ->
-                    val onClick = remember(category) {
-                        SelectItemAction(category, primaryState, secondaryState, 5)
-                    }
-                    DropdownMenuItem(
-                        text = ComposeContentLambda(category, 2) as @Composable () -> Unit,
-                        onClick = onClick,
-                    )
-                }
-            }
-
-            3 -> {
-                // Read-only category field with its dropdown menu.
-                val selectedCategory = (primaryState.value as VisitorVisaCategory).titleZh
-                OutlinedTextField(
-                    value = selectedCategory,
-                    onValueChange = {},
-                    modifier = with(scope as ExposedDropdownMenuBoxScope) {
-                        // menuAnchor is only available inside ExposedDropdownMenuBoxScope. The
-                        // cast throws if this variant is invoked with any other scope.
-                        Modifier.fillMaxWidth().menuAnchor()
-                    },
-                    readOnly = true,
-                    label = body(CategoryLabel),
-                    trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(secondaryState.value as Boolean) },
-                )
-
-                // Unlike variant 1, the states keep their order here, so the items get the
-                // selected category first and the expanded flag second.
-                DropdownMenu(
-                    expanded = secondaryState.value as Boolean,
-                    onDismissRequest = { secondaryState.value = false },
-                    content = scopedBody(ScreenSlotLambda(primaryState, secondaryState, 2))
-                )
             }
 
             4 -> {
