@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import A.U_2
@@ -15,6 +18,7 @@ import app.galvilio.ui.LiukHomeUiState
 import theme.AppColors
 import theme.AppGradients
 import app.ui.screens.MiscHelpers
+import minified.runWith
 
 // Content lambdas of the article, family and liuk screens, selected by kind.
 class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) -> Unit {
@@ -125,8 +129,8 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                     // and the badge shows that count.
                     if ((state.value as FamilyUiState).incoming.isNotEmpty()) {
                         A.d_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 6), composer, 6)
-                        MiscHelpers.badgePill((state.value as FamilyUiState).incoming.size, AppColors.incomingBadge,
-                            composer, 48)
+                        runWith(composer) { MiscHelpers.badgePill((state.value as FamilyUiState).incoming.size, AppColors.incomingBadge,
+                            ) }
                     }
                     if (minified.l_2.s(composer)) {
                         traceEventEnd()
@@ -178,7 +182,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                     // A zero count shows neither the spacer nor the badge.
                     if (pendingCount > 0) {
                         A.d_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 6), composer, 6)
-                        MiscHelpers.badgePill(pendingCount, AppColors.pendingBadge, composer, 48)
+                        runWith(composer) { MiscHelpers.badgePill(pendingCount, AppColors.pendingBadge) }
                     }
                     if (minified.l_2.s(composer)) {
                         traceEventEnd()
@@ -207,35 +211,35 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                         // Outer circle of radius 10 centred on (12, 12): from (12, 2) the curves
                         // reach (2, 12), (12, 22) and (22, 12), then close back at (12, 2).
                         val path = A.a_2.j(12.0f, 2.0f)
-                        path.h(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f)
-                        path.p(4.47f, 10.0f, 10.0f, 10.0f)
-                        path.p(10.0f, -4.47f, 10.0f, -10.0f)
-                        path.o(17.53f, 2.0f, 12.0f, 2.0f)
-                        path.g()
+                        path.curveTo(6.47f, 2.0f, 2.0f, 6.47f, 2.0f, 12.0f)
+                        path.reflectiveCurveToRelative(4.47f, 10.0f, 10.0f, 10.0f)
+                        path.reflectiveCurveToRelative(10.0f, -4.47f, 10.0f, -10.0f)
+                        path.reflectiveCurveTo(17.53f, 2.0f, 12.0f, 2.0f)
+                        path.close()
                         // Inner circle of radius 8 starting at (12, 20), which leaves a ring 2
                         // units thick.
-                        path.n(12.0f, 20.0f)
-                        path.i(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f)
-                        path.p(3.59f, -8.0f, 8.0f, -8.0f)
-                        path.p(8.0f, 3.59f, 8.0f, 8.0f)
-                        path.p(-3.59f, 8.0f, -8.0f, 8.0f)
-                        path.g()
+                        path.moveTo(12.0f, 20.0f)
+                        path.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f)
+                        path.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f)
+                        path.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f)
+                        path.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f)
+                        path.close()
                         // A cross of twelve straight segments centred on (12, 12), with the arms
                         // ending near (7, 7), (17, 7), (7, 17) and (17, 17).
-                        path.n(15.59f, 7.0f)
-                        path.l(12.0f, 10.59f)
-                        path.l(8.41f, 7.0f)
-                        path.l(7.0f, 8.41f)
-                        path.l(10.59f, 12.0f)
-                        path.l(7.0f, 15.59f)
-                        path.l(8.41f, 17.0f)
-                        path.l(12.0f, 13.41f)
-                        path.l(15.59f, 17.0f)
-                        path.l(17.0f, 15.59f)
-                        path.l(13.41f, 12.0f)
-                        path.l(17.0f, 8.41f)
-                        path.g()
-                        k0.d_2.a(builder, path.a, 0, fill)
+                        path.moveTo(15.59f, 7.0f)
+                        path.lineTo(12.0f, 10.59f)
+                        path.lineTo(8.41f, 7.0f)
+                        path.lineTo(7.0f, 8.41f)
+                        path.lineTo(10.59f, 12.0f)
+                        path.lineTo(7.0f, 15.59f)
+                        path.lineTo(8.41f, 17.0f)
+                        path.lineTo(12.0f, 13.41f)
+                        path.lineTo(15.59f, 17.0f)
+                        path.lineTo(17.0f, 15.59f)
+                        path.lineTo(13.41f, 12.0f)
+                        path.lineTo(17.0f, 8.41f)
+                        path.close()
+                        k0.d_2.a(builder, path.nodes, 0, fill)
                         cancelIcon = builder.b()
                         P.c_2.a_3 = cancelIcon
                     }
@@ -244,7 +248,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                     // For example, 0 gives null and 3 gives "3".
                     val badgeText =
                         (state.value as LiukHomeUiState).stats
-                            ?.wrongCount
+                            ?.wrong
                             ?.takeIf { it > 0 }
                             ?.toString()
                     FeatureCards.featureCard(cancelIcon, gradient, "\u9519\u9898\u672c",
@@ -267,7 +271,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                         )
                     }
                     val icon = a.a_2.t()
-                    val accent = AppColors.favoriteAccent
+                    val accent = AppColors.favoriteAccent.value.toLong()
                     val fadedAccent = e0.q_2.b(accent, 0.8f)
                     // Two-stop gradient running from the accent colour to the colour derived from
                     // it above.
@@ -276,7 +280,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                     // and otherwise the value is null.
                     val badgeText =
                         (state.value as LiukHomeUiState).stats
-                            ?.favoriteCount
+                            ?.favorites
                             ?.takeIf { it > 0 }
                             ?.toString()
                     FeatureCards.featureCard(icon, gradient, "\u6211\u7684\u6536\u85cf",
