@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
 import liuk.LiukLaunchTask
 import records.HistoryEntry
 import records.SavedEntry
-import tracker.TrackerDeleteTask
+import app.state.updateStateCoroutine
 import tracker.TrackerScreenState
-import tracker.TrackerViewModel
-import util.AppClock
+import app.state.MainViewModel as TrackerViewModel
+import app.ilr.DateFormats as AppClock
 
 /**
  * Click handler shared by several screens. kind selects which casts apply to target, item and
@@ -153,7 +153,7 @@ class ActionLambda : () -> Any? {
                         ),
                     )
                 } else {
-                    viewModel.setLocationEnabled(true)
+                    viewModel.setEnabled(true)
                     viewModel.refreshLocation()
                 }
             }
@@ -166,7 +166,7 @@ class ActionLambda : () -> Any? {
                 // The delete runs asynchronously, so pending is cleared before the deletion
                 // finishes. Task mode 0 is used for saved entries and mode 1 for history entries.
                 viewModel.viewModelScope.launch(
-                    block = TrackerDeleteTask(viewModel, id, null, 0) as suspend CoroutineScope.() -> Unit,
+                    block = { updateStateCoroutine(0, viewModel, id) },
                 )
                 pending.value = null
             }
@@ -177,7 +177,7 @@ class ActionLambda : () -> Any? {
                 val pending = target as MutableState<Any?>
                 val id = entry.id
                 viewModel.viewModelScope.launch(
-                    block = TrackerDeleteTask(viewModel, id, null, 1) as suspend CoroutineScope.() -> Unit,
+                    block = { updateStateCoroutine(1, viewModel, id) },
                 )
                 pending.value = null
             }
