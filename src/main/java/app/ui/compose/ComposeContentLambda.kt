@@ -1,16 +1,22 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose
 
 import android.content.Context
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.platform.LocalContext
 import app.galvilio.ui.OfficialResources
-import app.serialization.DispatchingLambda
+import androidx.compose.ui.unit.dp
 import app.ui.effect.AdapterNames
 import app.ui.effect.Arrangements
 import app.ui.effect.BoxLayout
@@ -48,12 +54,13 @@ import node.ComposeNodeOps
 import resources.ComposeIcons
 import resources.StringResources
 import shape.ShapeFactory
-import text.FontWeights
+import font.FontWeights
 import theme.AppColors
-import theme.BackgroundGradient
+import com.obberel.ilrtimer.ui.auth.BackgroundGradient
 import ui.Alignments
 import ui.ModifierCompanion
 import ui.ModifierKt
+import minified.runWith
 
 /**
  * Composable content lambdas of several screens, chosen by [kind];
@@ -78,7 +85,7 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
             // becomes the first line.
             if (!url.isBlank()) {
               val coverUrl = (target as BlogArticleSummary).coverImageUrl
-              val modifier = SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.instance, 1.0f), 160f)
+              val modifier = ModifierCompanion.instance.fillMaxWidth(1.0f).height(160.dp)
               val transform = ImagePainterDefaults.transform
               val center = Alignments.center
               val contentScale = ImageSourceDefaults.contentScale
@@ -103,7 +110,7 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
               }
               val request = ImageRequest(coverUrl, requestOptions, loader)
               AsyncImages.AsyncImage(request, modifier, transform, center, contentScale, composer, 432, 0)
-              ComposeSpacer.spacer(SizeKt.height(ModifierCompanion.instance, 8f), composer, 6)
+              ComposeSpacer.spacer(ModifierCompanion.instance.height(8.dp), composer, 6)
             }
           }
           val title = (target as BlogArticleSummary).title
@@ -114,14 +121,14 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           // A null or blank summary drops both the 4dp gap and the text, so the title sits
           // directly above the 6dp gap.
           if (summary != null && !summary.isBlank()) {
-            ComposeSpacer.spacer(SizeKt.height(ModifierCompanion.instance, 4f), composer, 6)
-            val summary2 = (target as BlogArticleSummary).summary
+            ComposeSpacer.spacer(ModifierCompanion.instance.height(4.dp), composer, 6)
+            val summary2 = (target as BlogArticleSummary).summary!!
             val typography2 = UiUtils.sp(13)
             val schemes = composer.consume(LocalColorScheme.local) as ColorScheme
             val scheme = schemes.onSurfaceVariant
             Text(summary2, null, scheme, typography2, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, composer, 3072, 3072, 122866)
           }
-          ComposeSpacer.spacer(SizeKt.height(ModifierCompanion.instance, 6f), composer, 6)
+          ComposeSpacer.spacer(ModifierCompanion.instance.height(6.dp), composer, 6)
           val summary3 = target as BlogArticleSummary
           val authorName = summary3.authorName
           // Only a null author is replaced; an empty or blank name is kept as it is.
@@ -164,17 +171,17 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
         val changed = p2 as Number
         if ((changed.toInt() and 0x3) != 2 || !composer.skipping) {
           val vertical = Alignments.centerVertically
-          val modifier = PaddingKt.padding(ModifierCompanion.instance, 8f, 4f)
+          val modifier = ModifierCompanion.instance.padding(8.dp, 4.dp)
           val target2 = target as FamilySummary
           val layoutPolicy = RowLayout.rememberLinearPolicy(Arrangements.start, vertical, composer, 48)
-          val compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+          val compositeKey = composer.compoundKeyHash
           val compositionLocalMap = composer.currentCompositionLocalMap
           val modifier2 = ModifierKt.materialize(composer, modifier)
           val constructor = ComposeNodeOps.nodeFactory
           // Nodes can only be emitted under an applier; a missing one stops here before any node
           // is started.
           if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
           }
           // When inserting, a new node is created; otherwise the node from the last composition is
           // reused. Every start here needs the matching endNode below.
@@ -184,9 +191,9 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           } else {
             composer.useNode()
           }
-          val node = Updater.`constructor-impl`(composer)
-          Updater.`set-impl`(node, layoutPolicy, ComposeNodeOps.setMeasurePolicy)
-          Updater.`set-impl`(node, compositionLocalMap, ComposeNodeOps.setLocalMap)
+          val node = composer
+          Updater<v0.k>(node).set(layoutPolicy, ComposeNodeOps.setMeasurePolicy)
+          Updater<v0.k>(node).set(compositionLocalMap, ComposeNodeOps.setLocalMap)
           val key = ComposeNodeOps.setCompositeKeyHash
           // The composite key hash is written only on insert or when it differs, so an unchanged
           // node is not updated on every recomposition.
@@ -194,12 +201,12 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
             node.updateRememberedValue(compositeKey)
             node.apply(Integer.valueOf(compositeKey), key)
           }
-          Updater.`set-impl`(node, modifier2, ComposeNodeOps.setModifier)
+          Updater<v0.k>(node).set(modifier2, ComposeNodeOps.setModifier)
           // Icon and message both come from exceedsRollingLimit, so they always agree.
           val icon = if (target2.exceedsRollingLimit) AuthComposables.verifiedIcon() else ComposeIcons.warningIcon()
           val textColor = ColorUtils.textColor
-          Icon(icon, null, SizeKt.size(ModifierCompanion.instance, 12f), textColor, composer, 3504, 0)
-          ComposeSpacer.spacer(SizeKt.width(4f), composer, 6)
+          Icon(icon, null, ModifierCompanion.instance.size(12.dp), textColor, composer, 3504, 0)
+          ComposeSpacer.spacer(ModifierCompanion.instance.width(4.dp), composer, 6)
           val message = if (target2.exceedsRollingLimit) "已超出 12 个月配额" else "在配额内"
           val typography = UiUtils.sp(11)
           Text(message, null, textColor, typography, null, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
@@ -217,7 +224,7 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           val schemes3 = composer.consume(LocalColorScheme.local) as ColorScheme
           val color = schemes3.onSurfaceVariant
           val typography4 = UiUtils.sp(11)
-          Text(target2, PaddingKt.padding(ModifierCompanion.instance, 8f, 3f), color, typography4, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056)
+          Text(target2, ModifierCompanion.instance.padding(8.dp, 3.dp), color, typography4, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 131056)
         } else {
           composer.skipToGroupEnd()
         }
@@ -253,7 +260,7 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
             // Composer.Empty marks the first composition of this slot, when nothing has been
             // remembered yet.
             if (changedArgs || lambda == Composer.Empty) {
-              lambda = DispatchingLambda(15, onClick, resource)
+              lambda = { (onClick as (String) -> Unit)(resource.url) }
               composer.updateRememberedValue(lambda)
             }
             @Suppress("UNCHECKED_CAST")
@@ -261,7 +268,7 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
             // Dividers go only between rows, never after the last one, and an empty resource list
             // draws nothing.
             if (index != resources.lastIndex) {
-              BottomBarComposables.divider(null, composer, 0)
+              runWith(composer) { BottomBarComposables.divider() }
             }
           }
         } else {
@@ -281,12 +288,12 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           val vertical = Alignments.centerVertically
           val user = target as User?
           val rowPolicy = RowLayout.rememberLinearPolicy(Arrangements.start, vertical, composer, 48)
-          val compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+          val compositeKey = composer.compoundKeyHash
           val compositionLocalMap = composer.currentCompositionLocalMap
           val modifier = ModifierKt.materialize(composer, outerModifier)
           val constructor = ComposeNodeOps.nodeFactory
           if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
           }
           composer.startReusableNode()
           if (composer.inserting) {
@@ -294,27 +301,27 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           } else {
             composer.useNode()
           }
-          val rowNode = Updater.`constructor-impl`(composer)
+          val rowNode = composer
           val setMeasurePolicy = ComposeNodeOps.setMeasurePolicy
-          Updater.`set-impl`(rowNode, rowPolicy, setMeasurePolicy)
+          Updater<v0.k>(rowNode).set(rowPolicy, setMeasurePolicy)
           val setLocalMap = ComposeNodeOps.setLocalMap
-          Updater.`set-impl`(rowNode, compositionLocalMap, setLocalMap)
+          Updater<v0.k>(rowNode).set(compositionLocalMap, setLocalMap)
           val setCompositeKeyHash = ComposeNodeOps.setCompositeKeyHash
           if (rowNode.inserting || rowNode.rememberedValue() != compositeKey) {
             rowNode.updateRememberedValue(compositeKey)
             rowNode.apply(Integer.valueOf(compositeKey), setCompositeKeyHash)
           }
           val setModifier = ComposeNodeOps.setModifier
-          Updater.`set-impl`(rowNode, modifier, setModifier)
-          val initial = ClipHelpers.clip(SizeKt.size(outerModifier, 64f), ShapeFactory.rounded)
-          val gradient = BrushGradient(BackgroundGradient.colors, 0L, 9187343241974906880L)
-          val background = BackgroundKt.background(initial, gradient, null, 6)
+          Updater<v0.k>(rowNode).set(modifier, setModifier)
+          val initial = ClipHelpers.clip(outerModifier.size(64.dp), ShapeFactory.rounded)
+          val gradient = BrushGradient(BackgroundGradient, 0L, 9187343241974906880L)
+          val background = initial.background(gradient)
           val boxPolicy = BoxLayout.rememberBoxPolicy(Alignments.center, false)
-          val compositeKey2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+          val compositeKey2 = composer.compoundKeyHash
           val compositionLocalMap2 = composer.currentCompositionLocalMap
           val propagated = ModifierKt.materialize(composer, background)
           if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
           }
           composer.startReusableNode()
           if (composer.inserting) {
@@ -327,7 +334,7 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
             boxNode.updateRememberedValue(compositeKey2)
             boxNode.apply(Integer.valueOf(compositeKey2), setCompositeKeyHash)
           }
-          Updater.`set-impl`(boxNode, propagated, setModifier)
+          Updater<v0.k>(boxNode).set(propagated, setModifier)
           // Initials: display name, else the e-mail's local part, else the phone number.
           if (user != null) {
             val displayName = user.displayName
@@ -375,7 +382,7 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           // This closes the avatar box only; the row stays open for the spacer and the text
           // column.
           composer.endNode()
-          ComposeSpacer.spacer(SizeKt.size(outerModifier, 16f), composer, 6)
+          ComposeSpacer.spacer(outerModifier.size(16.dp), composer, 6)
           val weight = 1.0f
           // The weight is a constant 1, so this check always passes. The clamp below keeps the
           // value finite.
@@ -384,12 +391,12 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           // 16dp gap.
           val weightElement = LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
           val columnPolicy = ColumnLayout.rememberColumnPolicy(Arrangements.top, Alignments.start, composer, 0)
-          val compositeKey4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+          val compositeKey4 = composer.compoundKeyHash
           val compositionLocalMap3 = composer.currentCompositionLocalMap
           val modifier3 = ModifierKt.materialize(composer, weightElement)
           val constructor2 = ComposeNodeOps.nodeFactory
           if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
           }
           composer.startReusableNode()
           if (composer.inserting) {
@@ -397,15 +404,15 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           } else {
             composer.useNode()
           }
-          val columnNode = Updater.`constructor-impl`(composer)
-          Updater.`set-impl`(columnNode, columnPolicy, ComposeNodeOps.setMeasurePolicy)
-          Updater.`set-impl`(columnNode, compositionLocalMap3, ComposeNodeOps.setLocalMap)
+          val columnNode = composer
+          Updater<v0.k>(columnNode).set(columnPolicy, ComposeNodeOps.setMeasurePolicy)
+          Updater<v0.k>(columnNode).set(compositionLocalMap3, ComposeNodeOps.setLocalMap)
           val materialize3 = ComposeNodeOps.setCompositeKeyHash
           if (columnNode.inserting || columnNode.rememberedValue() != compositeKey4) {
             columnNode.updateRememberedValue(compositeKey4)
             columnNode.apply(Integer.valueOf(compositeKey4), materialize3)
           }
-          Updater.`set-impl`(columnNode, modifier3, ComposeNodeOps.setModifier)
+          Updater<v0.k>(columnNode).set(modifier3, ComposeNodeOps.setModifier)
           // Only a null display name uses the string resource. A blank name is shown as it is
           // here, even though the initials skip it.
           val message2 = if (user != null) user.displayName else null
@@ -444,15 +451,15 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
         if ((changed.toInt() and 0x3) != 2 || !composer.skipping) {
           val vertical = Alignments.centerVertically
           val modifier = ModifierCompanion.instance
-          val modifier2 = PaddingKt.padding(modifier, 10f, 6f)
+          val modifier2 = modifier.padding(10.dp, 6.dp)
           val target2 = target as ComposeIcon
           val layoutPolicy = RowLayout.rememberLinearPolicy(Arrangements.start, vertical, composer, 48)
-          val compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+          val compositeKey = composer.compoundKeyHash
           val compositionLocalMap = composer.currentCompositionLocalMap
           val modifier3 = ModifierKt.materialize(composer, modifier2)
           val constructor = ComposeNodeOps.nodeFactory
           if (composer.applier == null) {
-            ComposablesKt.invalidApplier()
+            invalidApplier()
           }
           composer.startReusableNode()
           if (composer.inserting) {
@@ -460,18 +467,18 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           } else {
             composer.useNode()
           }
-          val node = Updater.`constructor-impl`(composer)
-          Updater.`set-impl`(node, layoutPolicy, ComposeNodeOps.setMeasurePolicy)
-          Updater.`set-impl`(node, compositionLocalMap, ComposeNodeOps.setLocalMap)
+          val node = composer
+          Updater<v0.k>(node).set(layoutPolicy, ComposeNodeOps.setMeasurePolicy)
+          Updater<v0.k>(node).set(compositionLocalMap, ComposeNodeOps.setLocalMap)
           val key = ComposeNodeOps.setCompositeKeyHash
           if (node.inserting || node.rememberedValue() != compositeKey) {
             node.updateRememberedValue(compositeKey)
             node.apply(Integer.valueOf(compositeKey), key)
           }
-          Updater.`set-impl`(node, modifier3, ComposeNodeOps.setModifier)
+          Updater<v0.k>(node).set(modifier3, ComposeNodeOps.setModifier)
           val textColor = ColorUtils.textColor
-          Icon(target2, "修改", SizeKt.size(modifier, 14f), textColor, composer, 3456, 0)
-          ComposeSpacer.spacer(SizeKt.width(4f), composer, 6)
+          Icon(target2, "修改", modifier.size(14.dp), textColor, composer, 3456, 0)
+          ComposeSpacer.spacer(ModifierCompanion.instance.width(4.dp), composer, 6)
           val font3 = FontWeights.normal
           val typography9 = UiUtils.sp(11)
           Text("修改", null, textColor, typography9, null, font3, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)

@@ -1,0 +1,8 @@
+// Stands in for the default content scale of Coil's AsyncImage (coil-compose, not on this machine): ContentScale.Fit.
+package measure
+
+import androidx.compose.ui.layout.ContentScale
+
+object ImageSourceDefaults {
+    @JvmField val contentScale: ContentScale = ContentScale.Fit
+}
