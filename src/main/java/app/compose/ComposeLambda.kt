@@ -29,6 +29,7 @@ import app.ui.lambdas.ComposableLambdaGroupI
 import components.ItemKeyLambda
 import app.ui.lambdas.MultiCaseLambda
 import app.ui.lambdas.StyledTextLambda
+import app.ui.lambdas.lazyItem
 import effect.RegistryDisposable
 import app.ui.effect.ScopedViewEffect
 import kotlinx.coroutines.flow.update
@@ -104,7 +105,7 @@ class ComposeLambda(
                     list.size,
                     ScopedViewEffect(25, keySelector, list),
                     ListItemAccessor(list, 0),
-                    composableLambdaInstance(-632812321, true, LazyItemsContent(list, onClick, 0)) as @Composable LazyItemScope.(Int) -> Unit
+                    lazyItem(composableLambdaInstance(-632812321, true, LazyItemsContent(list, onClick, 0)))
                 )
                 Unit
             }
@@ -114,18 +115,18 @@ class ComposeLambda(
                 val record = capture2 as ILRCalculationRecord
                 val scope = p1 as h_2
 
-                scope.item(content = composableLambdaInstance(198278024, true, CalculationDetailItemLambda(record, 0)) as @Composable LazyItemScope.() -> Unit)
-                scope.item(content = composableLambdaInstance(1417489073, true, MultiCaseLambda(1, record, result)) as @Composable LazyItemScope.() -> Unit)
-                scope.item(content = composableLambdaInstance(1902125904, true, CalculationDetailItemLambda(record, 1)) as @Composable LazyItemScope.() -> Unit)
-                scope.item(content = composableLambdaInstance(-1908204561, true, CalculationDetailItemLambda(record, 2)) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = lazyItem(composableLambdaInstance(198278024, true, CalculationDetailItemLambda(record, 0))))
+                scope.item(content = lazyItem(composableLambdaInstance(1417489073, true, MultiCaseLambda(1, record, result))))
+                scope.item(content = lazyItem(composableLambdaInstance(1902125904, true, CalculationDetailItemLambda(record, 1))))
+                scope.item(content = lazyItem(composableLambdaInstance(-1908204561, true, CalculationDetailItemLambda(record, 2))))
 
                 // The issues card is added only when there are issues; the other calls always run
                 // in this order.
                 if (result.issues.isNotEmpty()) {
-                    scope.item(content = composableLambdaInstance(2107193101, true, CalculationItemContent(result, 0)) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = lazyItem(composableLambdaInstance(2107193101, true, CalculationItemContent(result, 0))))
                 }
 
-                scope.item(content = ComposableLambdaGroupA.countdownLambdaB as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = lazyItem(ComposableLambdaGroupA.countdownLambdaB))
                 Unit
             }
 
@@ -148,18 +149,18 @@ class ComposeLambda(
                 // Map iteration order decides section order, and each header comes before its
                 // items. An empty map yields only the trailing item.
                 for ((sectionKey, items) in groups) {
-                    scope.item(content = composableLambdaInstance(-785801014, true, StyledTextLambda(sectionKey, 1)) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = lazyItem(composableLambdaInstance(-785801014, true, StyledTextLambda(sectionKey, 1))))
 
                     val keySelector = ValueMapperLambda(10)
                     scope.items(
                         items.size,
                         ItemKeyLambda(4, keySelector, items),
                         ListItemAccessor(items, 4),
-                        composableLambdaInstance(-632812321, true, LazyItemsContent(items, onClick, 3)) as @Composable LazyItemScope.(Int) -> Unit
+                        lazyItem(composableLambdaInstance(-632812321, true, LazyItemsContent(items, onClick, 3)))
                     )
                 }
 
-                scope.item(content = ComposableLambdaGroupI.visaLambdaC as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = lazyItem(ComposableLambdaGroupI.visaLambdaC))
                 Unit
             }
 
@@ -173,7 +174,7 @@ class ComposeLambda(
                     items.size,
                     ItemKeyLambda(7, keySelector, items),
                     ListItemAccessor(items, 6),
-                    composableLambdaInstance(-632812321, true, LazyItemContent(items, onItem, 2)) as @Composable LazyItemScope.(Int) -> Unit
+                    lazyItem(composableLambdaInstance(-632812321, true, LazyItemContent(items, onItem, 2)))
                 )
                 Unit
             }
@@ -188,7 +189,7 @@ class ComposeLambda(
                     items.size,
                     ItemKeyLambda(8, keySelector, items),
                     ListItemAccessor(items, 7),
-                    composableLambdaInstance(-632812321, true, LazyItemsContent(items, onClick, 4)) as @Composable LazyItemScope.(Int) -> Unit
+                    lazyItem(composableLambdaInstance(-632812321, true, LazyItemsContent(items, onClick, 4)))
                 )
                 Unit
             }
@@ -290,7 +291,7 @@ class ComposeLambda(
                 val uiState = capture2 as State<*>
                 val scope = p1 as h_2
 
-                scope.item(content = composableLambdaInstance(-2129339765, true, MultiCaseLambda(11, viewModel, uiState)) as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = lazyItem(composableLambdaInstance(-2129339765, true, MultiCaseLambda(11, viewModel, uiState))))
 
                 val options = LiukPracticeMode.entries
 
@@ -299,7 +300,7 @@ class ComposeLambda(
                     options.size,
                     null,
                     ListItemAccessor(options, 10),
-                    composableLambdaInstance(-632812321, true, RowItemContent(options, viewModel, uiState, 4)) as @Composable LazyItemScope.(Int) -> Unit
+                    lazyItem(composableLambdaInstance(-632812321, true, RowItemContent(options, viewModel, uiState, 4)))
                 )
                 Unit
             }
@@ -359,8 +360,8 @@ class ComposeLambda(
                 val uiState = capture2 as State<*>
                 val scope = p1 as h_2
 
-                scope.item(content = composableLambdaInstance(1874316190, true, AutoAddSettingsContent(viewModel, uiState)) as @Composable LazyItemScope.() -> Unit)
-                scope.item(content = SettingsLambdas.trailingItem as @Composable LazyItemScope.() -> Unit)
+                scope.item(content = lazyItem(composableLambdaInstance(1874316190, true, AutoAddSettingsContent(viewModel, uiState))))
+                scope.item(content = lazyItem(SettingsLambdas.trailingItem))
                 Unit
             }
 
