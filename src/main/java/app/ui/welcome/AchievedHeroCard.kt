@@ -60,7 +60,7 @@ class AchievedHeroCard(
             ) {
                 // Badge is a fixed 64dp circle, so its contents must stay short. The tint alpha
                 // matches the note tag.
-                Box(modifier = Modifier.size(64.dp).clip(CircleShape).background(Color.d.copy(alpha = 0.22f)),
+                Box(modifier = Modifier.size(64.dp).clip(CircleShape).background(Color.White.copy(alpha = 0.22f)),
                     contentAlignment = Alignment.Center,
                 ) {
                     // Branch order matters: a non-null anniversaryYears wins even when days is 0,
@@ -70,17 +70,17 @@ class AchievedHeroCard(
                             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                                 Text(anniversaryYears.toString(),
                                     fontSize = 22.sp,
-                                    fontWeight = FontWeight.l, color = Color.d,
+                                    fontWeight = FontWeight.ExtraBold, color = Color.White,
                                 )
                                 Text("周年", fontSize = 9.sp,
-                                    fontWeight = FontWeight.j, color = Color.d.copy(alpha = 0.95f),
+                                    fontWeight = FontWeight.SemiBold, color = Color.White.copy(alpha = 0.95f),
                                 )
                             }
                         }
                         days == 0 -> {
                             Icon(ComposeStrings.badgeIcon(), null,
                                 modifier = Modifier.size(28.dp),
-                                tint = Color.d,
+                                tint = Color.White,
                             )
                         }
                         else -> {
@@ -88,11 +88,11 @@ class AchievedHeroCard(
                                 // maxLines = 1 keeps a long day count on one line inside the 64dp
                                 // badge rather than wrapping.
                                 Text(days.toString(), fontSize = 20.sp,
-                                    fontWeight = FontWeight.l, color = Color.d,
+                                    fontWeight = FontWeight.ExtraBold, color = Color.White,
                                     maxLines = 1,
                                 )
                                 Text("天", fontSize = 9.sp,
-                                    fontWeight = FontWeight.j, color = Color.d.copy(alpha = 0.9f),
+                                    fontWeight = FontWeight.SemiBold, color = Color.White.copy(alpha = 0.9f),
                                 )
                             }
                         }
@@ -104,7 +104,7 @@ class AchievedHeroCard(
                 Column(modifier = Modifier.weight(1f)) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text("已获得永居", fontSize = 13.sp,
-                            color = Color.d.copy(alpha = 0.9f),
+                            color = Color.White.copy(alpha = 0.9f),
                         )
                         // A non-null note replaces the cake: the let block yields Unit, so the run
                         // branch runs only when note is null. With a note present, no 🎂 is shown
@@ -112,13 +112,13 @@ class AchievedHeroCard(
                         note?.let {
                             Spacer(Modifier.width(6.dp))
                             Surface(
-                                color = Color.d.copy(alpha = 0.22f),
+                                color = Color.White.copy(alpha = 0.22f),
                                 shape = H.e_2.a(),
                             ) {
                                 Row(modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp)) {
                                     Text(it, fontSize = 13.sp,
                                         lineHeight = 15.sp,
-                                        color = Color.d,
+                                        color = Color.White,
                                     )
                                 }
                             }
@@ -133,11 +133,11 @@ class AchievedHeroCard(
                     }
                     // maxLines = 1 keeps the large date on one line next to the badge.
                     Text(citizenshipDate.formatMedium(), fontSize = 20.sp,
-                        fontWeight = FontWeight.l, color = Color.d,
+                        fontWeight = FontWeight.ExtraBold, color = Color.White,
                         maxLines = 1,
                     )
                     Text(headline,
-                        color = Color.d.copy(alpha = 0.85f),
+                        color = Color.White.copy(alpha = 0.85f),
                         fontSize = 11.sp,
                     )
                 }
@@ -147,7 +147,7 @@ class AchievedHeroCard(
             }
             Spacer(Modifier.height(14.dp))
             Surface(
-                color = Color.d,
+                color = Color.White,
                 shape = RoundedCornerShape(10.dp),
             ) {
                 // Only onAction is wired here; the card has no other entry point for editing.
