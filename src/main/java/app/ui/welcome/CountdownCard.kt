@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.R
+import com.obberel.ilrtimer.R
 import app.data.CountdownInfo
 import app.ui.screens.UiUtils
 import app.ui.glyphs.SkipIcon
