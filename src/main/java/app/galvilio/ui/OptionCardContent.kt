@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import icons.IconVectors
-import theme.HighlightColor
-import theme.NegativeColor
-import theme.PositiveColor
+import theme.AppColors.highlight as HighlightColor
+import theme.AppColors.error as NegativeColor
+import theme.AppColors.success as PositiveColor
 import util.SharedUtils
 
 @Composable
@@ -69,14 +69,14 @@ fun ColumnScope.OptionCardContent(
             modifier = Modifier.weight(1f, fill = true)
         ) {
             BilingualText(
-                titleZh = titleZh,
-                titleEn = titleEn,
-                description = description,
-                languageMode = languageMode,
-                titleZhSize = 14.sp,
-                titleEnSize = 20.sp,
-                descriptionSize = 13.sp,
-                descriptionEnSize = 19.sp
+                text = titleZh,
+                translation = titleEn,
+                languageCode = description,
+                mode = languageMode,
+                fontSize = 14.sp,
+                lineHeight = 20.sp,
+                translationFontSize = 13.sp,
+                translationLineHeight = 19.sp
             )
         }
         // True exactly when the circle uses the positive or negative color, so the icon always
