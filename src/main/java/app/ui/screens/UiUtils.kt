@@ -277,25 +277,19 @@ object UiUtils {
         }
     }
 
-    /** The answered question's banner: right or wrong (with the right answer), and the time taken. */
+    /**
+     * The answered question's banner: right or wrong (with the right answer), the time taken and the
+     * session score; its body is [app.galvilio.ui.ResultBanner].
+     */
     @JvmStatic
     @Composable
     fun resultBanner(isCorrect: Boolean, correctAnswers: String, timerSeconds: Int, state: LiukPracticeUiState) {
         val color = if (isCorrect) AppColors.Success else AppColors.Error
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(color.copy(alpha = 0.1f), RoundedCornerShape(12.dp))
-                .padding(12.dp),
-            verticalAlignment = Alignment.CenterVertically
+        androidx.compose.material3.Card(
+            modifier = Modifier.fillMaxWidth(),
+            colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = color.copy(alpha = 0.1f)),
         ) {
-            Text(
-                text = if (isCorrect) "回答正确" else "回答错误 · 正确答案 $correctAnswers",
-                color = color,
-                fontWeight = FontWeight.SemiBold,
-                modifier = Modifier.weight(1f)
-            )
-            Text(text = formatSeconds(timerSeconds), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp)
+            app.galvilio.ui.ResultBanner(isCorrect, color, correctAnswers, timerSeconds, state).Content(this)
         }
     }
 
