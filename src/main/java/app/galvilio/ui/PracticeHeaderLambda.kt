@@ -1,14 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.galvilio.ui
 
 import R.O1_2
 import R.l4_2
 
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.InternalComposeApi
+import app.ui.screens.UiUtils
+import theme.AppColors
 
 /** PracticeHeader 中的内容 lambda：variant 0 显示题号进度，其他显示计时行。 */
+@OptIn(InternalComposeApi::class)
 class PracticeHeaderLambda(
     val state: LiukPracticeUiState,
     val variant: Int,
@@ -31,8 +39,8 @@ class PracticeHeaderLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1488717139,
                         changed,
                         -1,
@@ -46,7 +54,7 @@ class PracticeHeaderLambda(
                 l4_2.b(
                     "${state.index + 1}/${maxOf(state.totalAvailable, state.queue.size)}",
                     androidx.compose.foundation.layout.b_2.h(modifierCompanion, 10f, 5f),
-                    AppColors.primary,
+                    AppColors.primary.value.toLong(),
                     UiUtils.packIntSize(12),
                     null,
                     K0.l_2.j,
@@ -64,8 +72,8 @@ class PracticeHeaderLambda(
                     0,
                     131024,
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
@@ -74,8 +82,8 @@ class PracticeHeaderLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1528910052,
                         changed,
                         -1,
@@ -85,14 +93,14 @@ class PracticeHeaderLambda(
                 val modifierCompanion = X.o_2.f
                 val rowModifier = androidx.compose.foundation.layout.b_2.h(modifierCompanion, 10f, 6f)
                 val measurePolicy = A.U_2.a(A.k.g(4f), X.c_2.p, composer, 54)
-                val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = X.a_2.c(composer, rowModifier)
                 val nodeFactory = v0.j.b
                 // invalidApplier throws, so no node is created when there is no applier to attach
                 // it to.
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused. endNode below must close it after the icon, the text and the toggle.
@@ -102,15 +110,15 @@ class PracticeHeaderLambda(
                 } else {
                     composer.useNode()
                 }
-                val updater = Updater.constructor_impl(composer)
-                Updater.set_impl_2(updater, measurePolicy, v0.j.f)
-                Updater.set_impl_2(updater, localMap, v0.j.e)
+                val updater = Updater<v0.k>(composer)
+                updater.set(measurePolicy, v0.j.f)
+                updater.set(localMap, v0.j.e)
                 val setCompositeKeyHash = v0.j.g
                 // 节点新建或组合键哈希变化时更新
-                if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
-                    minified.l_2.o(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater.set_impl_2(updater, materialized, v0.j.d)
+                updater.set(materialized, v0.j.d)
                 // The timer icon and the toggle icon share iconSize, so both are drawn 15 units
                 // square and line up in the row.
                 val timerIcon = n0.c_2.O()
@@ -119,7 +127,7 @@ class PracticeHeaderLambda(
                     timerIcon,
                     "计时",
                     androidx.compose.foundation.layout.c_2.k(modifierCompanion, iconSize),
-                    AppColors.primary,
+                    AppColors.primary.value.toLong(),
                     composer,
                     432,
                     0,
@@ -186,7 +194,7 @@ class PracticeHeaderLambda(
                     toggleIcon,
                     if (running) "暂停" else "继续",
                     androidx.compose.foundation.layout.c_2.k(modifierCompanion, iconSize),
-                    if (running) AppColors.accent else AppColors.secondary,
+                    if (running) AppColors.accent.value.toLong() else AppColors.secondary.value.toLong(),
                     composer,
                     384,
                     0,
@@ -194,8 +202,8 @@ class PracticeHeaderLambda(
                 // Closes the row node opened by startReusableNode. Every child has to be emitted
                 // before this call.
                 composer.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }

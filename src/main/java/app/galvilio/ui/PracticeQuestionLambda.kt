@@ -1,16 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.galvilio.ui
 
 import R.P3_2
 import R.l4_2
+import androidx.compose.ui.unit.sp
 
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.InternalComposeApi
+import app.ui.screens.UiUtils
+import minified.runWith
+import theme.AppColors
 
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 
 /** PracticeQuestionView 中的列表条目（variant 0–2）与 QuestionCard 的卡片内容。 */
+@OptIn(InternalComposeApi::class)
 class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
     val variant: Int
     val state: LiukPracticeUiState
@@ -46,8 +56,8 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                     return
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         244476303,
                         changed,
                         -1,
@@ -56,9 +66,9 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
                 // Change bits of 0 make questionCard compare state and question itself rather than
                 // trust this call site.
-                app.ui.screens.UiUtils.questionCard(state, question, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                runWith(composer) { app.ui.screens.UiUtils.questionCard(state, question) }
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
@@ -71,8 +81,8 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                     return
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -56571286,
                         changed,
                         -1,
@@ -82,16 +92,14 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                 // A null correctAnswers is passed as an empty string, so resultBanner never
                 // receives null. The elapsed timerSeconds goes with it, so the banner can show the
                 // time alongside the result.
-                app.ui.screens.UiUtils.resultBanner(
+                runWith(composer) { app.ui.screens.UiUtils.resultBanner(
                     state.isCorrect,
                     question.correctAnswers ?: "",
                     state.timerSeconds,
                     state,
-                    composer,
-                    0,
-                )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                ) }
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
@@ -104,8 +112,8 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                     return
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -303313311,
                         changed,
                         -1,
@@ -114,15 +122,13 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
                 // When the question has no translation, null is passed as the translated
                 // explanation. contentLang and displayMode decide how the two texts are shown.
-                app.ui.screens.UiUtils.liukExplanationCard(
+                runWith(composer) { app.ui.screens.UiUtils.liukExplanationCard(
                     question.explanation,
                     question.translation?.explanation,
                     state.contentLang,
                     state.displayMode,
-                    composer,
-                    0,
-                )
-                if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+                ) }
+                if (isTraceInProgress()) traceEventEnd()
             }
 
             else -> {
@@ -133,8 +139,8 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                     return
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1134914520,
                         changed,
                         -1,
@@ -146,12 +152,12 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                 // The column is padded 18 units on every side inside the card.
                 val columnModifier = androidx.compose.foundation.layout.b_2.g(modifierCompanion, padding)
                 val measurePolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-                val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = X.a_2.c(composer, columnModifier)
                 val nodeFactory = v0.j.b
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -159,15 +165,15 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                 } else {
                     composer.useNode()
                 }
-                val updater = Updater.constructor_impl(composer)
-                Updater.set_impl_2(updater, measurePolicy, v0.j.f)
-                Updater.set_impl_2(updater, localMap, v0.j.e)
+                val updater = Updater<v0.k>(composer)
+                updater.set(measurePolicy, v0.j.f)
+                updater.set(localMap, v0.j.e)
                 val setCompositeKeyHash = v0.j.g
                 // 节点新建或组合键哈希变化时更新
-                if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
-                    minified.l_2.o(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater.set_impl_2(updater, materialized, v0.j.d)
+                updater.set(materialized, v0.j.d)
                 // The multi-choice badge is emitted or omitted inside its own replace group.
                 // Without it, questions of different kinds would shift the slot positions of the
                 // text that follows. The group keys must stay distinct.
@@ -178,7 +184,7 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                     P3_2.a(
                         null,
                         H.e_2.b(6f),
-                        e0.q_2.b(AppColors.accent, 0.15f),
+                        e0.q_2.b(AppColors.accent.value.toLong(), 0.15f),
                         0L,
                         0.0f,
                         0.0f,
@@ -198,24 +204,18 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                 // The English question is shown at 16 sp on a 24 sp line height. The Chinese
                 // translation is shown at 15 sp on a 22 sp line height. Colour 0 is passed for
                 // both texts.
-                BilingualText(
+                runWith(composer) { BilingualText(
                     question.question,
                     question.translation?.question,
                     state.contentLang,
                     state.displayMode,
-                    null,
-                    fontSize = UiUtils.packIntSize(16),
-                    lineHeight = UiUtils.packIntSize(24),
-                    zhFontSize = UiUtils.packIntSize(15),
-                    zhLineHeight = UiUtils.packIntSize(22),
-                    textColor = 0L,
-                    zhColor = 0L,
+                    modifierCompanion,
+                    fontSize = 16.sp,
+                    lineHeight = 24.sp,
+                    translationFontSize = 15.sp,
+                    translationLineHeight = 22.sp,
                     fontWeight = K0.l_2.i,
-                    composer,
-                    115015680,
-                    48,
-                    1552,
-                )
+                ) }
                 val t: String? = question.topic
                 // A blank topic counts as absent. Null, empty or whitespace-only topics emit
                 // neither the gap nor the label.
@@ -230,8 +230,8 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                         6,
                     )
                     val topicFontSize = UiUtils.packIntSize(11)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -561618718,
                             0,
                             -1,
@@ -241,8 +241,8 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                     // The topic label takes its colour from the current theme's scheme, like the
                     // chapter label in the header.
                     val colorScheme = composer.consume(R.c0_2.a) as R.a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     l4_2.b(
                         topic,
@@ -267,7 +267,7 @@ class PracticeQuestionLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
                 }
                 // 共用辅助调用，返回值决定是否结束追踪
-                if (minified.l_2.s(composer)) ComposerKt.traceEventEnd()
+                if (minified.l_2.s(composer)) traceEventEnd()
             }
         }
     }

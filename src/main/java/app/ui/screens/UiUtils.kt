@@ -293,6 +293,20 @@ object UiUtils {
         }
     }
 
+    /**
+     * The practice question's card: the "select two" badge of a multi-choice question, the
+     * bilingual question and its topic; its body is the card content of
+     * [app.galvilio.ui.PracticeQuestionLambda].
+     */
+    @JvmStatic
+    @Composable
+    fun questionCard(state: LiukPracticeUiState, question: com.obberel.ilrtimer.domain.model.LiukQuestion) {
+        androidx.compose.material3.Card(
+            modifier = Modifier.fillMaxWidth(),
+            content = minified.scopedBody(app.galvilio.ui.PracticeQuestionLambda(question, state, 3)),
+        )
+    }
+
     @JvmStatic
     @Composable
     fun liukExplanationCard(

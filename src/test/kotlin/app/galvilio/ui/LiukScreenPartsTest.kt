@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import app.compose.support.ValueDecoder
 import app.ui.screens.UiUtils
 import app.ui.lambdas.renderTexts
+import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.domain.model.LiukStats
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,5 +31,12 @@ class LiukScreenPartsTest {
         val state = LiukPracticeUiState(sessionAnswered = 3, sessionCorrect = 2)
         val texts = texts { UiUtils.resultBanner(false, "AC", 75, state) }
         assertTrue(texts.toString(), texts.containsAll(listOf("回答错误", "正确答案：A、C", "2/3", "正确率", "66%")))
+    }
+
+    @Test
+    fun questionCardShowsTheTwoOptionsBadgeTheQuestionAndItsTopic() {
+        val question = LiukQuestion(id = 3, format = "multi2", topic = "values", question = "Which TWO are responsibilities?")
+        val texts = texts { UiUtils.questionCard(LiukPracticeUiState(contentLang = "en"), question) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("选择两项", "Which TWO are responsibilities?", "values")))
     }
 }
