@@ -2,21 +2,20 @@ package app.state;
 
 import runtime.SuspendHandler;
 
-import coroutines.SuspendContinuation;
-import continuations.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame: it stores the result and re-enters handler.handle with itself, so the state
  * machine continues.
  */
-public final class SuspendHandlerContinuation extends ContinuationCallback {
+public final class SuspendHandlerContinuation extends ContinuationImpl {
     public SuspendHandler savedHandler;
     public String pendingKey;
     public Object pendingResult;
     public int continuationFlags;
     public final SuspendHandler handler;
 
-    public SuspendHandlerContinuation(SuspendHandler handler, SuspendContinuation continuation) {
+    public SuspendHandlerContinuation(SuspendHandler handler, ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

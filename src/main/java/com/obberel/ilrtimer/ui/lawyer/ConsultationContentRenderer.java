@@ -22,8 +22,8 @@ public final class ConsultationContentRenderer implements n_2 {
 		Composer composer = (Composer) arg1;
 		((Integer) arg2).intValue();
 		int i = RecomposeScopeImplKt.updateChangedFlags(consultationChangedFlags | 1);
-		LawyerContactScreenKt.ServiceSelectionRow
-		(consultation, consultationFlag, consultationAction, composer, i);
+		ServiceSelectionRowKt.ServiceSelectionRow
+		(consultationFlag, consultation, (kotlin.jvm.functions.Function0) consultationAction, composer, i);
 		return z_2.a;
 	}
 

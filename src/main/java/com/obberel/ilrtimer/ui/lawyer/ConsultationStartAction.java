@@ -1,10 +1,11 @@
 package com.obberel.ilrtimer.ui.lawyer;
 
-import O5.w_2;
 import O5.y_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import com.obberel.ilrtimer.ILRApp;
 
@@ -25,7 +26,7 @@ public final class ConsultationStartAction implements a_2 {
 	public final MutableState loadingState;
 	public final MutableState noteState;
 	public final MutableState priceState;
-	public final w_2 startService;
+	public final CoroutineScope startService;
 	public final MutableState slotState;
 	public final State languageState;
 	public final MutableState timeState;
@@ -42,10 +43,10 @@ public final class ConsultationStartAction implements a_2 {
 		// Launches the submission coroutine in the screen's scope.
 		y_2.p
 		(startService, null, null,
-				new SubmitLegalInquiry
+				(kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> SubmitLegalInquiryKt.SubmitLegalInquiry
 				(app, userId, lawyerState, consultationState, slotState, noteState,
 						priceState, languageState, loadingState, dateState, timeState,
-						confirmState, errorState, null),
+						confirmState, errorState, (kotlin.coroutines.Continuation) continuation),
 				3);
 
 		return z_2.a;
@@ -55,7 +56,7 @@ public final class ConsultationStartAction implements a_2 {
 	 * Constructor order differs from the field order; keep call sites aligned with these
 	 * parameters.
 	 */
-	public ConsultationStartAction(w_2 start, MutableState loading, MutableState error,
+	public ConsultationStartAction(CoroutineScope start, MutableState loading, MutableState error,
 													ILRApp applicationState, String userIdentifier, MutableState lawyer, MutableState consultation,
 													MutableState slot, MutableState note, MutableState price, State language, MutableState inquiryDate, MutableState inquiryTime, MutableState confirmDialog) {
 

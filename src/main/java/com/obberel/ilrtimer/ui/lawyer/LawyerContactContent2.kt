@@ -21,7 +21,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.MaterialTheme
 import com.obberel.ilrtimer.ui.auth.AuthMainButton
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import app.state.AppUiState
 
 /**
@@ -42,7 +41,7 @@ class LawyerContactContent2(
     private val languageState: MutableState<AppLanguage?>,
     private val messageState: MutableState<String?>,
     private val successState: MutableState<Boolean>,
-    private val errorState: MutableState<String>,
+    private val errorState: MutableState<String?>,
     private val descriptionState: MutableState<String>,
 ) {
     /**
@@ -58,30 +57,9 @@ class LawyerContactContent2(
             // together when it changes.
             AuthMainButton(
                 if (submittingState.value) "正在提交…" else "提交咨询申请",
-                onClick = {
-                    val tag = subject
-                    submittingState.value = true
-                    scope.launch {
-                        // Each tap starts a new coroutine in the caller's scope, so the request
-                        // only lives as long as that scope. The enabled flag is the only guard
-                        // against repeated taps.
-                        SubmitLegalInquiry(
-                            app = app,
-                            caseType = tag,
-                            nameState = nameState,
-                            emailState = emailState,
-                            phoneState = phoneState,
-                            serviceState = serviceState,
-                            languageState = languageState,
-                            defaultLanguageState = stateHolder,
-                            descriptionState = descriptionState,
-                            submittingState=submittingState,
-                            messageState = messageState,
-                            successState = successState,
-                            errorState = errorState,
-                        )
-                    }
-                },
+                // ConsultationStartAction raises submittingState, clears the last error and starts
+                // SubmitLegalInquiry in the caller's scope.
+                onClick = { ConsultationStartAction(scope, submittingState, errorState, app, subject, nameState, emailState, phoneState, serviceState, languageState, stateHolder, messageState, successState, descriptionState).invoke() },
                 enabled = enabled && !submittingState.value,
                 loading = submittingState.value
             )

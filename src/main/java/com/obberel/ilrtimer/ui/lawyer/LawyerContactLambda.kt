@@ -101,51 +101,67 @@ internal class LawyerContactLambda(
    * else branch.
    */
   companion object {
+    @JvmField
     internal val contactTitleLambda: @Composable () -> Unit =
         { LawyerContactLambda(0)() }
 
+    @JvmField
     internal val leadingIconLambda: @Composable () -> Unit =
         { LawyerContactLambda(1)() }
 
+    @JvmField
     internal val phoneOptionalLabelLambda: @Composable () -> Unit =
         { LawyerContactLambda(2)() }
 
+    @JvmField
     internal val phonePlaceholderLambda: @Composable () -> Unit =
         { LawyerContactLambda(3)() }
 
+    @JvmField
     internal val phoneIconLambda: @Composable () -> Unit =
         { LawyerContactLambda(4)() }
 
+    @JvmField
     internal val exampleTextLambda: @Composable () -> Unit =
         { LawyerContactLambda(5)() }
 
+    @JvmField
     internal val submitSuccessLambda: @Composable () -> Unit =
         { LawyerContactLambda(6)() }
 
+    @JvmField
     internal val serviceIconLambda: @Composable () -> Unit =
         { LawyerContactLambda(7)() }
 
+    @JvmField
     internal val featureColumnLambda: @Composable () -> Unit =
         { LawyerContactLambda(8)() }
 
+    @JvmField
     internal val replyLanguageLabelLambda: @Composable () -> Unit =
         { LawyerContactLambda(9)() }
 
+    @JvmField
     internal val supportSectionLambda: @Composable () -> Unit =
         { LawyerContactLambda(10)() }
 
+    @JvmField
     internal val nameLabelLambda: @Composable () -> Unit =
         { LawyerContactLambda(11)() }
 
+    @JvmField
     internal val namePlaceholderLambda: @Composable () -> Unit =
         { LawyerContactLambda(12)() }
 
+    @JvmField
     internal val nameIconLambda: @Composable () -> Unit =
         { LawyerContactLambda(13)() }
 
+    @JvmField
     internal val emailLabelLambda: @Composable () -> Unit =
         { LawyerContactLambda(14)() }
 
+    @JvmField
     internal val emailPlaceholderLambda: @Composable () -> Unit =
         { LawyerContactLambda(15)() }
   }

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import minified.runWith
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -12,12 +14,18 @@ import androidx.compose.ui.unit.sp
  * Fixed item and button contents of the lawyer contact screen, selected by [index].
  * The receiver is the lazy item scope or, for button texts, the button's row scope.
  */
-class LawyerContactLambdas(val index: Int) {
+class LawyerContactLambdas(val index: Int) : (Any?, Any?, Any?) -> Any? {
+    // As the lowered item content it is: (receiver, Composer, changed flags).
+    override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
+        runWith(composer as Composer) { invoke(receiver ?: Unit) }
+        return Unit
+    }
+
     @Composable
     fun invoke(receiver: Any) {
         // Index 5 and any other value not listed fall through to the else branch.
         when (index) {
-            0 -> LAWYER_CONTACT_LAZY_ITEM_CONTENT_LAMBDA_1()
+            0 -> HeroSection()
             1 ->
                 Text(
                     text = "知道了",
@@ -25,8 +33,8 @@ class LawyerContactLambdas(val index: Int) {
                 )
             2 -> Spacer(modifier = Modifier.height(40.dp))
             3 -> Text(text = "确定")
-            4 -> LAWYER_CONTACT_LAZY_ITEM_CONTENT_LAMBDA_3()
-            else -> LAWYER_CONTACT_LAZY_ITEM_CONTENT_LAMBDA_4()
+            4 -> ServiceHighlightsCard()
+            else -> ServiceCommitmentCard()
         }
     }
 

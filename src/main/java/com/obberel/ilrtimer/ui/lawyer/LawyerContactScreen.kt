@@ -44,6 +44,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.state.MainViewModel
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.AppLanguage
+import minified.body
+import minified.scopedBody
 import theme.AppColors
 
 /**
@@ -67,24 +69,25 @@ fun LawyerContactScreen(
     val language = remember { mutableStateOf<AppLanguage?>(null) }
     val referenceId = remember { mutableStateOf<String?>(null) }
     val success = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
     val description = remember { mutableStateOf("") }
 
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = LawyerContactLambda.contactTitleLambda,
-                navigationIcon = { IconButton(onClick = onBackClick, content = LawyerContactLambda.serviceIconLambda) },
-            )
-        },
+        // The top bar: the title and the back button (LawyerContentLambda 1, its button LawyerContentLambda 0).
+        topBar = body(LawyerContentLambda(onBackClick, 1)),
     ) { padding ->
+        // The items of LawyerContactContent, in its order. It holds this list itself, but waits for
+        // app.ui.lambdas ScreenLambda2 (16: the reply language) and LazyItemLambda (2: the contact
+        // fields): until they compile, those two items are composed here from the same pieces.
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
             contentPadding = PaddingValues(vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            item { HeroSection() }
-            item { ServiceHighlightsCard() }
+            item(content = scopedBody(LawyerScreenLambdas.lawyerLambda2))
+            item(content = scopedBody(LawyerScreenLambdas.lawyerLambda3))
+            // Nothing picked here yet: the language of the app's settings.
+            item { languageSelector(language.value ?: uiState.value.language) { language.value = it } }
             @Suppress("UNCHECKED_CAST")
             item { ConsultationTypeItemLambda(service as MutableState<ConsultationService?>)(this) }
             item {
@@ -104,31 +107,32 @@ fun LawyerContactScreen(
                         label = LawyerContactLambda.phoneOptionalLabelLambda, placeholder = LawyerContactLambda.phonePlaceholderLambda,
                         leadingIcon = LawyerContactLambda.phoneIconLambda, singleLine = true,
                     )
-                    // Nothing picked here yet: the language of the app's settings.
-                    languageSelector(language.value ?: uiState.value.language) { language.value = it }
                 }
             }
             item { LazyItemLambda(description.value, description, 0)(this) }
-            if (error.value.isNotEmpty()) {
-                item { LazyItemLambda(error.value, error, 1)(this) }
+            item(content = scopedBody(LawyerScreenLambdas.lawyerLambda14))
+            val message = error.value
+            if (message != null) {
+                @Suppress("UNCHECKED_CAST")
+                item { LazyItemLambda(message, error as MutableState<String>, 1)(this) }
             }
             item {
                 val form = LawyerContactContent2(
-                    uiState, service.value.serverValue,
+                    uiState, description.value,
                     name.value.isNotBlank() && email.value.isNotBlank() && description.value.length >= 10,
                     scope, app, submitting, name, email, phone, service, language, referenceId, success, error, description,
                 )
                 with(form) { ItemContent() }
             }
-            item { ServiceCommitmentCard() }
+            item(content = scopedBody(LawyerScreenLambdas.lawyerLambda16))
         }
     }
 
     if (success.value) {
         AlertDialog(
             onDismissRequest = { success.value = false },
-            confirmButton = { TextButton(onClick = { success.value = false }) { Text("确定") } },
-            title = LawyerContactLambda.submitSuccessLambda,
+            confirmButton = { TextButton(onClick = { success.value = false }, content = scopedBody(LawyerScreenLambdas.lawyerLambda17)) },
+            title = body(LawyerScreenLambdas.lawyerLambda18),
             text = { ContactScreenLambda(referenceId, 2)() },
         )
     }
@@ -207,7 +211,7 @@ fun languageSelector(language: AppLanguage, onSelect: (AppLanguage) -> Unit) {
         ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
             AppLanguage.entries.forEach { option ->
                 DropdownMenuItem(
-                    text = { Text(option.flag + "  " + option.displayName) },
+                    text = body(LawyerContentLambda(option, 2)),
                     onClick = {
                         onSelect(option)
                         expanded.value = false

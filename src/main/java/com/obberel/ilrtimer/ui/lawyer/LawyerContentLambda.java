@@ -35,7 +35,7 @@ public final class LawyerContentLambda implements n_2 {
 				}
 
 				g3_2.g
-				((v4.a_2) contentValue, null, false, null, LawyerScreenLambdas.lawyerLambda1, composer, 196608, 30);
+				((kotlin.jvm.functions.Function0) contentValue, null, false, null, LawyerScreenLambdas.lawyerLambda1, composer, 196608, 30);
 				if (ComposerKt.isTraceInProgress()) {
 					ComposerKt.traceEventEnd();
 				}
@@ -59,7 +59,7 @@ public final class LawyerContentLambda implements n_2 {
 					R.z_2.b
 					(LawyerScreenLambdas.lawyerLambda0, null,
 							ComposableLambdaKt.rememberComposableLambda
-							(1209375130, true, new LawyerContentLambda((v4.a_2) contentValue, 0), composer, 54),
+							(1209375130, true, new LawyerContentLambda((kotlin.jvm.functions.Function0) contentValue, 0), composer, 54),
 							null, 0.0F, null, null, composer, 390, 250);
 
 					if (ComposerKt.isTraceInProgress() == true) {

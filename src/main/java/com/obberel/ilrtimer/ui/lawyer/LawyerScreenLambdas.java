@@ -16,8 +16,8 @@ public abstract class LawyerScreenLambdas {
 	 */
 	public static final ComposableLambda lawyerLambda0 = ComposableLambdaKt.composableLambdaInstance(603600348, false, LawyerContactLambda.contactTitleLambda);
 	public static final ComposableLambda lawyerLambda1 = ComposableLambdaKt.composableLambdaInstance(1313649117, false, LawyerContactLambda.serviceIconLambda);
-	public static final ComposableLambda lawyerLambda2 = ComposableLambdaKt.composableLambdaInstance(-307671977, false, LawyerContactLambdas.ITEM_3);
-	public static final ComposableLambda lawyerLambda3 = ComposableLambdaKt.composableLambdaInstance(-176441024, false, LawyerContactLambdas.ITEM_4);
+	public static final ComposableLambda lawyerLambda2 = ComposableLambdaKt.composableLambdaInstance(-307671977, false, LawyerContactLambdas.LazyItemContent1);
+	public static final ComposableLambda lawyerLambda3 = ComposableLambdaKt.composableLambdaInstance(-176441024, false, LawyerContactLambdas.LazyItemContent3);
 	public static final ComposableLambda lawyerLambda4 = ComposableLambdaKt.composableLambdaInstance(-1169325479, false, LawyerContactLambda.nameLabelLambda);
 	public static final ComposableLambda lawyerLambda5 = ComposableLambdaKt.composableLambdaInstance(1471704312, false, LawyerContactLambda.namePlaceholderLambda);
 	public static final ComposableLambda lawyerLambda6 = ComposableLambdaKt.composableLambdaInstance(-182233193, false, LawyerContactLambda.nameIconLambda);
@@ -28,14 +28,14 @@ public abstract class LawyerScreenLambdas {
 	public static final ComposableLambda lawyerLambda11 = ComposableLambdaKt.composableLambdaInstance(1409425456, false, LawyerContactLambda.phonePlaceholderLambda);
 	public static final ComposableLambda lawyerLambda12 = ComposableLambdaKt.composableLambdaInstance(1113382671, false, LawyerContactLambda.phoneIconLambda);
 	public static final ComposableLambda lawyerLambda13 = ComposableLambdaKt.composableLambdaInstance(-185403945, false, LawyerContactLambda.exampleTextLambda);
-	public static final ComposableLambda lawyerLambda14 = ComposableLambdaKt.composableLambdaInstance(127952283, false, LawyerContactLambdas.ITEM_15);
+	public static final ComposableLambda lawyerLambda14 = ComposableLambdaKt.composableLambdaInstance(127952283, false, LawyerContactLambdas.LazyItemContent4);
 	/**
 	 * The dismiss button, spacer and confirm button content for the dialog are kept next to each
 	 * other here.
 	 */
-	public static final ComposableLambda lawyerLambda15 = ComposableLambdaKt.composableLambdaInstance(1734652881, false, LawyerContactLambdas.DISMISS_BUTTON_16);
-	public static final ComposableLambda lawyerLambda16 = ComposableLambdaKt.composableLambdaInstance(1108703065, false, LawyerContactLambdas.SPACER_17);
-	public static final ComposableLambda lawyerLambda17 = ComposableLambdaKt.composableLambdaInstance(-1163017070, false, LawyerContactLambdas.CONFIRM_BUTTON_18);
+	public static final ComposableLambda lawyerLambda15 = ComposableLambdaKt.composableLambdaInstance(1734652881, false, LawyerContactLambdas.GotItText);
+	public static final ComposableLambda lawyerLambda16 = ComposableLambdaKt.composableLambdaInstance(1108703065, false, LawyerContactLambdas.SpacerItem);
+	public static final ComposableLambda lawyerLambda17 = ComposableLambdaKt.composableLambdaInstance(-1163017070, false, LawyerContactLambdas.ConfirmText);
 	public static final ComposableLambda lawyerLambda18 = ComposableLambdaKt.composableLambdaInstance(1355515627, false, LawyerContactLambda.submitSuccessLambda);
 	public static final ComposableLambda lawyerLambda19 = ComposableLambdaKt.composableLambdaInstance(1633627672, false, LawyerContactLambda.featureColumnLambda);
 	public static final ComposableLambda lawyerLambda20 = ComposableLambdaKt.composableLambdaInstance(539266271, false, LawyerContactLambda.replyLanguageLabelLambda);

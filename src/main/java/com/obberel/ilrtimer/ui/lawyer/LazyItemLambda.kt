@@ -47,7 +47,9 @@ class LazyItemLambda(
                     ) {
                         Text(text, fontSize = 13.sp, modifier = androidx.compose.ui.Modifier.weight(1f))
                         // Only inputState is emptied; the text shown here stays as passed in.
-                        Button(onClick = { inputState.value = "" }) { Text("清除") }
+                        // The error item stands while the message is not null (LawyerContactContent).
+                        @Suppress("UNCHECKED_CAST")
+                        Button(onClick = { (inputState as MutableState<String?>).value = null }) { Text("清除") }
                     }
         }
             }

@@ -25,7 +25,7 @@ suspend fun SubmitLegalInquiry(
     messageState: MutableState<String?>,
     successState: MutableState<Boolean>,
     descriptionState: MutableState<String>,
-    errorState: MutableState<String>,
+    errorState: MutableState<String?>,
 ) {
     // Any exception from reading the repository, building the request or the call ends up in
     // onFailure, never thrown to the caller.

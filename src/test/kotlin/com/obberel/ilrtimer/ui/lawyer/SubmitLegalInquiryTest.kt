@@ -38,12 +38,12 @@ class SubmitLegalInquiryTest {
         val description = mutableStateOf("Two long trips abroad last year")
         val message = mutableStateOf<String?>(null)
         val success = mutableStateOf(false)
-        val error = mutableStateOf("")
+        val error = mutableStateOf<String?>(null)
         SubmitLegalInquiry(
             app, null, name, mutableStateOf("ann@example.com"), mutableStateOf(""), service, mutableStateOf(null),
             mutableStateOf(AppUiState(language = AppLanguage.Chinese)), mutableStateOf(true), message, success, description, error,
         )
-        assertEquals("", error.value)
+        assertEquals(null, error.value)
         assertTrue(success.value)
         val sent = server.inquiries.single()
         assertEquals(listOf("Two long trips abroad last year", "ilr_application", "zh-Hans", null), listOf(sent.message, sent.serviceType, sent.preferredLanguage, sent.phone))
