@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.filled.PersonAdd
+import theme.AppColors
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -193,6 +195,13 @@ object Continuations {
             title = { Text(text = "删除记录?") },
             text = { Text(text = text) }
         )
+    }
+
+    /** The card that adds a family member: a person-add icon, tappable. */
+    @JvmStatic
+    @Composable
+    fun FamilyActionCard(onClick: () -> Unit) {
+        AppCard(onClick = onClick) { Icon(imageVector = Icons.Filled.PersonAdd, contentDescription = null, tint = AppColors.primary) }
     }
 
     /** The signed-out prompt: a line saying sign-in is needed and the button that opens sign-in. */
