@@ -44,6 +44,7 @@ import app.navigation2.AppNavGraphLambda2
 import app.navigation2.ComposableRoutes
 import ui.profile.ContactUsLambda
 import ui.profile.ActionCallback
+import app.ui.lambdas.lazyItem
 
 /**
  * One class serves many kinds; each kind reads state, extra, callback and p1 as different types,
@@ -113,7 +114,7 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                     combinedItems.size,
                     null,
                     ListItemAccessor(combinedItems as List<Any>, 8),
-                    composableLambdaInstance(-632812321, true, X1.s_2(combinedItems, currentTime, onEditItem, 2)) as @Composable LazyItemScope.(Int) -> Unit
+                    lazyItem(composableLambdaInstance(-632812321, true, X1.s_2(combinedItems, currentTime, onEditItem, 2)))
                 )
             }
             4 -> {
@@ -155,11 +156,11 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 val this_ = p1 as LazyListScope
                 // The header goes first, then one row per entry in state.items, regardless of
                 // shownCount.
-                this_.item(content = composableLambdaInstance(-1655032236, true, RecordContent(state, 5)) as @Composable LazyItemScope.() -> Unit)
-                this_.items(state.items.size, itemContent = composableLambdaInstance(1407163819, true, PagedListRow(2, state, opportunityMode)) as @Composable LazyItemScope.(Int) -> Unit)
+                this_.item(content = lazyItem(composableLambdaInstance(-1655032236, true, RecordContent(state, 5))))
+                this_.items(state.items.size, itemContent = lazyItem(composableLambdaInstance(1407163819, true, PagedListRow(2, state, opportunityMode))))
                 // The extra entry is only offered while fewer items are shown than available
                 if (state.shownCount < state.totalCount) {
-                    this_.item(content = composableLambdaInstance(112870361, true, RecordAction(15, state, onUpgradeToPremium)) as @Composable LazyItemScope.() -> Unit)
+                    this_.item(content = lazyItem(composableLambdaInstance(112870361, true, RecordAction(15, state, onUpgradeToPremium))))
                 }
             }
             7 -> {
@@ -271,21 +272,21 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 val timePicker = callback as D3
                 val this_ = p1 as LazyListScope
                 // Sections are added in display order: header, two settings rows, details, footer.
-                this_.item(content = ActionCallback.continueGroup as @Composable LazyItemScope.() -> Unit)
-                this_.item(content = composableLambdaInstance(-574768420, true, ContactUsLambda(context, editorScope, timePicker, 0)) as @Composable LazyItemScope.() -> Unit)
-                this_.item(content = composableLambdaInstance(-709351109, true, ContactUsLambda(context, editorScope, timePicker, 1)) as @Composable LazyItemScope.() -> Unit)
-                this_.item(content = ActionCallback.contactUsOptionsItem as @Composable LazyItemScope.() -> Unit)
-                this_.item(content = ActionCallback.contactUsNoteItem as @Composable LazyItemScope.() -> Unit)
+                this_.item(content = lazyItem(ActionCallback.continueGroup))
+                this_.item(content = lazyItem(composableLambdaInstance(-574768420, true, ContactUsLambda(context, editorScope, timePicker, 0))))
+                this_.item(content = lazyItem(composableLambdaInstance(-709351109, true, ContactUsLambda(context, editorScope, timePicker, 1))))
+                this_.item(content = lazyItem(ActionCallback.contactUsOptionsItem))
+                this_.item(content = lazyItem(ActionCallback.contactUsNoteItem))
             }
             9 -> {
                 val items = state as List<*>
                 val selectedKey = extra as String
                 val onToggle = callback as MainViewModel
                 val lazyList = p1 as LazyListScope
-                lazyList.item(content = ActionCallback.countdownPickerItem as @Composable LazyItemScope.() -> Unit)
+                lazyList.item(content = lazyItem(ActionCallback.countdownPickerItem))
                 // An empty list shows only the header and the empty-state section, with no rows.
                 if (items.isEmpty()) {
-                    lazyList.item(content = ActionCallback.countdownPickerSecondItem as @Composable LazyItemScope.() -> Unit)
+                    lazyList.item(content = lazyItem(ActionCallback.countdownPickerSecondItem))
                 } else {
                     // Rows here are keyed by a RecordKey, unlike kind 3.
                     val keySelector = ValueMapperLambda(3)
@@ -293,7 +294,7 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                         items.size,
                         RecordKey(13, keySelector, items),
                         ListItemAccessor(items as List<Any>, 12),
-                        composableLambdaInstance(-632812321, true, RecordRow(items, selectedKey, items, onToggle)) as @Composable LazyItemScope.(Int) -> Unit
+                        lazyItem(composableLambdaInstance(-632812321, true, RecordRow(items, selectedKey, items, onToggle)))
                     )
                 }
             }
