@@ -2,10 +2,6 @@ package app.galvilio.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.MenuBookKt;
-import androidx.compose.material.icons.filled.QuizKt;
-import app.ui.screens.BottomBarComposables;
 
 /**
  * Shared composable lambdas created once when the class loads. Each integer is the lambda's
@@ -19,7 +15,5 @@ public abstract class MockExamLambdas {
    public static final ComposableLambda hintText = ComposableLambdaKt.composableLambdaInstance(-713580892, false, liuk.LiukComposableLambdas.mockExamSectionTitle);
    public static final ComposableLambda resultText = ComposableLambdaKt.composableLambdaInstance(-218446554, false, liuk.LiukComposableLambdas.officialResourcesSectionTitle);
    public static final ComposableLambda progressBar = ComposableLambdaKt.composableLambdaInstance(428524247, false, ComposableLambdas.officialResourcesItem);
-   public static final ComposableLambda headerCardContent = BottomBarComposables.circleIcon(-1490294485, QuizKt.getQuiz(Icons.Filled.INSTANCE));
-   public static final ComposableLambda footerCardContent = BottomBarComposables.circleIcon(-1490294486, MenuBookKt.getMenuBook(Icons.Filled.INSTANCE));
    public static final ComposableLambda navigationBar = ComposableLambdaKt.composableLambdaInstance(-1490294484, false, ComposableLambdas.loginRegisterButton);
 }

@@ -34,14 +34,6 @@ import calculator.TravelRecordDialog
 import calculator.model.TravelRecord
 import kotlinx.coroutines.launch
 import theme.AppColors
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -189,38 +181,6 @@ object BottomBarComposables {
     fun divider(modifier: Modifier = Modifier) {
         HorizontalDivider(modifier = modifier, color = MaterialTheme.colorScheme.outlineVariant)
     }
-
-    /** The full-width button on a horizontal gradient of [secondaryColors], [icon] before [text]. */
-    @JvmStatic
-    @Composable
-    fun GradientButton(text: String, icon: ImageVector, secondaryColors: List<Color>, onClick: () -> Unit) {
-        Button(
-            onClick = onClick,
-            modifier = Modifier.fillMaxWidth().background(Brush.horizontalGradient(secondaryColors), RoundedCornerShape(12.dp)),
-            colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent)
-        ) {
-            Icon(imageVector = icon, contentDescription = null)
-            Spacer(modifier = Modifier.width(8.dp))
-            Text(text = text)
-        }
-    }
-
-    /** A tappable card led by [circleContent] in a round badge. */
-    @JvmStatic
-    @Composable
-    fun ActionCard(onClick: () -> Unit, circleContent: (Composer, Int) -> Any?) {
-        AppCard(onClick = onClick) {
-            Box(
-                modifier = Modifier.size(44.dp).background(AppColors.primary.copy(alpha = 0.12f), CircleShape),
-                contentAlignment = Alignment.Center
-            ) { circleContent(currentComposer, 0) }
-        }
-    }
-
-    /** The content of an [ActionCard]'s badge: [icon] in the primary colour, as a lowered lambda. */
-    @JvmStatic
-    fun circleIcon(key: Int, icon: ImageVector): ComposableLambda =
-        composableLambdaInstance(key, false, @Composable { Icon(imageVector = icon, contentDescription = null, tint = AppColors.primary) })
 
     @JvmStatic
     @Composable
