@@ -16,6 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.galvilio.ui.MockExamLambdas
+import app.galvilio.ui.PrCard
+import com.obberel.ilrtimer.ui.auth.AuthMainButton
 import app.ui.icons.StringProvider
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Gavel
@@ -53,7 +55,7 @@ internal class ScreenItemLambda(
             0 -> {
                 item as LazyItemScope
                 // The refresh icon is built once and cached for later calls.
-                BottomBarComposables.GradientButton(text = "重新开始", icon = a.a_2.m ?: ImageVector.Builder(
+                AuthMainButton(text = "重新开始", enabled = true, icon = a.a_2.m ?: ImageVector.Builder(
                     name = "Filled.Refresh",
                     defaultWidth = 24.0.dp,
                     defaultHeight = 24.0.dp,
@@ -82,7 +84,7 @@ internal class ScreenItemLambda(
                         lineToRelative(-2.35f, 2.35f)
                         close()
                     }
-                }.build().also { a.a_2.m = it }, secondaryColors = listOf(AppColors.gradientStart, AppColors.primary), onClick = onClick)
+                }.build().also { a.a_2.m = it }, gradient = listOf(AppColors.gradientStart, AppColors.primary), onClick = onClick)
             }
 
             1 -> {
@@ -97,12 +99,12 @@ internal class ScreenItemLambda(
 
             3 -> {
                 item as LazyItemScope
-                BottomBarComposables.ActionCard(onClick = onClick, circleContent = MockExamLambdas.footerCardContent)
+                PrCard(onClick = onClick) { body(MockExamLambdas.progressBar)() }
             }
 
             4 -> {
                 item as LazyItemScope
-                BottomBarComposables.ActionCard(onClick = onClick, circleContent = MockExamLambdas.headerCardContent)
+                PrCard(onClick = onClick) { body(MockExamLambdas.answerPanel)() }
             }
 
             5 -> {
