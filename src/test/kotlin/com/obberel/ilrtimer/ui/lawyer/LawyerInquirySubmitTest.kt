@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URI
+import java.time.Duration
 
 /** The lawyer form, filled in and sent, reaches the backend stand-in through the legal-inquiry repository. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,8 +40,11 @@ class LawyerInquirySubmitTest {
             if (node.config.getOrNull(SemanticsActions.SetText) != null && holds(node)) node
             else node.children.firstNotNullOfOrNull(::find)
         find(root)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        shadowOf(Looper.getMainLooper()).idle()
+        frames()
     }
+
+    /** Lets the recomposer run its frames. */
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     @Test
     fun filledFormIsSentAndConfirmed() {
@@ -48,11 +52,11 @@ class LawyerInquirySubmitTest {
         type(root, "姓名 *", "Ann Lee")
         type(root, "邮箱 *", "ann@example.com")
         type(root, "请详细描述您的问题", "My visa ends soon and I need advice.")
-        tap(root, "提交咨询申请")
-        // On success the form empties its description (the confirmation opens in a dialog window of its own).
         val emptied = "请至少输入 10 个字符（当前 0）"
         assertTrue(texts(root).toString(), emptied !in texts(root))
-        repeat(100) { if (server.inquiries.isEmpty() || emptied !in texts(root)) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        tap(root, "提交咨询申请")
+        // On success the form empties its description (the confirmation opens in a dialog window of its own).
+        repeat(100) { if (server.inquiries.isEmpty() || emptied !in texts(root)) { Thread.sleep(50); frames() } }
         val sent = server.inquiries.single()
         assertEquals(listOf("Ann Lee", "ann@example.com", "My visa ends soon and I need advice.", "general"),
             listOf(sent.name, sent.email, sent.message, sent.serviceType))
