@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.welcome
@@ -20,8 +21,10 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 
 import app.ui.components.CountPillContent
-import app.ui.shared.IndexedContentLambda
-import app.ui.shared.LayoutHelpers
+import app.ui.lambdas.ScreenContentLambda4 as IndexedContentLambda
+import layout.LayoutHelpers
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambda
 import app.ilr.DateFormats
 
 import e0.N
@@ -159,7 +162,7 @@ class TwoYearAbsenceCardContent(
                 0.0f,
                 0.0f,
                 null,
-                rememberComposableLambda(-1474543288, true, AbsenceBadgeContent(absenceDays, elapsedDays, accentColor), composer, 54, ),
+                composableLambda(composer, -1474543288, true, @Composable { TwoYearAbsenceCardContent(absenceDays, elapsedDays, e0.q_2(accentColor)) }),
                 composer,
                 12582918,
                 120,
@@ -315,7 +318,7 @@ class TwoYearAbsenceCardContent(
                 0.0f,
                 0.0f,
                 null,
-                rememberComposableLambda(-1705643407, true, CountPillContent(reductionYears, accentColor), composer, 54, ),
+                composableLambda(composer, -1705643407, true, CountPillContent(reductionYears, accentColor)),
                 composer,
                 12582912,
                 121,
@@ -333,7 +336,7 @@ class TwoYearAbsenceCardContent(
                 0.0f,
                 0.0f,
                 null,
-                rememberComposableLambda(-945493268, true, IndexedContentLambda(residenceEntries, trackingStart, today, 13), composer, 54, ),
+                composableLambda(composer, -945493268, true, IndexedContentLambda(residenceEntries, trackingStart, today, 13)),
                 composer,
                 12582912,
                 121,
