@@ -22,6 +22,7 @@ import liuk.LiukMockExamUiState
 import app.galvilio.ui.LiukSetsUiState
 import app.compose.support.UiSupportUtils
 import androidx.compose.runtime.currentComposer
+import minified.runWith
 import pages.ShareArticlesPage
 import theme.AppColors.accent as AccentColor
 
@@ -34,7 +35,8 @@ class ScreenLambda(
      * The type of p1 and of state.value depends on kind. A kind paired with the wrong state type
      * fails with ClassCastException when the cast runs during composition.
      */
-    private val content: @Composable (Any?) -> Unit = { p1 ->
+    @Composable
+    private fun content(p1: Any?) {
         when (kind) {
             0 -> {
                 val innerPadding = p1 as PaddingValues
@@ -126,8 +128,8 @@ class ScreenLambda(
         p2: Composer,
         p3: Int,
     ) {
-        // A composable lambda is compiled to a function that also takes the composer and the change flags.
+        // The content runs as a composable in the composer the caller hands in.
         @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Unit).invoke(p1, p2, p3)
+        runWith(p2) { content(p1) }
     }
 }
