@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.AP
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.galvilio.ui.ComposableLambdas
 import app.galvilio.ui.ErrorCard
+import app.galvilio.ui.ExamInfoCard
 import app.galvilio.ui.PrCard
 import app.galvilio.ui.SetsViewModel
 import app.ui.screens.UiUtils
@@ -83,7 +84,13 @@ fun LiukHomeScreen(
             PrCard(onClick = { onStartPractice("random", chapter.chapter) }) { Text("第${chapter.chapter}章  共 ${chapter.count} 题") }
         }
         item { (LiukComposableLambdas.mockExamSectionTitle as @Composable RowScope.() -> Unit).let { Row { it() } } }
-        item { PrCard(onClick = onStartMock) { Text("Life in the UK Test") } }
+        item {
+            PrCard(onClick = onStartMock) {
+                Text("Life in the UK Test")
+                // The exam's facts as the meta gives them: questions, minutes, pass mark and fee.
+                state.meta?.exam?.let { ExamInfoCard(it.questionCount, it.timeLimitSeconds / 60, it.passMark, it.passMark * 100 / it.questionCount, it.fee.orEmpty())() }
+            }
+        }
         item { PrCard(onClick = onOpenSets) { label(ComposableLambdas.setsTitle)() } }
         items(state.meta?.sets.orEmpty()) { set ->
             PrCard(onClick = { onStartSet(set.setNo) }) { Text("第 ${set.setNo} 套") }

@@ -70,9 +70,11 @@ class LiukRouteScreensTest {
         assertTrue(texts.toString(), "已答 0/24" in texts)
     }
 
+    // A tall screen, so the list composes down to the mock exam's facts.
     @Test
+    @Config(qualifiers = "h3000dp")
     fun homeShowsAGuestTheSignInPromptAndTheChapters() {
-        showUntil("Life in the UK", "游客模式 · 登录后同步进度", "去登录", "第1章  共 6 题") {
+        showUntil("Life in the UK", "游客模式 · 登录后同步进度", "去登录", "第1章  共 6 题", "题及格(75%)", "£50") {
             LiukHomeScreen(PaddingValues(), false, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {})
         }
     }
