@@ -22,6 +22,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.galvilio.ui.DialogLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -49,15 +51,8 @@ fun LanguageSelectionScreen(
     BackHandler(onBack = onBackClick)
     Scaffold(
         topBar = {
-            // As the lowered top bar (LanguageSelectionScreen.kt:54): none in onboarding or without a back action.
-            if (!isOnboarding && onNavigateBack != null) {
-                TopAppBar(
-                    title = { ComposableLambdas(16)() },
-                    navigationIcon = {
-                        IconButton(onClick = onNavigateBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-                    },
-                )
-            }
+            // The lowered top bar (LanguageSelectionScreen.kt:54): none in onboarding or without a back action.
+            DialogLambda(isOnboarding, onNavigateBack, 1).invoke(currentComposer, 0)
         },
     ) { padding ->
         LazyColumn(

@@ -2,7 +2,7 @@ package app.galvilio.ui;
 
 import R.g3_2;
 
-import ui.profile.ProfileLambdas;
+import ui.profile.ProfileScreenSingletonsKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -18,9 +18,9 @@ import com.obberel.ilrtimer.ui.auth.ScreenContentLambda;
 public final class DialogLambda implements v4.n_2 {
     public final int variant;
     public final boolean isCompleted;
-    public final v4.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public DialogLambda(boolean isCompleted, v4.a_2 onDismiss, int variant) {
+    public DialogLambda(boolean isCompleted, kotlin.jvm.functions.Function0 onDismiss, int variant) {
         this.variant = variant;
         this.isCompleted = isCompleted;
         this.onDismiss = onDismiss;
@@ -41,9 +41,9 @@ public final class DialogLambda implements v4.n_2 {
                     // When completed, the group still opens and closes but draws nothing, so the
                     // dismiss control disappears.
                     if (!this.isCompleted) {
-                        ComposableLambda composableLambda = ProgressLambdas.lambda2;
+                        ComposableLambda composableLambda = ProgressLambdas.scoreBanner;
                         // onDismiss is passed on as it is, and the content is the shared
-                        // ProgressLambdas.lambda2 instance.
+                        // ProgressLambdas.scoreBanner instance, the practice screen's continue label.
                         g3_2.k(this.onDismiss, null, false, null, null, null, composableLambda, composer, 805306368, 510);
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -61,12 +61,12 @@ public final class DialogLambda implements v4.n_2 {
                         ComposerKt.traceEventStart(-1671231874, changed2, -1, "com.brightpine.ilrtimer.ui.profile.LanguageSelectionScreen.<anonymous> (LanguageSelectionScreen.kt:54)");
                     }
                     if (!this.isCompleted) {
-                        v4.a_2 onBack = this.onDismiss;
+                        kotlin.jvm.functions.Function0 onBack = this.onDismiss;
                         // A null onBack also draws nothing, even when not completed.
                         if (onBack != null) {
                             // The inner lambda is remembered under a fixed key, so the same
                             // instance survives recomposition while onBack is captured.
-                            R.z_2.b(ProfileLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(-1070737005, true, new ScreenContentLambda(14, onBack), composer2, 54), null, 0.0f, null, null, composer2, 390, 250);
+                            R.z_2.b(ProfileScreenSingletonsKt.lowered(new ui.profile.ComposableLambdas(16)), null, ComposableLambdaKt.rememberComposableLambda(-1070737005, true, new ScreenContentLambda(14, onBack), composer2, 54), null, 0.0f, null, null, composer2, 390, 250);
                         }
                     }
                     if (ComposerKt.isTraceInProgress()) {
