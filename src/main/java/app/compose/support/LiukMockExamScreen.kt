@@ -61,7 +61,7 @@ fun LiukMockExamScreen(
     val pagerState = rememberPagerState { uiState.value.questions.size }
 
     LaunchedEffect(pagerState.currentPage) {
-        viewModel.uiState.update { it.copy(currentPage = pagerState.currentPage) }
+        viewModel.setCurrentPage(pagerState.currentPage)
     }
     LaunchedEffect(state.completedExamId) {
         state.completedExamId?.let(onExamFinished)

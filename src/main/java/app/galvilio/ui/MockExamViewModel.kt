@@ -111,6 +111,16 @@ class MockExamViewModel(
         return ((questionTimes[questionId] ?: 0L) + slice).let { ((  it) / 1000).toInt() }
     }
 
+    // Moves to [page], booking the time spent on the page left to its question.
+    fun setCurrentPage(page: Int) {
+        val state = uiState.value
+        if (page == state.currentPage) return
+        val now = System.currentTimeMillis()
+        state.questions.getOrNull(state.currentPage)?.let { questionTimes[it.id] = (questionTimes[it.id] ?: 0L) + now - startTimeMillis }
+        startTimeMillis = now
+        uiState.update { it.copy(currentPage = page) }
+    }
+
     fun submitExam() {
         val state = uiState.value
         // Nothing is submitted before an exam id has loaded.

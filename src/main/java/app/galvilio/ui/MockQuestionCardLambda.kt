@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -44,7 +45,7 @@ class MockQuestionCardLambda(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Surface(shape = RoundedCornerShape(12.dp), color = BrandPrimary.copy(alpha = 0.1f)) {
                             // Badge reads questionNumber then position, e.g. 3 and 20 give 3/20.
-                            Text("$questionNumber/$position")
+                            ScoreLabel(questionNumber, position).invoke(currentComposer, 0)
                         }
                         // The tag and its spacer appear only for multi-choice questions.
                         if (question.isMultiChoice()) {

@@ -62,6 +62,18 @@ class LiukViewModelsTest {
     }
 
     @Test
+    fun mockExamCountsEachQuestionsOwnTime() {
+        val mock = MockExamViewModel(app, repo, null)
+        awaitMain { !mock.uiStateFlow.value.isLoading }
+        val (first, second) = mock.uiStateFlow.value.questions
+        Thread.sleep(1100)
+        mock.setCurrentPage(1)
+        // The second page's clock starts on arrival; the first keeps what was spent on it.
+        assertEquals(0, mock.elapsedSeconds(second.id))
+        assertEquals(1, mock.elapsedSeconds(first.id))
+    }
+
+    @Test
     fun practiceAnswerIsGradedOnTheDevice() {
         val practice = LiukHomeViewModel(app, repo, app.container.settingsStore, "sequential", null, null)
         awaitMain { practice.uiState.value.queue.isNotEmpty() }
