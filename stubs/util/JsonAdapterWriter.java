@@ -1,4 +1,4 @@
-// Stands in for an R8 outline holder under a project-package name: the data-class hash step and the requireNotNull failure.
+// Stands in for an R8 outline holder under a project-package name: the data-class hash step, the requireNotNull failure and a number-then-suffix string.
 package util;
 
 public final class JsonAdapterWriter {
@@ -12,5 +12,10 @@ public final class JsonAdapterWriter {
     /** What requireNotNull throws. */
     public static IllegalArgumentException fail(String message) {
         return new IllegalArgumentException(message);
+    }
+
+    /** A number followed by a suffix, as a string template "$n$suffix" compiles. */
+    public static String appendNumber(int n, String suffix) {
+        return n + suffix;
     }
 }

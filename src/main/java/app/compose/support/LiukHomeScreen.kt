@@ -85,7 +85,7 @@ fun LiukHomeScreen(
         item { PrCard(onClick = onStartMock) { Text("Life in the UK Test") } }
         item { PrCard(onClick = onOpenSets) { label(ComposableLambdas.setsTitle)() } }
         items(state.meta?.sets.orEmpty()) { set ->
-            PrCard(onClick = { onStartSet(set.setNo) }) { Text("第 ${set.setNo} 套") }
+            ValueDecoder.SetPreviewCard(set.setNo, set.count, stats?.perSet?.find { it.setNo == set.setNo }?.attempted ?: 0) { onStartSet(set.setNo) }
         }
         items(state.recentExams) { exam ->
             PrCard(onClick = { onOpenExamResult(exam.id) }) {

@@ -9,6 +9,9 @@ import androidx.compose.material3.Card
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.galvilio.ui.StatsHeroCardContent
+import app.galvilio.ui.SetPreviewCardLambda
+import androidx.compose.runtime.currentComposer
+import theme.AppColors
 import com.obberel.ilrtimer.domain.model.LiukStats
 import app.ui.screens.MiscHelpers
 import calculator.model.VisaRecord
@@ -49,6 +52,18 @@ object ValueDecoder {
     fun StatsHeroCard(stats: LiukStats?, totalQuestions: Int, showStats: Boolean, onLogin: () -> Unit) {
         Card(Modifier.fillMaxWidth()) {
             Column(Modifier.padding(18.dp)) { StatsHeroCardContent(showStats, stats, totalQuestions, onLogin).Content() }
+        }
+    }
+
+    /**
+     * One set's preview card on the Life in the UK home (RecomposeWrapper 0 restarts it): the number
+     * badge, "第 N 套", the progress bar and the count; its body is [SetPreviewCardLambda].
+     */
+    @JvmStatic
+    @Composable
+    fun SetPreviewCard(setNo: Int, totalQuestions: Int, currentIndex: Int, onClick: () -> Unit) {
+        Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+            SetPreviewCardLambda(setNo, totalQuestions, currentIndex, AppColors.primary.value.toLong())(currentComposer, 0)
         }
     }
 }

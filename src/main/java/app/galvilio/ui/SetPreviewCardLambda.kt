@@ -1,18 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.galvilio.ui
 
 import R.e3_2
 import R.l4_2
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.Updater
 import app.ui.screens.UiUtils
+import androidx.compose.runtime.InternalComposeApi
+import util.JsonAdapterWriter
 
 /**
  *
  * Represents a component of a [ComposableLambda] expression.
  * 表示 [ComposableLambda] 表达式中的一个组件。
  */
+@OptIn(InternalComposeApi::class)
 class SetPreviewCardLambda(
     @JvmField val setNumber: Int,
     @JvmField val totalQuestions: Int,
@@ -31,8 +38,8 @@ class SetPreviewCardLambda(
         if ((changed and 0x3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -524382214,
                     changed,
                     -1,
@@ -52,12 +59,12 @@ class SetPreviewCardLambda(
                 composer,
                 48
             )
-            val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedColumnModifier = X.a_2.c(composer, columnModifier)
             val nodeFactory = v0.j.b
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             // This opens the column. The badge box is nested inside it and closed by the first
             // endNode, and the column by the last.
@@ -67,26 +74,23 @@ class SetPreviewCardLambda(
             } else {
                 composer.useNode()
             }
-            val columnUpdater = Updater.constructor_impl(composer)
+            val columnUpdater = Updater<v0.k>(composer)
             val setMeasurePolicy = v0.j.f
-            Updater.set_impl_2(
-                columnUpdater,
+            columnUpdater.set(
                 columnMeasurePolicy,
                 setMeasurePolicy
             )
             val setLocalMap = v0.j.e
-            Updater.set_impl_2(
-                columnUpdater,
+            columnUpdater.set(
                 localMap,
                 setLocalMap
             )
             val setCompositeKeyHash = v0.j.g
-            if (columnUpdater.inserting || columnUpdater.rememberedValue() != compositeKeyHash) {
-                minified.l_2.o(compositeKeyHash, columnUpdater, compositeKeyHash, setCompositeKeyHash)
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = v0.j.d
-            Updater.set_impl_2(
-                columnUpdater,
+            columnUpdater.set(
                 materializedColumnModifier,
                 setModifier
             )
@@ -99,11 +103,11 @@ class SetPreviewCardLambda(
             // in the full color.
             val badgeBackground = androidx.compose.foundation.a_2.b(badgeModifier, e0.q_2.b(color, 0.12f), e0.H_2.a)
             val boxMeasurePolicy = A.p_2.e(X.c_2.j, false)
-            val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+            val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
             val materializedBoxModifier = X.a_2.c(composer, badgeBackground)
             if (composer.applier == null) {
-                ComposablesKt.invalidApplier()
+                invalidApplier()
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -121,8 +125,7 @@ class SetPreviewCardLambda(
             if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
                 minified.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setCompositeKeyHash)
             }
-            Updater.set_impl_2(
-                boxUpdater,
+            Updater<v0.k>(boxUpdater).set(
                 materializedBoxModifier,
                 setModifier
             )
@@ -146,7 +149,7 @@ class SetPreviewCardLambda(
             // The action is rebuilt when either input changed or nothing is stored yet. Otherwise
             // the remembered instance is reused.
             if (invalid || progressAction === Composer.Empty) {
-                progressAction = ClickAction(totalQuestions, currentIndex)
+                progressAction = ProgressFraction(totalQuestions, currentIndex)
                 composer.updateRememberedValue(progressAction)
             }
             val progress = progressAction as v4.a_2
@@ -170,8 +173,8 @@ class SetPreviewCardLambda(
             // negative value shows the total with the 题 suffix instead.
             val countText = if (currentIndex > 0) "$currentIndex/$totalQuestions" else JsonAdapterWriter.appendNumber(totalQuestions, " 题")
             val countSize = UiUtils.packIntSize(11)
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -561618718,
                     0,
                     -1,
@@ -179,8 +182,8 @@ class SetPreviewCardLambda(
                 )
             }
             val colorScheme = composer.consume(R.c0_2.a) as R.a0_2
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             l4_2.b(
                 countText,
@@ -205,8 +208,8 @@ class SetPreviewCardLambda(
             )
             // This closes the column opened at the start of the body.
             composer.endNode()
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
         return Unit

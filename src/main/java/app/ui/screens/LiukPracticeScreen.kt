@@ -23,7 +23,10 @@ import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.AP
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.galvilio.ui.ComposableLambdas
 import app.galvilio.ui.LiukHomeViewModel
-import app.galvilio.ui.QuestionBody
+import app.galvilio.ui.QuestionItemRenderer
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import app.ui.lambdas.lazyItem
 import app.galvilio.ui.ScreenTopBar
 import app.galvilio.ui.SessionSummaryDialog
 import com.obberel.ilrtimer.ILRApp
@@ -64,28 +67,24 @@ fun liukPracticeScreen(
     Scaffold(
         topBar = { ScreenTopBar(LiukPracticeMode.entries.find { it.apiValue == mode }?.label ?: "练习", onBack) },
     ) { padding ->
-        Column(
-            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+        // The practice question view: the card, its options (QuestionItemRenderer), and once
+        // answered the result banner, the explanation and the way on.
+        LazyColumn(
+            Modifier.fillMaxSize().padding(padding),
+            contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             if (question == null) {
-                Text(state.error ?: "暂无题目")
-                return@Column
+                item { Text(state.error ?: "暂无题目") }
+                return@LazyColumn
             }
-            Text("${state.index + 1}/${state.queue.size}")
-            QuestionBody(
-                question = question,
-                contentLang = state.contentLang,
-                displayMode = state.displayMode,
-                selected = state.selected,
-                showResult = state.showResult,
-                twoOptionsHint = ComposableLambdas.practiceTwoOptionsLabel as @Composable () -> Unit,
-                onSelect = { key -> selectOption(viewModel, key) },
-            )
+            item { Text("${state.index + 1}/${state.queue.size}") }
+            item { UiUtils.questionCard(state, question) }
+            items(question.options.size, itemContent = lazyItem(QuestionItemRenderer(question, state, { key: String -> selectOption(viewModel, key) }, 0)))
             if (state.showResult) {
-                UiUtils.resultBanner(state.isCorrect, question.correctAnswers.orEmpty(), state.timerSeconds, state)
-                UiUtils.liukExplanationCard(question.explanation, question.translation?.explanation, state.contentLang, state.displayMode)
-                Button(onClick = { next(viewModel) }, modifier = Modifier.fillMaxWidth(), content = LiukComposableLambdas.practiceContinueLabel as @Composable RowScope.() -> Unit)
+                item { UiUtils.resultBanner(state.isCorrect, question.correctAnswers.orEmpty(), state.timerSeconds, state) }
+                item { UiUtils.liukExplanationCard(question.explanation, question.translation?.explanation, state.contentLang, state.displayMode) }
+                item { Button(onClick = { next(viewModel) }, modifier = Modifier.fillMaxWidth(), content = LiukComposableLambdas.practiceContinueLabel as @Composable RowScope.() -> Unit) }
             }
         }
     }

@@ -39,4 +39,10 @@ class LiukScreenPartsTest {
         val texts = texts { UiUtils.questionCard(LiukPracticeUiState(contentLang = "en"), question) }
         assertTrue(texts.toString(), texts.containsAll(listOf("选择两项", "Which TWO are responsibilities?", "values")))
     }
+
+    @Test
+    fun setPreviewCardShowsTheSetAndItsProgress() {
+        val texts = texts { ValueDecoder.SetPreviewCard(3, 24, 5) {} }
+        assertTrue(texts.toString(), texts.containsAll(listOf("3", "第 3 套", "5/24")))
+    }
 }
