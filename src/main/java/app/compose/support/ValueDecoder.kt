@@ -66,4 +66,25 @@ object ValueDecoder {
             SetPreviewCardLambda(setNo, totalQuestions, currentIndex, AppColors.primary.value.toLong())(currentComposer, 0)
         }
     }
+
+    /** The Life in the UK home under the name its restart lambda (ScreenRecomposeLambda) calls: [LiukHomeScreen]. */
+    @JvmStatic
+    @Composable
+    fun LiukHomeScreen(
+        padding: androidx.compose.foundation.layout.PaddingValues,
+        isAuthenticated: Boolean,
+        onStartPractice: (String, Int?) -> Unit,
+        onOpenPracticeFilter: () -> Unit,
+        onOpenReview: (String) -> Unit,
+        onStartMock: () -> Unit,
+        onOpenExamResult: (String) -> Unit,
+        onLogin: () -> Unit,
+        onOpenSets: () -> Unit,
+        onStartSet: (Int) -> Unit,
+        onOpenOfficialResources: () -> Unit,
+        viewModel: app.galvilio.ui.SetsViewModel?,
+    ) = app.compose.support.LiukHomeScreen(
+        padding, isAuthenticated, onStartPractice, onOpenPracticeFilter, onOpenReview, onStartMock, onOpenExamResult,
+        onLogin, onOpenSets, onStartSet, onOpenOfficialResources, viewModel,
+    )
 }

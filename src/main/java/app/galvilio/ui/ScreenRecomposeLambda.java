@@ -10,17 +10,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * recomposed on its own.
  */
 public final class ScreenRecomposeLambda implements v4.n_2 {
-    public final A.O_2 padding;
+    public final androidx.compose.foundation.layout.PaddingValues padding;
     public final boolean flag;
-    public final v4.n_2 slot;
-    public final v4.a_2 firstAction;
-    public final v4.k firstCallback;
-    public final v4.a_2 secondAction;
-    public final v4.k secondCallback;
-    public final v4.a_2 thirdAction;
-    public final v4.a_2 fourthAction;
-    public final v4.k thirdCallback;
-    public final v4.a_2 fifthAction;
+    public final kotlin.jvm.functions.Function2 slot;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function1 secondCallback;
+    public final kotlin.jvm.functions.Function0 thirdAction;
+    public final kotlin.jvm.functions.Function0 fourthAction;
+    public final kotlin.jvm.functions.Function1 thirdCallback;
+    public final kotlin.jvm.functions.Function0 fifthAction;
     public final SetsViewModel viewModel;
     /**
      * Two flag words, changed and changedHigh, are kept because this many parameters need more
@@ -29,7 +29,7 @@ public final class ScreenRecomposeLambda implements v4.n_2 {
     public final int changed;
     public final int changedHigh;
 
-    public ScreenRecomposeLambda(A.O_2 padding, boolean flag, v4.n_2 slot, v4.a_2 firstAction, v4.k firstCallback, v4.a_2 secondAction, v4.k secondCallback, v4.a_2 thirdAction, v4.a_2 fourthAction, v4.k thirdCallback, v4.a_2 fifthAction, SetsViewModel viewModel, int changed, int changedHigh) {
+    public ScreenRecomposeLambda(androidx.compose.foundation.layout.PaddingValues padding, boolean flag, kotlin.jvm.functions.Function2 slot, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function1 thirdCallback, kotlin.jvm.functions.Function0 fifthAction, SetsViewModel viewModel, int changed, int changedHigh) {
         this.padding = padding;
         this.flag = flag;
         this.slot = slot;
