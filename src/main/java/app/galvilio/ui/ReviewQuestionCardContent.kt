@@ -11,14 +11,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import minified.runWith
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.screens.liukExplanationCard
-import app.ui.screens.reviewOptionRow
-import app.ui.theme.AppColors
+import app.ui.screens.MiscHelpers.Companion.reviewOptionRow
+import theme.AppColors
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 
@@ -30,9 +32,15 @@ class ReviewQuestionCardContent(
     private val questionNumber: Int,
     private val userAnswers: Set<String>,
     private val correctAnswers: Set<String>,
-) : @Composable ColumnScope.() -> Unit {
+) : (Any?, Any?, Any?) -> Any? {
+    /** Called as a Column's lowered content: (ColumnScope, Composer, changed). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        runWith(composer as Composer) { Content(scope as ColumnScope) }
+        return Unit
+    }
+
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    fun Content(scope: ColumnScope) {
     val t = question.translation
     val accentColor = if (highlighted) AppColors.highlightAccent else AppColors.regularAccent
             // For example, user answers {C, A} and correct answers {A, B} give "你的答案 AC · 正确 AB".
@@ -56,7 +64,7 @@ class ReviewQuestionCardContent(
                         Surface(
                             shape = RoundedCornerShape(8.dp),
                             color = accentColor.copy(alpha = 0.12f),
-                            content = QuestionNumberContent(questionNumber, highlighted),
+                            content = QuestionNumberContent(questionNumber, highlighted) as @Composable () -> Unit,
                         )
                     // The weighted spacer pushes the answer summary to the end of the row.
                     Spacer(Modifier.weight(1f))
@@ -64,14 +72,14 @@ class ReviewQuestionCardContent(
                 }
                 Spacer(Modifier.height(10.dp))
                 BilingualText(
-                    original = question.question,
-                    translated = t?.question,
+                    text = question.question,
+                    translation = t?.question,
                     languageCode = languageCode,
-                    displayMode = displayMode,
-                    originalSize = 14.sp,
-                    originalLineHeight = 21.sp,
-                    translatedSize = 13.sp,
-                    translatedLineHeight = 20.sp,
+                    mode = displayMode,
+                    fontSize = 14.sp,
+                    lineHeight = 21.sp,
+                    translationFontSize = 13.sp,
+                    translationLineHeight = 20.sp,
                     fontWeight = FontWeight.Medium,
                 )
                 Spacer(Modifier.height(10.dp))
@@ -80,12 +88,12 @@ class ReviewQuestionCardContent(
                 question.availableOptions().forEach { letter ->
                     reviewOptionRow(
                         letter = letter,
-                        originalText = question.getOption(letter),
-                        translatedText = question.getTranslatedOption(letter),
-                        languageCode = languageCode,
+                        text = question.getOption(letter),
+                        translation = question.getTranslatedOption(letter),
+                        secondaryTranslation = languageCode,
                         displayMode = displayMode,
-                        isCorrect = letter in correctAnswers,
-                        isUserAnswer = letter in userAnswers,
+                        isCorrectOption = letter in correctAnswers,
+                        isWrongPick = letter in userAnswers,
                     )
                 }
                 // The card shows when either the original or the translated explanation has text.
