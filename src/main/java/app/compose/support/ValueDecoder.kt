@@ -9,6 +9,9 @@ import androidx.compose.material3.Card
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.galvilio.ui.StatsHeroCardContent
+import app.galvilio.ui.SetPreviewCardLambda
+import androidx.compose.runtime.currentComposer
+import theme.AppColors
 import com.obberel.ilrtimer.domain.model.LiukStats
 import app.ui.screens.MiscHelpers
 import calculator.model.VisaRecord
@@ -51,4 +54,37 @@ object ValueDecoder {
             Column(Modifier.padding(18.dp)) { StatsHeroCardContent(showStats, stats, totalQuestions, onLogin).Content() }
         }
     }
+
+    /**
+     * One set's preview card on the Life in the UK home (RecomposeWrapper 0 restarts it): the number
+     * badge, "第 N 套", the progress bar and the count; its body is [SetPreviewCardLambda].
+     */
+    @JvmStatic
+    @Composable
+    fun SetPreviewCard(setNo: Int, totalQuestions: Int, currentIndex: Int, onClick: () -> Unit) {
+        Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+            SetPreviewCardLambda(setNo, totalQuestions, currentIndex, AppColors.primary.value.toLong())(currentComposer, 0)
+        }
+    }
+
+    /** The Life in the UK home under the name its restart lambda (ScreenRecomposeLambda) calls: [LiukHomeScreen]. */
+    @JvmStatic
+    @Composable
+    fun LiukHomeScreen(
+        padding: androidx.compose.foundation.layout.PaddingValues,
+        isAuthenticated: Boolean,
+        onStartPractice: (String, Int?) -> Unit,
+        onOpenPracticeFilter: () -> Unit,
+        onOpenReview: (String) -> Unit,
+        onStartMock: () -> Unit,
+        onOpenExamResult: (String) -> Unit,
+        onLogin: () -> Unit,
+        onOpenSets: () -> Unit,
+        onStartSet: (Int) -> Unit,
+        onOpenOfficialResources: () -> Unit,
+        viewModel: app.galvilio.ui.SetsViewModel?,
+    ) = app.compose.support.LiukHomeScreen(
+        padding, isAuthenticated, onStartPractice, onOpenPracticeFilter, onOpenReview, onStartMock, onOpenExamResult,
+        onLogin, onOpenSets, onStartSet, onOpenOfficialResources, viewModel,
+    )
 }
