@@ -21,10 +21,10 @@ public final class QuestionRenderer implements v4.n_2 {
    public final Set $answers;
    public final String $selected;
    public final LanguageDisplayMode $displayMode;
-   public final v4.k $onAnswer;
+   public final kotlin.jvm.functions.Function1 $onAnswer;
    public final int $$changed;
 
-   public QuestionRenderer(LiukQuestion question, int index, int total, Set answers, String selected, LanguageDisplayMode displayMode, v4.k onAnswer, int changed) {
+   public QuestionRenderer(LiukQuestion question, int index, int total, Set answers, String selected, LanguageDisplayMode displayMode, kotlin.jvm.functions.Function1 onAnswer, int changed) {
       this.question = question;
       this.$index = index;
       this.$total = total;
@@ -40,7 +40,7 @@ public final class QuestionRenderer implements v4.n_2 {
       Composer $composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       int $changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-      UiSupportUtils.MockQuestionPage(this.question, this.$index, this.$total, this.$answers, this.$selected, this.$displayMode, this.$onAnswer, $composer, $changed);
+      MockQuestionPageKt.MockQuestionPage(this.question, this.$index, this.$total, this.$answers, this.$selected, this.$displayMode, this.$onAnswer, $composer, $changed);
       return i4.z_2.a;
    }
 }
