@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:Suppress("DEPRECATION")
+
 package app.ui.lambdas
 
 import minified.readWith
@@ -10,11 +13,8 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.ui.calculator.ExpandedToggle
-import app.ui.calculator.TrailingIconLambda
 import app.ui.compose.ValueMapperLambda
 import app.ui.lambdas.VisaComposableLambda
-import app.ui.calculator.VisaSelectLambda
 import com.obberel.ilrtimer.domain.model.VisaType
 
 /**
@@ -60,13 +60,11 @@ class VisaTypeDropdown private constructor(
                     // There is one menu item per visa type, in list order. An empty list gives an
                     // empty menu.
                     for (visaType in visaTypes) {
-                        val text = rememberComposableLambda(
+                        val text = readWith(composer) { rememberComposableLambda(
                             -901458416,
                             true,
                             VisaComposableLambda(visaType, 1),
-                            composer,
-                            54,
-                        )
+                        ) }
                         // The select handler is rebuilt only when visaType changes. It always
                         // captures the selectedVisa and expanded states that were current when it
                         // was built.
@@ -110,7 +108,7 @@ class VisaTypeDropdown private constructor(
                         )
                     }
                     val label = selectedVisa.value.serverValue
-                    val trappingFocus2 = scope.a(androidx.compose.foundation.layout.c_2.c(X.o_2.f, 1.0f))
+                    val trappingFocus2 = with(scope) { androidx.compose.foundation.layout.c_2.c(X.o_2.f, 1.0f).menuAnchor() }
                     composer.startReplaceGroup(-570709831)
                     var rememberedValue = composer.rememberedValue()
                     // This is remembered with no keys, so a single instance is kept for the
@@ -131,7 +129,7 @@ class VisaTypeDropdown private constructor(
                         false,
                         true,
                         null,
-                        AddVisaSheetSingletons.visaTypeLabel,
+                        ComposableLambdas.lambda0,
                         null,
                         null,
                         readWith(composer) { rememberComposableLambda(
@@ -164,7 +162,7 @@ class VisaTypeDropdown private constructor(
                         // The toggle is remembered with no keys, so it keeps the expanded state
                         // captured at first composition. A different state passed in later would
                         // not reach it.
-                        val actionLambda = ExpandedToggle(expanded, 8)
+                        val actionLambda = ClickLambda(expanded, 8)
                         composer.updateRememberedValue(actionLambda)
                         rememberedValue2 = actionLambda
                     }
@@ -181,13 +179,11 @@ class VisaTypeDropdown private constructor(
                         0L,
                         0.0f,
                         0.0f,
-                        rememberComposableLambda(
+                        readWith(composer) { rememberComposableLambda(
                             190953030,
                             true,
                             VisaTypeDropdown(visaTypes, selectedVisa, expanded),
-                            composer,
-                            54,
-                        ),
+                        ) },
                         composer,
                         48,
                         48,
