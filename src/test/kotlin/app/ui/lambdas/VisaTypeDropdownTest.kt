@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The add-visa sheet's visa type field and its menu items (composed in place: the menu's popup
- * animates without end under the paused looper): picking an item selects its type, closes the menu
- * and the field shows it.
+ * The add-visa sheet's visa type field and its menu items (composed in place, the field's own menu
+ * closed: an open menu popup keeps the paused looper busy without end): picking an item selects its
+ * type, closes the menu and the field shows it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +35,10 @@ class VisaTypeDropdownTest {
     @Test
     fun pickingATypeSelectsItAndClosesTheMenu() {
         val selected = mutableStateOf(VisaType.SkilledWorker)
-        val expanded = mutableStateOf(true)
+        val menuOpen = mutableStateOf(true)
         val types = listOf(VisaType.SkilledWorker, VisaType.GlobalTalent)
-        val field = VisaTypeDropdown(selected, expanded, types) as (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit
-        val items = VisaTypeDropdown(types, selected, expanded) as (ColumnScope, Composer, Int) -> Unit
+        val field = VisaTypeDropdown(selected, mutableStateOf(false), types) as (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit
+        val items = VisaTypeDropdown(types, selected, menuOpen) as (ColumnScope, Composer, Int) -> Unit
         val root = show {
             Column {
                 ExposedDropdownMenuBox(expanded = false, onExpandedChange = {}) { field(this, currentComposer, 0) }
@@ -51,7 +51,7 @@ class VisaTypeDropdownTest {
         tap(root, "Global Talent")
 
         assertEquals(VisaType.GlobalTalent, selected.value)
-        assertEquals(false, expanded.value)
+        assertEquals(false, menuOpen.value)
         assertEquals("Global Talent", fieldValue(root))
     }
 
