@@ -4,6 +4,7 @@
 package app.ui.lambdas
 
 import minified.readWith
+import minified.runWith
 
 import R.g3_2
 import R.l4_2
@@ -16,18 +17,19 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
-import app.family.ui.FamilyClickLambda
+import app.ui.lambdas.ClickLambda as FamilyClickLambda
+import app.ui.lambdas.ClickLambda
 import app.family.ui.ProfileComposableCache
 import app.galvilio.ui.ProgressLambdas
-import app.ui.compose.ClickLambda
+import androidx.compose.runtime.currentComposer
 import app.ui.compose.ScreenContentLambda2
 import app.ui.icons.ComposeIcons
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
 import theme.AppColors
 import app.ui.welcome.EmptyStateItem
-import ui.profile.ProfileClickLambda
-import ui.profile.ProfileLambdas
+import app.ui.lambdas.ClickLambda as ProfileClickLambda
+import ui.profile.ComposableLambdas3
 
 /**
  * Composable lambda bodies for several screens, selected by [caseIndex].
@@ -89,11 +91,11 @@ class ComposeLambda(
                     // The inner lambda is remembered under a fixed key, so each call site needs
                     // its own key. Passing true lets the remembered lambda be tracked across
                     // recompositions.
-                    BottomBarComposables.ContentItem(
-                        null, null, null,
+                    runWith(composer) { BottomBarComposables.ContentItem(
+                        content = lazyItem(
                         readWith(composer) { rememberComposableLambda(-1335606629, true, ScreenContentLambda2(currentState, 2)) },
-                        composer, 3072, 7
-                    )
+                        ),
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -129,10 +131,9 @@ class ComposeLambda(
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
                     composer.endReplaceGroup()
-                    BottomBarComposables.SettingsItem(
-                        "添加出入境记录", modifier, false, false, icon, null, onClick, composer,
-                        1572918, 44
-                    )
+                    runWith(composer) { BottomBarComposables.SettingsItem(
+                        "添加出入境记录", modifier, icon = icon, onClick = onClick,
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -162,9 +163,9 @@ class ComposeLambda(
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
                     composer.endReplaceGroup()
-                    BottomBarComposables.SettingsItem(
-                        "添加签证", modifier, false, false, icon, null, onClick, composer, 1572918, 44
-                    )
+                    runWith(composer) { BottomBarComposables.SettingsItem(
+                        "添加签证", modifier, icon = icon, onClick = onClick,
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -226,7 +227,7 @@ class ComposeLambda(
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
                     composer.endReplaceGroup()
-                    BottomBarComposables.SettingsItem(label, null, false, false, null, null, onClick, composer, 1572864, 62)
+                    runWith(composer) { BottomBarComposables.SettingsItem(label, onClick = onClick) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -296,11 +297,11 @@ class ComposeLambda(
                     val currentState = state
                     // This uses its own key rather than the one in case 1 or case 9, so each inner
                     // lambda keeps a separate slot.
-                    BottomBarComposables.ContentItem(
-                        null, null, null,
+                    runWith(composer) { BottomBarComposables.ContentItem(
+                        content = lazyItem(
                         readWith(composer) { rememberComposableLambda(1360172920, true, ScreenContentLambda2(currentState, 13)) },
-                        composer, 3072, 7
-                    )
+                        ),
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -317,11 +318,11 @@ class ComposeLambda(
                         )
                     }
                     val currentState = state
-                    BottomBarComposables.ContentItem(
-                        null, null, null,
+                    runWith(composer) { BottomBarComposables.ContentItem(
+                        content = lazyItem(
                         readWith(composer) { rememberComposableLambda(696077409, true, ScreenContentLambda2(currentState, 14)) },
-                        composer, 3072, 7
-                    )
+                        ),
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -349,7 +350,7 @@ class ComposeLambda(
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
                     composer.endReplaceGroup()
-                    BottomBarComposables.ContentItem(null, null, onClick, ProfileLambdas.lambdaG, composer, 3456, 3)
+                    runWith(composer) { BottomBarComposables.ContentItem(onClick = onClick) { ComposableLambdas3.profileLogoutContent.invoke(currentComposer, 0) } }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -388,7 +389,7 @@ class ComposeLambda(
                     composer.endReplaceGroup()
                     // SwitchRow receives both the current value and the remembered setter, so a
                     // toggle goes back into the same state object.
-                    Continuations.SwitchRow(isEnabled, onChange, composer, 0)
+                    runWith(composer) { Continuations.SwitchRow(isEnabled, onChange) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -454,7 +455,7 @@ class ComposeLambda(
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
                     composer.endReplaceGroup()
-                    g3_2.k(onClick, null, false, null, null, null, EmptyStateItem.buttonContent, composer, 805306374, 510)
+                    g3_2.k(onClick, null, false, null, null, null, lazyItem(EmptyStateItem.buttonContent), composer, 805306374, 510)
                     // This closes the node opened by startReusableNode. The button composed above
                     // becomes its child only because it is emitted before this call.
                     composer.endNode()

@@ -40,14 +40,20 @@ import settings.LocationSettingsState
  * for the [captured] value.
  */
 class ScreenContentLambda3(@JvmField val captured: Any?, @JvmField val kind: Int) :
-    @Composable (Any?) -> Any? {
+    (Any?, Any?, Any?) -> Any? {
+    /** Called as a lowered content lambda (scope, Composer, changed), e.g. a LazyListScope item's. */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        minified.runWith(composer as androidx.compose.runtime.Composer) { Content(scope) }
+        return Unit
+    }
+
     @Composable
-    override fun invoke(scope: Any?): Any? = when (kind) {
+    fun Content(scope: Any?): Any? = when (kind) {
         0 -> {
             @Suppress("UNCHECKED_CAST")
             val route = captured as ILRRoute
-            BottomBarComposables.BottomBarScaffold(
-                content = RouteStepContent(route = route, mode = 0),
+            BottomBarComposables.card(
+                content = { RouteStepContent(route = route, mode = 0)(androidx.compose.runtime.currentComposer, 0) },
                 )
         }
 
@@ -165,7 +171,7 @@ class ScreenContentLambda3(@JvmField val captured: Any?, @JvmField val kind: Int
         else -> {
             @Suppress("UNCHECKED_CAST")
             val user = captured as User
-            BottomBarComposables.BottomBarScaffold(
+            BottomBarComposables.card(
                 content = ComposeContentLambda(user = user, kind = 7),
                 )
         }
