@@ -1,6 +1,8 @@
 package app.ui.lambdas
 
 import minified.readWith
+import minified.runWith
+import minified.body
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -8,7 +10,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.ui.resources.StringProvider
+import icons.StringProvider
 import app.ui.screens.BottomBarComposables
 import com.obberel.ilrtimer.ui.lawyer.FormSection
 
@@ -39,15 +41,11 @@ class LazyItemLambda(
                     }
                     // Modes 0 and 1 differ only in their keys and in the ScreenContentLambda mode
                     // passed in. The three states are forwarded unchanged.
-                    BottomBarComposables.sectionCard(
-                        null,
-                        null,
-                        null,
+                    runWith(composer) { BottomBarComposables.sectionCard(
+                        content = lazyItem(
                         readWith(composer) { rememberComposableLambda(2008779155, true, ScreenContentLambda(firstState, secondState, thirdState, 0)) },
-                        composer,
-                        3072,
-                        7
-                    )
+                        ),
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -62,15 +60,11 @@ class LazyItemLambda(
                     if (isTraceInProgress()) {
                         traceEventStart(-1886658645, changed, -1, "com.obberel.ilrtimer.ui.calculator.EditCountdownScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditCountdownScreen.kt:235)")
                     }
-                    BottomBarComposables.sectionCard(
-                        null,
-                        null,
-                        null,
+                    runWith(composer) { BottomBarComposables.sectionCard(
+                        content = lazyItem(
                         readWith(composer) { rememberComposableLambda(1171984212, true, ScreenContentLambda(firstState, secondState, thirdState, 1)) },
-                        composer,
-                        3072,
-                        7
-                    )
+                        ),
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -88,13 +82,11 @@ class LazyItemLambda(
                     // Every mode other than 0 and 1 lands here. It wraps the same three states in
                     // a FormSection, with ScreenContentLambda in mode 2.
                     val icon = StringProvider.contactIcon()
-                    FormSection(
+                    runWith(composer) { FormSection(
                         "您的联系信息",
                         icon,
-                        readWith(composer) { rememberComposableLambda(1217501129, true, ScreenContentLambda(firstState, secondState, thirdState, 2)) },
-                        composer,
-                        390
-                    )
+                        body(readWith(composer) { rememberComposableLambda(1217501129, true, ScreenContentLambda(firstState, secondState, thirdState, 2)) }),
+                    ) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -95,7 +95,7 @@ class ScreenContentLambda(
                     }
                     val onHeaderClick = obj as () -> Unit
                     composer.endReplaceGroup()
-                    R.g3_2.k(onHeaderClick, null, false, null, null, null, ListFooter.visaHeaderButtonContent, composer, 805306374, 510)
+                    R.g3_2.k(onHeaderClick, null, false, null, null, null, EditCountdownLambdaGroup.editLambdaH, composer, 805306374, 510)
                     composer.endNode()
                     val records = recordsState
                     // recordsState must hold a List of VisaRecord here; any other value or element
@@ -159,7 +159,7 @@ class ScreenContentLambda(
                             }
                             val shape = shapes.a
                             val badgeColor = AppColors.accentColor
-                            R.P3_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.o(3), 36), shape, badgeColor.value.toLong(), 0L, 0.0f, 0.0f, null, ListFooter.visaBadgeContent, composer, 12583302, 120)
+                            R.P3_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.o(3), 36), shape, badgeColor.value.toLong(), 0L, 0.0f, 0.0f, null, EditCountdownLambdaGroup.editLambdaI, composer, 12583302, 120)
                             A.d_2.a(androidx.compose.foundation.layout.c_2.o(12), composer, 6)
                             val columnModifier = rowScope.a(modifier, 1.0f, true)
                             val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
@@ -179,7 +179,7 @@ class ScreenContentLambda(
                             if (composer3.inserting || composer3.rememberedValue() != compositeKeyHash2) {
                                 minified.l_2.o(compositeKeyHash2, composer3, compositeKeyHash2, setKeyHash1)
                             }
-                            composer3.set(materialized2, setModifier)
+                            Updater<v0.k>(composer3).set(materialized2, setModifier)
                             R.l4_2.b(visa.visaType.serverValue, null, 0L, O.a_2.X(14), null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030)
                             // validFrom comes first and expiryDate second, joined by an em dash.
                             val text = DateFormats.formatMedium(visa.validFrom) + " — " + DateFormats.formatMedium(visa.expiryDate)
@@ -208,7 +208,7 @@ class ScreenContentLambda(
                             }
                             val onRowClick = rowObj as () -> Unit
                             composer.endReplaceGroup()
-                            R.g3_2.g(onRowClick, null, false, null, ListFooter.visaRowButtonContent, composer, 196608, 30)
+                            R.g3_2.g(onRowClick, null, false, null, EditCountdownLambdaGroup.editLambdaJ, composer, 196608, 30)
                             // Closes the row started for this record. Starts and ends must stay
                             // balanced per record, or every later row shifts.
                             composer.endNode()
@@ -276,12 +276,12 @@ class ScreenContentLambda(
                     }
                     val onHeaderClick = obj as () -> Unit
                     composer.endReplaceGroup()
-                    R.g3_2.k(onHeaderClick, null, false, null, null, null, ListFooter.travelHeaderButtonContent, composer, 805306374, 510)
+                    R.g3_2.k(onHeaderClick, null, false, null, null, null, EditCountdownLambdaGroup.editLambdaK, composer, 805306374, 510)
                     composer.endNode()
                     // sortedWith returns a new list on every composition, and the state's list
                     // keeps its own order. The cast checks only that the value is a List. A wrong
                     // element type surfaces later, when the comparator or the loop reads it.
-                    val sortedTravels = (recordsState.value as List<TravelRecord>).sortedWith(TravelRecordComparator())
+                    val sortedTravels = (recordsState.value as List<TravelRecord>).sortedWith(RecordComparator())
                     if (sortedTravels.isEmpty()) {
                         composer.startReplaceGroup(31236893)
                         val emptySize = O.a_2.X(13)
@@ -329,7 +329,7 @@ class ScreenContentLambda(
                             // More than 30 absence days switches to alertColor: 30 keeps
                             // secondaryAccentColor, 31 turns alert.
                             val color = if (travel.getAbsenceDays() > 30) AppColors.alertColor else AppColors.secondaryAccentColor
-                            R.P3_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.o(3), 36), shape, color.value.toLong(), 0L, 0.0f, 0.0f, null, ListFooter.travelBadgeContent, composer, 12582918, 120)
+                            R.P3_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.o(3), 36), shape, color.value.toLong(), 0L, 0.0f, 0.0f, null, EditCountdownLambdaGroup.editLambdaL, composer, 12582918, 120)
                             A.d_2.a(androidx.compose.foundation.layout.c_2.o(12), composer, 6)
                             val columnModifier = rowScope.a(modifier, 1.0f, true)
                             val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
@@ -349,7 +349,7 @@ class ScreenContentLambda(
                             if (composer3.inserting || composer3.rememberedValue() != compositeKeyHash2) {
                                 minified.l_2.o(compositeKeyHash2, composer3, compositeKeyHash2, setKeyHash1)
                             }
-                            composer3.set(materialized2, setModifier)
+                            Updater<v0.k>(composer3).set(materialized2, setModifier)
                             // Label row with the day-count chip
                             val labelRowPolicy = A.U_2.a(rowArrangement, alignment, composer, 48)
                             val compositeKeyHash3 = composer.compoundKeyHash
@@ -368,7 +368,7 @@ class ScreenContentLambda(
                             if (composer4.inserting || composer4.rememberedValue() != compositeKeyHash3) {
                                 minified.l_2.o(compositeKeyHash3, composer4, compositeKeyHash3, setKeyHash1)
                             }
-                            composer4.set(materialized3, setModifier)
+                            Updater<v0.k>(composer4).set(materialized3, setModifier)
                             // Destination, else reason, else a default label
                             val label = travel.destination.takeUnless { it.isBlank() }
                                 ?: travel.reason.takeUnless { it.isBlank() }
@@ -383,7 +383,7 @@ class ScreenContentLambda(
                             // rememberComposableLambda keeps one lambda per call-site key and
                             // swaps in the new TravelBadgeLambda on each pass, so the content sees
                             // the current travel and chipColor.
-                            R.P3_2.a(null, R.g3_2.r(composer).a, e0.q_2.b(chipColor.value.toLong(), 0.1f), 0L, 0.0f, 0.0f, null, readWith(composer) { rememberComposableLambda(1084339019, true, TravelBadgeLambda(travel, chipColor, 0)) }, composer, 12582912, 121)
+                            R.P3_2.a(null, R.g3_2.r(composer).a, e0.q_2.b(chipColor.value.toLong(), 0.1f), 0L, 0.0f, 0.0f, null, readWith(composer) { rememberComposableLambda(1084339019, true, DayUnitTextLambda(travel, chipColor.value.toLong(), 0)) }, composer, 12582912, 121)
                             // Closes the label row; the column and then the record row close after
                             // it.
                             composer.endNode()
@@ -405,7 +405,7 @@ class ScreenContentLambda(
                             }
                             val onRowClick = rowObj as () -> Unit
                             composer.endReplaceGroup()
-                            R.g3_2.g(onRowClick, null, false, null, ListFooter.travelRowButtonContent, composer, 196608, 30)
+                            R.g3_2.g(onRowClick, null, false, null, EditCountdownLambdaGroup.editLambdaM, composer, 196608, 30)
                             // Closes the row for this travel record, after its action.
                             composer.endNode()
                             composer.startReplaceGroup(-691632866)
