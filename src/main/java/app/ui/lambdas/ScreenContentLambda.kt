@@ -15,7 +15,6 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.ilr.DateFormats
 import app.serialization.DispatchingLambda
-import app.ui.compose.StateActionLambda
 import theme.AppColors
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
