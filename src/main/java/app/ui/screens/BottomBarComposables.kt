@@ -69,6 +69,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.data.CountdownInfo
+import app.ui.welcome.AchievedHeroCard
+import app.ui.welcome.CitizenshipCountdownCardContent
+import app.ui.welcome.CountdownCard
+import app.ui.welcome.WelcomeCardLambda
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 
 /** Cards, rows and titles the screens share, under the names their callers use. */
 object BottomBarComposables {
@@ -479,13 +487,26 @@ object BottomBarComposables {
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 val pinned = state.getPinnedCalculation()
-                if (pinned != null) {
+                val today = DateFormats.today()
+                val grant = state.ilrGrantDate
+                if (grant != null && grant <= today) {
+                    item { ilrAchievedView(grant, today, state.isSpouseOfBritish, onSetIlrDate) }
+                } else if (pinned != null) {
                     item {
-                        Column(modifier = Modifier.padding(horizontal = 16.dp).clickable { onEditCountdown(pinned.id) }) {
-                            UiSupportUtils.ResultHeroForRecord(pinned, DateFormats.today(), currentComposer, 0)
+                        Surface(modifier = Modifier.padding(horizontal = 16.dp), shape = RoundedCornerShape(16.dp), shadowElevation = 1.dp) {
+                            val result = pinned.result
+                            val start = pinned.visaRecords.minOfOrNull { it.validFrom } ?: result.calculationDate
+                            val total = result.getWindowStart().toEpochDays() - start.toEpochDays()
+                            val progress = if (total <= 0) 1f else ((today.toEpochDays() - start.toEpochDays()).toFloat() / total).coerceIn(0f, 1f)
+                            CountdownCard(listOf(AppColors.gradientStart, AppColors.Brand), progress, result.daysUntilWindowStart(today),
+                                onSetIlrDate, CountdownInfo(start, result.usedOptimalEndDate, result.totalAbsenceDays),
+                                { onEditCountdown(pinned.id) }, false, {})
                         }
                     }
+                } else {
+                    item { WelcomeCardLambda(0, onStartCalculation)(currentComposer, 0) }
                 }
+                if (!state.isAuthenticated) item { WelcomeCardLambda(1, onSignIn)(currentComposer, 0) }
                 item { homeEntry("开始计算", onStartCalculation) }
                 item { homeEntry("计算历史", onOpenHistory) }
                 item { homeEntry("离境天数检查", onAbsenceChecker) }
@@ -502,6 +523,23 @@ object BottomBarComposables {
     private fun homeEntry(text: String, onClick: () -> Unit) {
         OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             Text(text = text)
+        }
+    }
+
+    // w5welcome: the Calculator tab home once the ILR date has passed (IlrAchievedView: hero, then the citizenship countdown)
+    @Composable
+    private fun ilrAchievedView(grant: LocalDate, today: LocalDate, spouse: Boolean, onEdit: () -> Unit) {
+        val citizenship = if (spouse) grant else grant.plus(12, DateTimeUnit.MONTH)
+        val days = today.toEpochDays() - grant.toEpochDays()
+        val years = today.year - grant.year
+        val anniversary = if (years > 0 && today.month == grant.month && today.dayOfMonth == grant.dayOfMonth) years else null
+        Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+            Surface(shape = RoundedCornerShape(16.dp), color = AppColors.Brand) {
+                AchievedHeroCard({}, anniversary, days, grant, "最早可申请入籍 " + DateFormats.format(citizenship), null, onEdit)()
+            }
+            Surface(modifier = Modifier.padding(top = 8.dp), shape = RoundedCornerShape(16.dp), shadowElevation = 1.dp) {
+                CitizenshipCountdownCardContent(citizenship <= today, spouse, citizenship, maxOf(0, citizenship.toEpochDays() - today.toEpochDays()))
+            }
         }
     }
 }

@@ -41,7 +41,7 @@ import app.ilr.DateFormats
  * remaining days is the expired state; any other value is shown as a number.
  */
 @Composable
-private fun CountdownCard(
+fun CountdownCard(
     colors: List<Color>,
     progress: Float,
     remainingDays: Int,
