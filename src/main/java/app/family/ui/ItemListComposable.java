@@ -33,11 +33,11 @@ public final class ItemListComposable implements v4.n_2 {
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0: {
-                MiscHelpers.outgoingList(details, listAction, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                MiscHelpers.outgoingList(details, (kotlin.jvm.functions.Function1) listAction, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             default: {
-                MiscHelpers.outgoingList(details, listAction, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                MiscHelpers.outgoingList(details, (kotlin.jvm.functions.Function1) listAction, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
         }

@@ -33,11 +33,11 @@ public final class ListComposable implements v4.n_2 {
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0: {
-                MiscHelpers.incomingList(elements, detailAction, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                MiscHelpers.incomingList(elements, (kotlin.jvm.functions.Function2) detailAction, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
             default: {
-                MiscHelpers.incomingList(elements, detailAction, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                MiscHelpers.incomingList(elements, (kotlin.jvm.functions.Function2) detailAction, $composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             }
         }
