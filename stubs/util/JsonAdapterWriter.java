@@ -18,4 +18,9 @@ public final class JsonAdapterWriter {
     public static String appendNumber(int n, String suffix) {
         return n + suffix;
     }
+
+    /** Three strings joined, as a string template "$a$b$c" compiles. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

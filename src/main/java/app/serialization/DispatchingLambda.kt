@@ -1,45 +1,32 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.serialization
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.ControlledComposition
-import androidx.compose.runtime.MovableContentStateReference
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.tooling.CompositionErrorContextImpl
-import app.collection.ValueSet
 import app.compose.support.captureFailure
-import app.coroutines.CoroutineScope
-import app.coroutines.launchWithDefaults
 import app.ilr.DateFormats
-import app.json.JsonAdapterWriter
+import util.JsonAdapterWriter
 import app.galvilio.ui.LiukPracticeViewModel
 import app.galvilio.ui.MockExamUiState
 import app.galvilio.ui.MockExamViewModel
 import app.galvilio.ui.OfficialResource
 import app.galvilio.ui.PracticeFilterUiState
-import app.material.DatePickerState
-import app.pager.PagerState
-import app.pager.QuestionComposables
-import app.serialization.descriptors.PolymorphicKind
-import app.serialization.internal.EnumDescriptor
-import app.sparsearray.EnumEntryHolder
+import androidx.compose.material3.DatePickerState
+import androidx.compose.foundation.pager.PagerState
 import app.state.MainViewModel
 import app.travel.CountryDetector
 import app.travel.TravelCandidate
 import app.ui.lambdas.CalculatorUiState
 import app.ui.lambdas.CalculatorViewModel
-import app.ui.screens.buildDescriptorOfKind
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import com.obberel.ilrtimer.domain.model.FamilyShareRequest
 import com.obberel.ilrtimer.domain.model.LiukMockExamSummary
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import com.obberel.ilrtimer.ui.liuk.LiukPracticeMode
-import content.ClickableContent
-import content.Progress
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -54,27 +41,15 @@ class DispatchingLambda(
 ) : () -> Any? {
 
     /**
-     * Arguments are stored swapped: kind 19 reads the name from first and the holder from second.
-     */
-    constructor(owner: EnumEntryHolder, name: String) : this(19, name, owner)
-
-    /**
      * Each kind expects fixed types in first and second; a pair that doesn't match its kind throws
      * ClassCastException on invoke.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> {
-            val name = first as String
-            val owner = second as SealedClassSerializer
-            // Sealed descriptor with no type parameters; its elements are added by
-            // DescriptorBuilderLambda kind 0.
-            buildDescriptorOfKind(name, PolymorphicKind.SEALED, emptyArray(), DescriptorBuilderLambda(owner, 0))
-        }
         1 -> run {
             val vm = first as CalculatorViewModel
             val selectedIndex = second as MutableState<Int>
             // View model state is reset before the selected index returns to 0.
-            vm.uiState.updateState(null, CalculatorUiState())
+            vm.mutableUiState.value = CalculatorUiState()
             selectedIndex.value = 0
         }
         2 -> run {
@@ -110,21 +85,6 @@ class DispatchingLambda(
             val request = second as FamilyShareRequest
             callback.invoke(request.requestId)
         }
-        7 -> run {
-            val composer = first as ComposerImpl
-            val ref = second as MovableContentStateReference
-            ComposerImpl.resolveMovableContent(composer, ref)
-        }
-        8 -> run {
-            val loadState = first as ValueSet
-            val applier = second as ControlledComposition
-            Recomposer.recordModifications(loadState, applier)
-        }
-        9 -> run {
-            val owner = first as CompositionErrorContextImpl
-            val child = second
-            CompositionErrorContextImpl.errorContextFor(owner, child)
-        }
         10 -> run {
             val callback = first as (LanguageDisplayMode) -> Unit
             val mode = second as LanguageDisplayMode
@@ -142,12 +102,6 @@ class DispatchingLambda(
             val onExitCurrentExam = second as () -> Unit
             viewModel.dismissExitConfirm()
             onExitCurrentExam.invoke()
-        }
-        13 -> run {
-            val scope = first as CoroutineScope
-            val pagerState = second as PagerState
-            launchWithDefaults(scope, null, null, QuestionComposables(pagerState, null, 2), 3)
-            Unit
         }
         14 -> run {
             val pagerState = first as PagerState
@@ -202,26 +156,6 @@ class DispatchingLambda(
             }
             onSwitchToAuth.invoke()
         }
-        19 -> {
-            val owner = second as EnumEntryHolder
-            val name = first as String
-            // Element order follows the holder's values array, so each element index equals the
-            // entry's position there.
-            val holder = owner.values as Array<out Enum<*>>
-            val builder = EnumDescriptor(name, holder.size)
-            for (e in holder) builder.addElement(e.name)
-            builder
-        }
-        20 -> run {
-            val clickable = first as ClickableContent
-            val onClick = second as () -> Unit
-            clickable.onClick = onClick
-        }
-        21 -> run {
-            val progress = first as Progress
-            val onProgress = second as (Any?, Any?) -> Any?
-            progress.callback = onProgress
-        }
         22 -> run {
             val dateAcquired = first as LocalDate
             val context = second as Context
@@ -246,31 +180,7 @@ class DispatchingLambda(
             }
             Unit
         }
-        else -> run {
-            val owner = first as MainViewModel
-            val candidate = second as TravelCandidate
-            // A fresh random id each time, so accepting the same candidate twice yields two
-            // distinct records.
-            val record = TravelRecord(
-                id = UUID.randomUUID().toString(),
-                exitDate = candidate.exitDate,
-                entryDate = candidate.entryDate,
-                notes = "",
-                country = candidate.displayCountryName(),
-                tripId = null,
-                isExcluded = false,
-                preferredHalfDayMode = "",
-                isDirty = false,
-            )
-            owner.deleteRecord(record)
-            // The trip is added only when the auto-add setting is on.
-            if (owner.mutableState.value.autoAddTravelToCountdown) {
-                owner.addTravel(record)
-            }
-            // The candidate is cleared in either case, so it is dismissed whether or not the trip
-            // was added.
-            val detector = owner.dataSource.countryDetector as CountryDetector
-            detector.candidateState.value = null
-        }
+        // Kinds 13, 20, 21 and the detected-trip kind wait in DispatchingLambdaPending.kt (out of the build).
+        else -> throw IllegalArgumentException("kind $kind")
     }
 }
