@@ -366,4 +366,9 @@ object Continuations {
             }
         } as (Composer, Int) -> Unit)(composer, changed)
     }
+    // w5lists: the family profile row app.ui.lambdas.LazyItemContent draws (the family home's card)
+    @JvmStatic
+    @Composable
+    fun familyProfileItem(profile: com.obberel.ilrtimer.domain.model.FamilyProfile, selected: Boolean, expanded: Boolean, onClick: () -> Unit) =
+        app.family.ui.FamilyProfileCard(profile, isMe = false, isClaimable = false, onClick = onClick)
 }
