@@ -11,7 +11,6 @@ import app.ui.lambdas.LazyItemLambda
 import com.obberel.ilrtimer.ui.lawyer.LazyItemLambda as TextItemLambda
 import com.obberel.ilrtimer.ui.lawyer.ConsultationTypeItemLambda as HeaderLambda
 import minified.scopedBody
-import app.ui.lambdas.ScreenLambda2
 
 /**
  * Content invoker for the LazyColumn.
@@ -40,7 +39,7 @@ internal class LawyerContactContent(
     override fun invoke(scope: LazyListScope) {
         scope.item(content = scopedBody(LawyerScreenLambdas.lawyerLambda2))
         scope.item(content = scopedBody(LawyerScreenLambdas.lawyerLambda3))
-        scope.item { ScreenLambda2(16, serviceSelection, consultations)(this) }
+        scope.item { languageSelector(serviceSelection.value ?: consultations.value.language) { serviceSelection.value = it } }
         @Suppress("UNCHECKED_CAST")
         scope.item { HeaderLambda(dialogVisible as MutableState<ConsultationService?>)(this) }
         scope.item(content = scopedBody(LazyItemLambda(phoneNumber, emailAddress, preferredTime, 2)))

@@ -76,56 +76,17 @@ fun LawyerContactScreen(
         // The top bar: the title and the back button (LawyerContentLambda 1, its button LawyerContentLambda 0).
         topBar = body(LawyerContentLambda(onBackClick, 1)),
     ) { padding ->
-        // The items of LawyerContactContent, in its order. It holds this list itself, but waits for
-        // app.ui.lambdas ScreenLambda2 (16: the reply language) and LazyItemLambda (2: the contact
-        // fields): until they compile, those two items are composed here from the same pieces.
+        // The list is LawyerContactContent's items, in its order.
         LazyColumn(
             modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
             contentPadding = PaddingValues(vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-        ) {
-            item(content = scopedBody(LawyerScreenLambdas.lawyerLambda2))
-            item(content = scopedBody(LawyerScreenLambdas.lawyerLambda3))
-            // Nothing picked here yet: the language of the app's settings.
-            item { languageSelector(language.value ?: uiState.value.language) { language.value = it } }
-            @Suppress("UNCHECKED_CAST")
-            item { ConsultationTypeItemLambda(service as MutableState<ConsultationService?>)(this) }
-            item {
-                Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    OutlinedTextField(
-                        value = name.value, onValueChange = { name.value = it }, modifier = Modifier.fillMaxWidth(),
-                        label = LawyerContactLambda.nameLabelLambda, placeholder = LawyerContactLambda.namePlaceholderLambda,
-                        leadingIcon = LawyerContactLambda.nameIconLambda, singleLine = true,
-                    )
-                    OutlinedTextField(
-                        value = email.value, onValueChange = { email.value = it }, modifier = Modifier.fillMaxWidth(),
-                        label = LawyerContactLambda.emailLabelLambda, placeholder = LawyerContactLambda.emailPlaceholderLambda,
-                        leadingIcon = LawyerContactLambda.leadingIconLambda, singleLine = true,
-                    )
-                    OutlinedTextField(
-                        value = phone.value, onValueChange = { phone.value = it }, modifier = Modifier.fillMaxWidth(),
-                        label = LawyerContactLambda.phoneOptionalLabelLambda, placeholder = LawyerContactLambda.phonePlaceholderLambda,
-                        leadingIcon = LawyerContactLambda.phoneIconLambda, singleLine = true,
-                    )
-                }
-            }
-            item { LazyItemLambda(description.value, description, 0)(this) }
-            item(content = scopedBody(LawyerScreenLambdas.lawyerLambda14))
-            val message = error.value
-            if (message != null) {
-                @Suppress("UNCHECKED_CAST")
-                item { LazyItemLambda(message, error as MutableState<String>, 1)(this) }
-            }
-            item {
-                val form = LawyerContactContent2(
-                    uiState, description.value,
-                    name.value.isNotBlank() && email.value.isNotBlank() && description.value.length >= 10,
-                    scope, app, submitting, name, email, phone, service, language, referenceId, success, error, description,
-                )
-                with(form) { ItemContent() }
-            }
-            item(content = scopedBody(LawyerScreenLambdas.lawyerLambda16))
-        }
+            content = LawyerContactContent(
+                uiState, description.value,
+                name.value.isNotBlank() && email.value.isNotBlank() && description.value.length >= 10,
+                scope, app, language, service, name, email, phone, description, error, submitting, success, referenceId,
+            ),
+        )
     }
 
     if (success.value) {
