@@ -1,6 +1,8 @@
-// Stands in for Coil's AsyncImagePainter.DefaultTransform (coil-compose, not on this machine): hands each painter state on unchanged.
+// Stands in for Coil's AsyncImagePainter.DefaultTransform under a project-package name: the real one.
 package image
 
+import coil.compose.AsyncImagePainter
+
 object ImagePainterDefaults {
-    @JvmField val transform: (Any?) -> Any? = { it }
+    @JvmField val transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform
 }

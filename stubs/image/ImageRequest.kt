@@ -1,6 +1,7 @@
-// Stands in for Coil's ImageRequest (coil-compose, not on this machine): what to load, with which options and loader.
+// Stands in for Coil's internal AsyncImageState under a project-package name: what to load, with which model equality and loader.
 package image
 
-import loader.ImageLoader
+import coil.ImageLoader
+import coil.compose.EqualityDelegate
 
-class ImageRequest(val data: Any?, val options: Any?, val loader: ImageLoader?)
+class ImageRequest(val model: Any?, val modelEqualityDelegate: EqualityDelegate, val imageLoader: ImageLoader?)

@@ -1,6 +1,4 @@
-// Stands in for Coil's ImageLoader (coil, not on this machine): the loader of one application context.
+// Stands in for Coil's ImageLoader under a project-package name: the real one (Coil 2.7.0).
 package loader
 
-import android.content.Context
-
-class ImageLoader(val context: Context)
+typealias ImageLoader = coil.ImageLoader

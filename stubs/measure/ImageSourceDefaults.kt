@@ -1,4 +1,4 @@
-// Stands in for the default content scale of Coil's AsyncImage (coil-compose, not on this machine): ContentScale.Fit.
+// Stands in for the default content scale of Coil's AsyncImage (coil.compose.AsyncImage's contentScale default): ContentScale.Fit.
 package measure
 
 import androidx.compose.ui.layout.ContentScale

@@ -16,6 +16,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.platform.LocalContext
 import app.galvilio.ui.OfficialResources
+import app.galvilio.ui.resources
+import app.galvilio.ui.ResourceRow
 import androidx.compose.ui.unit.dp
 import app.ui.effect.AdapterNames
 import app.ui.effect.Arrangements

@@ -417,6 +417,10 @@ object UiUtils {
             }
         }
     }
+
+    // Added (w5image): the image loader the article cover falls back to when none is provided.
+    @JvmStatic
+    fun createImageLoader(context: android.content.Context): coil.ImageLoader = coil.ImageLoader.Builder(context).build()
 }
 
 /** The Life in the UK answer explanation: "解析" over the explanation and its translation. */
