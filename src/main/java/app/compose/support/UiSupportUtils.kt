@@ -129,5 +129,20 @@ open class UiSupportUtils {
                 }
             }
         }
+
+        // Added (w5image): the location settings cards (auth ScreenContentLambda 15 and 19) in a card.
+        @JvmStatic
+        @Composable
+        fun BackgroundUpgradeCard(onClick: () -> Unit) =
+            BottomBarComposables.card(contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp)) {
+                com.obberel.ilrtimer.ui.auth.ScreenContentLambda(15, onClick)(currentComposer, 0)
+            }
+
+        @JvmStatic
+        @Composable
+        fun PermissionDeniedCard(onClick: () -> Unit) =
+            BottomBarComposables.card(contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp)) {
+                com.obberel.ilrtimer.ui.auth.ScreenContentLambda(19, onClick)(currentComposer, 0)
+            }
     }
 }

@@ -172,7 +172,7 @@ class ScreenContentLambda3(@JvmField val captured: Any?, @JvmField val kind: Int
             @Suppress("UNCHECKED_CAST")
             val user = captured as User
             BottomBarComposables.card(
-                content = ComposeContentLambda(user = user, kind = 7),
+                content = { ComposeContentLambda(user, 7)(androidx.compose.runtime.currentComposer, 0) },
                 )
         }
     }

@@ -504,4 +504,10 @@ object BottomBarComposables {
             Text(text = text)
         }
     }
+
+    // Added (w5image): a family profile's card on its detail page (the family list's card, not tappable).
+    @JvmStatic
+    @Composable
+    fun FamilyProfileDetailCard(profile: com.obberel.ilrtimer.domain.model.FamilyProfile) =
+        app.family.ui.FamilyProfileCard(profile, false, false) {}
 }
