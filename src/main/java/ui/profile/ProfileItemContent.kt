@@ -51,7 +51,7 @@ class ProfileItemContent(
                 UiUtils.profileItem(
                     ComposeIcons.travelIcon(),
                     "出行记录",
-                    "${profile.savedTravelRecords.size} 条出入境 · 累计 ${profile.savedTravelRecords.sumOf { it.absenceDays }} 天",
+                    "${profile.savedTravelRecords.size} 条出入境 · 累计 ${profile.savedTravelRecords.sumOf { it.absenceDays() }} 天",
                     onClick,
                 )
             3 ->

@@ -6,6 +6,7 @@ import app.ui.lambdas.ScreenContentLambda3
 import app.ui.lambdas.ScreenItemLambda
 import app.ui.lambdas.ComposeLambda
 import app.ui.compose.ScreenLambda3
+import app.ui.lambdas.lazyItem
 import app.state.AppUiState
 import com.obberel.ilrtimer.domain.model.User
 
@@ -33,7 +34,7 @@ class ProfileListContent(
      * countdown and actions groups.
      */
     override fun invoke(lazyList: LazyListScope) {
-        lazyList.item(content = ScreenContentLambda3(user, 10))
+        lazyList.item(content = lazyItem(ScreenContentLambda3(user, 10)))
         lazyList.item(
             content = ScreenLambda3(
                 profile = profile,
@@ -49,7 +50,7 @@ class ProfileListContent(
         lazyList.item { ProfileItemContent(profile, onCalculationClick, 3)() }
         lazyList.item(content = ProfileListSpacers.settingsSpacer)
         lazyList.item { ProfileItemContent(profile, onRegionClick, 4)() }
-        lazyList.item(content = ScreenItemLambda(9, onLocationClick))
+        lazyList.item(content = lazyItem(ScreenItemLambda(9, onLocationClick)))
         lazyList.item(content = ProfileListSpacers.countdownSpacer)
         lazyList.item { ProfileItemContent(profile, onCountdownClick, 5)() }
         // Kind 6 is not one of ProfileItemContent's numbered branches, so this row renders its
@@ -57,10 +58,10 @@ class ProfileListContent(
         lazyList.item { ProfileItemContent(profile, onSyncClick, 6)() }
         lazyList.item { ProfileItemContent(profile, onAutoCheckClick, 0)() }
         lazyList.item(content = ProfileListSpacers.actionsSpacer)
-        lazyList.item(content = ScreenItemLambda(6, onReminderClick))
-        lazyList.item(content = ScreenItemLambda(7, onAddClick))
-        lazyList.item(content = ScreenItemLambda(8, onDeleteClick))
+        lazyList.item(content = lazyItem(ScreenItemLambda(6, onReminderClick)))
+        lazyList.item(content = lazyItem(ScreenItemLambda(7, onAddClick)))
+        lazyList.item(content = lazyItem(ScreenItemLambda(8, onDeleteClick)))
         // The dialog item goes last, after every visible row.
-        lazyList.item(content = ComposeLambda(dialogOpen, 10))
+        lazyList.item(content = lazyItem(ComposeLambda(dialogOpen, 10)))
     }
 }
