@@ -32,6 +32,7 @@ import app.ui.screens.UiUtils
 import app.state.AppUiState
 import app.state.MainViewModel
 import ui.profile.ComposableLambdas
+import ui.profile.ProfileScreenContent
 
 /** The Profile tab of the tab host (signed in). */
 object ProfileComposables {
@@ -66,22 +67,9 @@ object ProfileComposables {
             val dialogOpen = remember { mutableStateOf(false) }
             if (user != null) {
                 Scaffold(topBar = { ComposableLambdas(29).invoke() }) { inner ->
-                    // The rows of the profile list (ProfileItemContent / ScreenItemLambda titles), each
-                    // leading to its route, then the sign-out row.
-                    LazyColumn(Modifier.fillMaxSize().padding(padding).padding(inner).padding(horizontal = 16.dp)) {
-                        item { UiUtils.profileItem(MiscHelpers.visaIcon(), "签证历史", "${settings.savedVisaRecords.size} 张签证记录", onVisaHistory) }
-                        item { UiUtils.profileItem(ComposeIcons.travelIcon(), "出行记录", "${settings.savedTravelRecords.size} 条出入境", onTravelHistory) }
-                        item { UiUtils.profileItem(Icons.Filled.History, "计算历史", "${settings.calculationHistory.size} 条计算", onCalculationHistory) }
-                        item { UiUtils.profileItem(Icons.Filled.Language, "选择语言", settings.language.displayName, onLanguage) }
-                        item { UiUtils.profileItem(Icons.Filled.Notifications, stringResource(2131755417), null, onNotifications) }
-                        item { UiUtils.profileItem(Icons.Filled.Timer, "倒计时记录选择", "当前: ${settings.getPinnedCalculation()?.calculationName ?: "未选择"}", onCountdownPicker) }
-                        item { UiUtils.profileItem(Icons.Filled.SyncAlt, "出行自动加入倒计时", null, onAutoAdd) }
-                        item { UiUtils.profileItem(Icons.Filled.LocationOn, "出行自动检测", null, onLocation) }
-                        item { UiUtils.profileItem(Icons.Filled.Gavel, stringResource(2131755415), stringResource(2131755416), onLawyerContact) }
-                        item { UiUtils.profileItem(Icons.AutoMirrored.Filled.HelpOutline, "帮助中心", "常见问题与使用指南", onHelpCenter) }
-                        item { UiUtils.profileItem(Icons.Filled.Email, "联系我们", "邮箱 / 微信咨询", onContactUs) }
-                        item { UiUtils.profileItem(Icons.AutoMirrored.Filled.Logout, stringResource(2131755419), null) { dialogOpen.value = true } }
-                    }
+                    // The profile list (ProfileScreenContent: user header, record counts, rows, sign-out row).
+                    ProfileScreenContent(padding, user, settings, onCalculationHistory, onVisaHistory, onTravelHistory, onLanguage, onNotifications,
+                        onCountdownPicker, onAutoAdd, onLocation, onLawyerContact, onHelpCenter, onContactUs, dialogOpen)(inner)
                 }
             }
             if (dialogOpen.value) {
