@@ -542,4 +542,10 @@ object BottomBarComposables {
             }
         }
     }
+
+    // Added (w5image): a family profile's card on its detail page (the family list's card, not tappable).
+    @JvmStatic
+    @Composable
+    fun FamilyProfileDetailCard(profile: com.obberel.ilrtimer.domain.model.FamilyProfile) =
+        app.family.ui.FamilyProfileCard(profile, false, false) {}
 }
