@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.support.PracticeComposables
 import app.galvilio.ui.LiukPracticeFilterUiState
 import app.galvilio.ui.LiukPracticeViewModel
+import app.serialization.DispatchingLambda
 import com.obberel.ilrtimer.ui.liuk.LiukPracticeMode
 import minified.runWith
 
@@ -37,7 +38,7 @@ class RowItemContent(
             state.mode == mode,
             mode.requiresAuth && !state.isAuthenticated,
             Modifier.fillMaxWidth().padding(vertical = 6.dp),
-            remember(viewModel, mode) { { viewModel.selectMode(mode) } },
+            remember(viewModel, mode) { { DispatchingLambda(17, viewModel, mode)() } },
         )
     }
 }
