@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.galvilio.ui.ComposableLambdas
+import app.galvilio.ui.DialogLambda
+import androidx.compose.runtime.currentComposer
 import app.galvilio.ui.LiukHomeViewModel
 import app.galvilio.ui.QuestionItemRenderer
 import androidx.compose.foundation.layout.PaddingValues
@@ -95,14 +97,8 @@ fun liukPracticeScreen(
             onDismissRequest = { viewModel.uiState.update { it.copy(showSummary = false) } },
             text = { SessionSummaryDialog(state.finished, state.sessionAnswered, state.sessionCorrect, accuracy, state.sessionSeconds)() },
             confirmButton = { TextButton(onClick = exitPractice, content = LiukComposableLambdas.practiceExitLabel as @Composable RowScope.() -> Unit) },
-            dismissButton = {
-                if (!state.finished) {
-                    TextButton(
-                        onClick = { viewModel.uiState.update { it.copy(showSummary = false) } },
-                        content = LiukComposableLambdas.practiceContinueLabel as @Composable RowScope.() -> Unit,
-                    )
-                }
-            },
+            // The lowered dismiss button: continue practising, not offered once the session is finished.
+            dismissButton = { DialogLambda(state.finished, { viewModel.uiState.update { it.copy(showSummary = false) } }, 0).invoke(currentComposer, 0) },
         )
     }
 }
