@@ -41,11 +41,12 @@ class LiukPracticeAnswerTest {
     }
 
     @Test
-    fun tappingAnOptionGradesItAndShowsTheResultBanner() {
-        val root = show { liukPracticeScreen(mode = "random", chapter = null, exitPractice = {}, setNo = null) }
+    fun tappingTheRightOptionGradesItAndShowsTheResultBanner() {
+        // Set 1 keeps the bank's order: its first question is single-choice with answer A.
+        val root = show { liukPracticeScreen(mode = "set", chapter = null, exitPractice = {}, setNo = 1) }
         awaitTexts(root) { "A" in it }
         tap(root, "A")
         val texts = awaitTexts(root) { "本次" in it }
-        assertTrue(texts.toString(), ("回答正确" in texts || "回答错误" in texts) && "用时" in texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("回答正确", "用时", "1/1", "100%")))
     }
 }
