@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.galvilio.ui
 
 import R.P3_2
@@ -5,15 +7,22 @@ import R.g3_2
 import R.l4_2
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.InternalComposeApi
+import app.ui.screens.UiUtils
+import minified.runWith
+import theme.AppColors
+import androidx.compose.runtime.internal.composableLambda
 
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 
 /** variant 0 为 PracticeHeader 的卡片内容，其他为 PracticeQuestionView 中的题头条目。 */
+@OptIn(InternalComposeApi::class)
 class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
     val variant: Int
     val state: LiukPracticeUiState
@@ -65,8 +74,8 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                     return
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1615508498,
                         changed,
                         -1,
@@ -82,12 +91,12 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                 // timer row of PracticeHeaderLambda. The two must stay in step with their endNode
                 // calls.
                 val measurePolicy = A.U_2.a(A.k.a, X.c_2.p, composer, 48)
-                val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = X.a_2.c(composer, rowModifier)
                 val nodeFactory = v0.j.b
                 if (composer.applier == null) {
-                    ComposablesKt.invalidApplier()
+                    invalidApplier()
                 }
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -95,17 +104,17 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                 } else {
                     composer.useNode()
                 }
-                val updater = Updater.constructor_impl(composer)
-                Updater.set_impl_2(updater, measurePolicy, v0.j.f)
-                Updater.set_impl_2(updater, localMap, v0.j.e)
+                val updater = Updater<v0.k>(composer)
+                updater.set(measurePolicy, v0.j.f)
+                updater.set(localMap, v0.j.e)
                 val setCompositeKeyHash = v0.j.g
                 // 节点新建或组合键哈希变化时更新
-                if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
-                    minified.l_2.o(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
-                Updater.set_impl_2(updater, materialized, v0.j.d)
+                updater.set(materialized, v0.j.d)
                 val progressShape = H.e_2.b(spacingLarge)
-                val primary = AppColors.primary
+                val primary = AppColors.primary.value.toLong()
                 // This progress chip and the timer chip below draw the primary colour at alpha 0.1
                 // and 0.08, so both sit as faint tints on the card.
                 P3_2.a(
@@ -116,13 +125,7 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                     0.0f,
                     0.0f,
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(
-                        -1488717139,
-                        true,
-                        PracticeHeaderLambda(state, 0),
-                        composer,
-                        54,
-                    ),
+                    composableLambda(composer, -1488717139, true, PracticeHeaderLambda(state, 0)),
                     composer,
                     12582912,
                     121,
@@ -131,8 +134,8 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                 // Chapter 3 gives "第3章".
                 val chapterText = "第${question.chapter}章"
                 val chapterFontSize = UiUtils.packIntSize(11)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -561618718,
                         0,
                         -1,
@@ -142,8 +145,8 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                 // The colour scheme is read from the composition local, so the chapter label
                 // follows the current theme's colour.
                 val colorScheme = composer.consume(R.c0_2.a) as R.a0_2
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 l4_2.b(
                     chapterText,
@@ -181,13 +184,7 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                     0,
                 )
                 val iconButtonModifier = androidx.compose.foundation.layout.c_2.k(modifierCompanion, 36f)
-                val iconContent = ComposableLambdaKt.rememberComposableLambda(
-                    590417519,
-                    true,
-                    PracticeHeaderIconLambda(question, 0),
-                    composer,
-                    54,
-                )
+                val iconContent = composableLambda(composer, 590417519, true, QuestionContentLambda(question, 0))
                 // onChange is the icon button's action. The button is 36 units square and its
                 // content is PracticeHeaderIconLambda variant 0.
                 g3_2.g(onChange, iconButtonModifier, false, null, iconContent, composer, 196656, 28)
@@ -203,20 +200,14 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                     0.0f,
                     0.0f,
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(
-                        1528910052,
-                        true,
-                        PracticeHeaderLambda(state, 1),
-                        composer,
-                        54,
-                    ),
+                    composableLambda(composer, 1528910052, true, PracticeHeaderLambda(state, 1)),
                     composer,
                     12582912,
                     120,
                 )
                 composer.endNode()
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
 
@@ -228,8 +219,8 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer.skipToGroupEnd()
                     return
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -836605160,
                         changed,
                         -1,
@@ -238,9 +229,9 @@ class PracticeLessonLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
                 // Change bits of 0 are passed, so practiceHeader treats all four arguments as
                 // unknown and compares them itself.
-                app.ui.screens.UiUtils.practiceHeader(state, question, onChange, onClick, composer, 0)
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                runWith(composer) { app.ui.screens.UiUtils.practiceHeader(state, question, onChange, onClick) }
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             }
         }

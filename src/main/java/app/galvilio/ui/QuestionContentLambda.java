@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.ui.screens.UiUtils;
-import app.ui.theme.AppColors;
+import theme.AppColors;
 
 import calculator.model.ChapterTitles;
 
@@ -36,14 +36,14 @@ public final class QuestionContentLambda implements v4.n_2 {
                 int changed = ((Number) changedObj).intValue();
                 // This is read before the skip check, so a null question throws even when the
                 // group would be skipped.
-                boolean isFavorite = this.question.isFavorite;
+                boolean isFavorite = this.question.isFavorite();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(590417519, changed, -1, "com.brightpine.ilrtimer.ui.liuk.PracticeHeader.<anonymous>.<anonymous>.<anonymous> (LiukPracticeScreen.kt:346)");
                     }
-                    k0.e_2 icon;
+                    androidx.compose.ui.graphics.vector.ImageVector icon;
                     if (isFavorite) {
                         icon = a.a_2.t();
                     } else {
@@ -91,7 +91,7 @@ public final class QuestionContentLambda implements v4.n_2 {
                     composer.startReplaceGroup(-2039231129);
                     long tint;
                     if (isFavorite) {
-                        tint = AppColors.highlight;
+                        tint = AppColors.getHighlight();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:83)");
@@ -123,12 +123,12 @@ public final class QuestionContentLambda implements v4.n_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1328831079, changed2, -1, "com.brightpine.ilrtimer.ui.liuk.ReviewDetailView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LiukReviewListScreen.kt:423)");
                     }
-                    int chapter = this.question.chapter;
+                    int chapter = this.question.getChapter();
                     // The label is a prefix, the chapter number, a suffix and a space, then
                     // ChapterTitles.titleOf(chapter). Chapter 3 gives prefix + "3" + suffix + " "
                     // + titleOf(3).
                     String label = "\u7b2c" + chapter + "\u7ae0 " + ChapterTitles.titleOf(chapter);
-                    l4_2.b(label, b_2.h(X.o_2.f, 6, 2), AppColors.muted, UiUtils.packIntSize(10), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3120, 0, 131056);
+                    l4_2.b(label, b_2.h(X.o_2.f, 6, 2), AppColors.getMuted(), UiUtils.packIntSize(10), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 3120, 0, 131056);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -144,9 +144,9 @@ public final class QuestionContentLambda implements v4.n_2 {
                         ComposerKt.traceEventStart(-1024524159, changed3, -1, "com.brightpine.ilrtimer.ui.liuk.ReviewList.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (LiukReviewListScreen.kt:323)");
                     }
                     // Same output as variant 1; only the trace key and source location differ.
-                    int chapter2 = this.question.chapter;
+                    int chapter2 = this.question.getChapter();
                     String label2 = "\u7b2c" + chapter2 + "\u7ae0 " + ChapterTitles.titleOf(chapter2);
-                    l4_2.b(label2, b_2.h(X.o_2.f, 6, 2), AppColors.muted, UiUtils.packIntSize(10), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 3120, 0, 131056);
+                    l4_2.b(label2, b_2.h(X.o_2.f, 6, 2), AppColors.getMuted(), UiUtils.packIntSize(10), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 3120, 0, 131056);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
