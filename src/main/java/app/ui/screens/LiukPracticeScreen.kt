@@ -29,6 +29,9 @@ import app.galvilio.ui.QuestionItemRenderer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import app.ui.lambdas.lazyItem
+import app.galvilio.ui.ExamActionFunction
+import app.galvilio.ui.PracticeLessonLambda
+import app.galvilio.ui.runTimer
 import app.galvilio.ui.ScreenTopBar
 import app.galvilio.ui.SessionSummaryDialog
 import com.obberel.ilrtimer.ILRApp
@@ -58,13 +61,8 @@ fun liukPracticeScreen(
     val question = state.queue.getOrNull(state.index)
     val onBack = { viewModel.skipIfUnanswered(exitPractice) }
 
-    // The question's clock runs until it is answered.
-    LaunchedEffect(question?.id, state.showResult) {
-        while (question != null && !state.showResult) {
-            delay(1000)
-            viewModel.uiState.update { it.copy(timerSeconds = it.timerSeconds + 1, sessionSeconds = it.sessionSeconds + 1) }
-        }
-    }
+    // The question's clock ticks while it runs: from loading or moving on until answered, or paused by its chip.
+    LaunchedEffect(viewModel) { runTimer(viewModel) }
 
     Scaffold(
         topBar = { ScreenTopBar(LiukPracticeMode.entries.find { it.apiValue == mode }?.label ?: "练习", onBack) },
@@ -80,7 +78,7 @@ fun liukPracticeScreen(
                 item { Text(state.error ?: "暂无题目") }
                 return@LazyColumn
             }
-            item { Text("${state.index + 1}/${state.queue.size}") }
+            item(content = lazyItem(PracticeLessonLambda(state, question, { ExamActionFunction(1, viewModel)() }, { ExamActionFunction(2, viewModel)() })))
             item { UiUtils.questionCard(state, question) }
             items(question.options.size, itemContent = lazyItem(QuestionItemRenderer(question, state, { key: String -> selectOption(viewModel, key) }, 0)))
             if (state.showResult) {
@@ -126,7 +124,7 @@ private fun selectOption(viewModel: LiukHomeViewModel, key: String) {
 private fun next(viewModel: LiukHomeViewModel) {
     viewModel.uiState.update {
         if (it.index + 1 < it.queue.size) {
-            it.copy(index = it.index + 1, selected = emptySet(), showResult = false, isCorrect = false, timerSeconds = 0)
+            it.copy(index = it.index + 1, selected = emptySet(), showResult = false, isCorrect = false, timerSeconds = 0, timerRunning = true)
         } else {
             it.copy(finished = true, showSummary = true)
         }

@@ -298,6 +298,16 @@ object UiUtils {
      * bilingual question and its topic; its body is the card content of
      * [app.galvilio.ui.PracticeQuestionLambda].
      */
+    /** The practice header card: progress, chapter, the favourite star ([onToggleFavorite]) and the timer chip ([onToggleTimer]). */
+    @JvmStatic
+    @Composable
+    fun practiceHeader(state: LiukPracticeUiState, question: com.obberel.ilrtimer.domain.model.LiukQuestion, onToggleFavorite: () -> Unit, onToggleTimer: () -> Unit) {
+        androidx.compose.material3.Card(
+            modifier = Modifier.fillMaxWidth(),
+            content = minified.scopedBody(app.galvilio.ui.PracticeLessonLambda(question, onToggleFavorite, onToggleTimer, state)),
+        )
+    }
+
     @JvmStatic
     @Composable
     fun questionCard(state: LiukPracticeUiState, question: com.obberel.ilrtimer.domain.model.LiukQuestion) {
