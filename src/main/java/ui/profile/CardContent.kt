@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import components.RecordChipContent
+import app.ui.lambdas.DayUnitTextLambda
 import app.ilr.DateFormats
 import graphics.Colors
 import graphics.RectangleShapes
@@ -34,9 +34,9 @@ import modifier.ModifierMaterializer
 import node.ComposeNodeOps
 import shapes.Shapes
 import spacing.SpacingHelpers
-import typography.FontWeight
-import uikit.Clipping
-import uikit.Dimensions
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.screens.ClipHelpers as Clipping
+import app.ui.screens.UiUtils as Dimensions
 import vector.VectorImage
 
 /**
@@ -171,13 +171,13 @@ class CardContent(
             composer.endNode()
             Surface.surface(
                 null, Shapes.roundedFull(), Colors.withAlpha(s, 0.15f), 0L, 0.0f, 0.0f, null,
-                composableLambda(composer, 1071979786, true, RecordChipContent(rec, s, 2)),
+                composableLambda(composer, 1071979786, true, DayUnitTextLambda(rec, s, 2)),
                 composer, 12582912, 121
             )
             Spacers.spacer(androidx.compose.foundation.layout.c_2.k(f, 4), composer, 6)
             // Tapping the button calls the card's onClick, and its content is the shared
-            // TravelCardSingletons.actionContent.
-            Button.button(onClick, null, false, null, TravelCardSingletons.actionContent, composer, 196608, 30)
+            // travel history delete icon (ComposableLambdas3.travelHistoryDeleteButton).
+            Button.button(onClick, null, false, null, ComposableLambdas3.travelHistoryDeleteButton, composer, 196608, 30)
             // Closes the row opened at the top of this branch.
             composer.endNode()
             if (isTraceInProgress()) {
