@@ -5,10 +5,12 @@ import app.ui.compose.ListItemAccessor
 import app.ui.lambdas.MultiCaseLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
+import calculator.model.TravelRecord
 
+@Suppress("UNCHECKED_CAST")
 class TravelListBuilder(
     private val travels: List<Any>,
-    private val expanded: MutableState<Boolean>,
+    private val expanded: MutableState<Any?>,
     private val kind: Int
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumnLambda: LazyListScope) {
@@ -16,13 +18,13 @@ class TravelListBuilder(
         // list as visas, with the visa footer and no header.
         when (kind) {
             0 -> {
-                lazyColumnLambda.item(content = TravelHeaderContent(travels, 1))
+                lazyColumnLambda.item { TravelComposables(travels as List<TravelRecord>, 0)() }
                 // Each element becomes one row, so for kind 0 the list must hold only TravelRecord
                 // entries.
                 lazyColumnLambda.items(
                     travels.size,
                     key = MultiCaseLambda(18, NavGraphLambdas(8), travels),
-                    contentType = ListItemAccessor(17, travels),
+                    contentType = ListItemAccessor(travels, 17),
                     itemContent = { TravelListItemContent(travels, expanded, 0)(this, it) }
                 )
                 lazyColumnLambda.item(content = TravelListSingletons.footer)
@@ -32,7 +34,7 @@ class TravelListBuilder(
                 lazyColumnLambda.items(
                     travels.size,
                     key = MultiCaseLambda(19, NavGraphLambdas(9), travels),
-                    contentType = ListItemAccessor(18, travels),
+                    contentType = ListItemAccessor(travels, 18),
                     itemContent = { TravelListItemContent(travels, expanded, 1)(this, it) }
                 )
                 lazyColumnLambda.item(content = VisaListSingletons.footer)

@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 
 class TravelListItemContent(
     private val travels: List<Any>,
-    private val expanded: MutableState<Boolean>,
+    private val expanded: MutableState<Any?>,
     private val kind: Int
 ) {
     @Composable

@@ -306,7 +306,9 @@ object BottomBarComposables {
         val travels = preferences.savedTravelRecords
         val sortedTravels = remember(travels) { travels.sortedByDescending { it.exitDate } }
         var showAddDialog by remember { mutableStateOf(false) }
-        var pendingDelete by remember { mutableStateOf<TravelRecord?>(null) }
+        // A trip's delete button (TravelListBuilder's row click) puts the trip here.
+        val selected = remember { mutableStateOf<Any?>(null) }
+        var pendingDelete by selected
         Scaffold(
             topBar = {
                 TopAppBar(
@@ -334,9 +336,7 @@ object BottomBarComposables {
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp)
             ) {
-                items(sortedTravels) { travel ->
-                    travelCard(travel) { pendingDelete = travel }
-                }
+                ui.profile.TravelListBuilder(sortedTravels, selected, 0)(this)
             }
         }
         if (showAddDialog) {
@@ -348,7 +348,7 @@ object BottomBarComposables {
                 }
             }
         }
-        val travel = pendingDelete
+        val travel = pendingDelete as TravelRecord?
         if (travel != null) {
             AlertDialog(
                 onDismissRequest = { pendingDelete = null },
