@@ -20,11 +20,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import java.time.LocalDate
+import kotlinx.datetime.LocalDate
 import visa.residence.AbsenceReport
 import visa.residence.LongestAbsence
 import app.state.AppUiState
 import theme.AppColors
+import app.ui.screens.BottomBarComposables.SectionCard
+import calculator.model.ViolatingPeriod
 
 /**
  * Stateless screen body: every change goes through the passed MutableState holders, so the caller
@@ -69,12 +71,12 @@ internal fun AbsenceCheckerContent(
                 FilterChip(
                     selected = !isCollapsedByUser,
                     onClick = { setCollapsedByUser.value = false },
-                    label = { CalculatorSourceLabel(summary) },
+                    label = { AbsenceContentLambda(summary, 1).Content() },
                 )
                 FilterChip(
                     selected = isCollapsedByUser,
                     onClick = { setCollapsedByUser.value = true },
-                    label = { ImportedSourceLabel(sources) },
+                    label = { AbsenceContentLambda(sources, 2).Content() },
                 )
             }
         }
@@ -90,7 +92,7 @@ internal fun AbsenceCheckerContent(
                     FilterChip(
                         selected = windowPreset.value == p,
                         onClick = { windowPreset.value = p },
-                        label = { Text(p.title + " (" + p.subtitle + ")") },
+                        label = { AbsenceContentLambda(p, 0).Content() },
                     )
                 }
             }
@@ -120,8 +122,8 @@ internal fun AbsenceCheckerContent(
             Spacer(Modifier.height(12.dp))
             SectionCard { SummaryContent(result) }
 
-            val longestAbsence = result.longestAbsence
-            val longestAbsenceRanges = result.absenceRanges
+            val longestAbsence = result.peakWindow
+            val longestAbsenceRanges = result.trips
 
             if (longestAbsence != null) {
                 Spacer(Modifier.height(12.dp))
@@ -129,8 +131,8 @@ internal fun AbsenceCheckerContent(
                     // Colour bands on maxAbsenceDays: 181 or more is danger, 150 to 180 is
                     // warning, and below 150 is safe. For example, 180 is still warning.
                     LongestAbsenceContent(longestAbsence, when {
-                        longestAbsence.maxAbsenceDays > 180 -> AppColors.danger
-                        longestAbsence.maxAbsenceDays >= 150 -> AppColors.warning
+                        longestAbsence.days > 180 -> AppColors.danger
+                        longestAbsence.days >= 150 -> AppColors.warning
                         else -> AppColors.safe
                     })
                 }
@@ -138,26 +140,26 @@ internal fun AbsenceCheckerContent(
             Spacer(Modifier.height(12.dp))
             // With no violations, a single reassurance card replaces the section header and its
             // list.
-            if (result.fiftyFourMonthViolations.isEmpty()) {
-                SectionCard { NoViolationsContent() }
+            if (result.violations.isEmpty()) {
+                SectionCard { (AbsenceCheckerLambdas.lambda3 as @Composable () -> Unit)() }
             } else {
                 SectionHeader("超出180天的滚动窗口")
-                result.fiftyFourMonthViolations.forEach { vp ->
+                result.violations.forEach { vp ->
                     SectionCard(Modifier.padding(bottom = 8.dp)) {
-                        ViolationRow(vp)
+                        AbsenceContentLambda(ViolatingPeriod(vp.start, vp.end, vp.daysAbsent, vp.excessDays, vp.message), 3).Content()
                     }
                 }
             }
 
             // 按自然年统计卡片
-            if (result.yearlyStats.isNotEmpty()) {
+            if (result.daysByYear.isNotEmpty()) {
                 SectionHeader("按自然年统计")
                 SectionCard { YearlyStatsContent(result) }
             }
 
             if (longestAbsenceRanges.isNotEmpty()) {
                 SectionHeader("范围内出行明细")
-                longestAbsenceRanges.forEach { st -> SpanRow(st, Modifier.padding(bottom = 8.dp)) }
+                longestAbsenceRanges.forEach { st -> TripRow(st, Modifier.padding(bottom = 8.dp)) }
             }
             Spacer(Modifier.height(8.dp))
             val onSurfaceVariantColor = MaterialTheme.colorScheme.onSurfaceVariant
@@ -173,7 +175,7 @@ internal fun AbsenceCheckerContent(
         } else {
             // Without stays, none of the report is drawn. The empty-state action only writes a
             // message into errorState.
-            EmptyState(onClick = { errorState.value = "选择出行记录" })
+            EmptyState(onAdd = { errorState.value = "选择出行记录" })
         }
     }
 }
