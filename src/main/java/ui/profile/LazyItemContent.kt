@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Lambda
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import uikit.Cards
-import uikit.FamilyShareCards
+import app.ui.screens.MiscHelpers
+import minified.runWith
 import app.state.MainViewModel
 
 /**
@@ -77,7 +78,7 @@ class LazyItemContent(
             } else {
                 val req = items[index] as FamilyShareRequest
                 composer.startReplaceGroup(1348607039)
-                FamilyShareCards.requestCard(req, handler as Function2<*, *, *>, composer, 0)
+                runWith(composer) { MiscHelpers.IncomingCard(req, handler as (FamilyShareRequest, Boolean) -> Unit) }
                 composer.endReplaceGroup()
             }
             if (isTraceInProgress()) {

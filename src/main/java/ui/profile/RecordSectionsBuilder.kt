@@ -1,10 +1,11 @@
 package ui.profile
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import components.KeyProvider
+import app.ui.lambdas.MultiCaseLambda as KeyProvider
 import app.ui.compose.ListItemAccessor
-import keys.RecordKeys
-import lazylist.LazyListScope
+import app.navigation2.NavGraphLambdas as RecordKeys
+import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.lambdas.lazyItem
 import app.state.AppUiState
 import app.state.MainViewModel
 
@@ -27,7 +28,7 @@ class RecordSectionsBuilder(
                 list.size,
                 KeyProvider(16, keys, list),
                 ListItemAccessor(list, 15),
-                composableLambdaInstance(-632812321, true, LazyItemContent(list, handler, 0))
+                lazyItem(composableLambdaInstance(-632812321, true, LazyItemContent(list, handler, 0)))
             )
         } else {
             val list2 = state.savedTravelRecords
@@ -36,7 +37,7 @@ class RecordSectionsBuilder(
                 list2.size,
                 KeyProvider(17, keys2, list2),
                 ListItemAccessor(list2, 16),
-                composableLambdaInstance(-632812321, true, LazyItemContent(list2, handler, 1))
+                lazyItem(composableLambdaInstance(-632812321, true, LazyItemContent(list2, handler, 1)))
             )
         }
         return Unit
