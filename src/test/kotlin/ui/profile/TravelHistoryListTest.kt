@@ -10,10 +10,13 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.state.AppUiState
 import app.state.MainViewModel
 import app.ui.screens.BottomBarComposables
+import app.ui.screens.MiscHelpers
 import app.ui.screens.show
 import app.ui.screens.texts
 import calculator.model.TravelRecord
+import calculator.model.VisaRecord
 import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.domain.model.VisaType
 import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,27 +27,42 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The travel_history route lists the trips under their summary; a trip's delete button asks first. */
+/** The travel_history and visa_history routes list their records (TravelListBuilder); a row's button asks first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TravelHistoryListTest {
-    @Test
-    fun summaryAboveTheTripsAndDeleteAsks() {
-        val trip = TravelRecord("t1", LocalDate(2024, 3, 1), LocalDate(2024, 3, 20), "holiday", "France",
-            null, false, "", false)
+    private fun viewModel(): MainViewModel {
         val app = RuntimeEnvironment.getApplication() as ILRApp
         val extras = MutableCreationExtras().apply { set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, app) }
-        val viewModel = ViewModelProvider.create(ViewModelStore(), MainViewModel.Factory, extras)[MainViewModel::class]
-        val root = show { BottomBarComposables.bottomBar(AppUiState(savedTravelRecords = listOf(trip)), viewModel, {}, {}) }
-        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("已记录出行", "1 条", "France · holiday")))
+        return ViewModelProvider.create(ViewModelStore(), MainViewModel.Factory, extras)[MainViewModel::class]
+    }
 
+    /** Taps the button in the row that shows [text]; true when a dialog then shows. */
+    private fun tapRowButtonOpensDialog(root: SemanticsNode, text: (String) -> Boolean): Boolean {
         fun find(node: SemanticsNode, p: (SemanticsNode) -> Boolean): SemanticsNode? =
             if (p(node)) node else node.children.firstNotNullOfOrNull { find(it, p) }
-        var row = find(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "France · holiday" } == true }
-        var delete: SemanticsNode? = null
-        while (delete == null) { row = row!!.parent; delete = find(row!!) { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        delete.config[SemanticsActions.OnClick].action!!.invoke()
+        var row = find(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> text(t.text) } == true }
+        var button: SemanticsNode? = null
+        while (button == null) { row = row!!.parent; button = find(row!!) { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        return ShadowDialog.getLatestDialog()?.isShowing == true
+    }
+
+    @Test
+    fun tripsUnderTheirSummaryAndDeleteAsks() {
+        val trip = TravelRecord("t1", LocalDate(2024, 3, 1), LocalDate(2024, 3, 20), "holiday", "France",
+            null, false, "", false)
+        val root = show { BottomBarComposables.bottomBar(AppUiState(savedTravelRecords = listOf(trip)), viewModel(), {}, {}) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("已记录出行", "1 条", "France · holiday")))
+        assertTrue(tapRowButtonOpensDialog(root) { it == "France · holiday" })
+    }
+
+    @Test
+    fun visaRowAsksBeforeDeleting() {
+        val visa = VisaRecord("v1", VisaType.SkilledWorker, LocalDate(2020, 1, 1), LocalDate(2020, 1, 1),
+            LocalDate(2027, 6, 1), true, null, null, true)
+        val root = show { MiscHelpers.themeSettingsScreen(AppUiState(savedVisaRecords = listOf(visa)), viewModel()) {} }
+        assertTrue(tapRowButtonOpensDialog(root) { it.startsWith(VisaType.SkilledWorker.serverValue) })
     }
 }

@@ -1176,7 +1176,9 @@ abstract class MiscHelpers {
         fun VisaHistoryScreen(appState: AppUiState, appViewModel: MainViewModel, onBack: () -> Unit) {
             val visas = appState.savedVisaRecords
             var showAddDialog by remember { mutableStateOf(false) }
-            var selectedVisa by remember { mutableStateOf<VisaRecord?>(null) }
+            // A visa's edit button (TravelListBuilder's row click) puts the visa here.
+            val selected = remember { mutableStateOf<Any?>(null) }
+            var selectedVisa by selected
             // Visas are listed with the latest startDate first. The sort runs again only when
             // visas changes.
             val sortedVisas = remember(visas) { visas.sortedWith(compareByDescending { it.validFrom }) }
@@ -1204,9 +1206,7 @@ abstract class MiscHelpers {
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    items(sortedVisas) { visa ->
-                        VisaCard(visa) { selectedVisa = visa }
-                    }
+                    ui.profile.TravelListBuilder(sortedVisas, selected, 1)(this)
                 }
             }
             if (showAddDialog) {
@@ -1221,7 +1221,7 @@ abstract class MiscHelpers {
             }
             // The copy into a local lets the confirm action delete the visa that the dialog opened
             // with.
-            val visa = selectedVisa
+            val visa = selectedVisa as VisaRecord?
             if (visa != null) {
                 AlertDialog(
                     onDismissRequest = { selectedVisa = null },
