@@ -34,7 +34,6 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.state.AppUiState
-import app.ui.compose.ScreenSlotLambda
 import app.ui.lambdas.LazyListContentLambda
 import app.ui.lambdas.StateSetterLambda
 import app.ui.screens.Continuations

@@ -11,10 +11,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.ui.compose.ScreenContentLambda2;
 import app.ui.compose.ComposableLambdaWrapper;
 
-import com.obberel.ilrtimer.ui.lawyer.LawyerContactAction;
+import com.obberel.ilrtimer.ui.lawyer.LawyerDismissAction;
 import com.obberel.ilrtimer.ui.lawyer.LawyerScreenLambdas;
 
-import profile.ProfileScreenLambdas;
+import ui.profile.ActionCallback;
 
 /**
  * Content lambdas for several screens' bars and dialog buttons, with mode picking the screen. The
@@ -51,7 +51,7 @@ public final class ScreenContentLambda5 implements v4.n_2 {
                     v4.a_2 action = this.action;
                     boolean changed = composer.changed(action);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Mode 0 needs a numeric state: it counts down, then runs the action at
                         // zero.
                         remembered = new CountdownDecrementAction(action, this.state, 0);
@@ -59,7 +59,7 @@ public final class ScreenContentLambda5 implements v4.n_2 {
                     }
                     v4.a_2 onClick = (v4.a_2) remembered;
                     composer.endReplaceGroup();
-                    g3_2.g(onClick, null, false, null, CalculatorTopBarLambdas.navigationIcon, composer, 196608, 30);
+                    g3_2.g(onClick, null, false, null, ComposableLambdas.lambda6, composer, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -75,7 +75,7 @@ public final class ScreenContentLambda5 implements v4.n_2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2140074856, intValue, -1, "com.example.ilrtimer.ui.calculator.CalculatorScreen.<anonymous> (CalculatorScreen.kt:70)");
                     }
-                    ComposableLambda title = CalculatorTopBarLambdas.title;
+                    ComposableLambdas title = ComposableLambdas.lambda5;
                     MutableState state = this.state;
                     // The nested lambda is mode 0 of this class with the same action and state.
                     // Its key equals the trace key used in case 0.
@@ -97,7 +97,7 @@ public final class ScreenContentLambda5 implements v4.n_2 {
                     }
                     // Both slots are remembered lambdas built from the state and the action, using
                     // ScreenContentLambda2 mode 12 and ComposableLambdaWrapper mode 28.
-                    R.z_2.b(ComposableLambdaKt.rememberComposableLambda(-491551498, true, new ScreenContentLambda2(this.state, 12), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(2078573560, true, new ComposableLambdaWrapper(28, this.action), composer, 54), null, 0.0F, null, null, composer, 390, 250);
+                    R.z_2.b(ComposableLambdaKt.rememberComposableLambda(-491551498, true, new ScreenContentLambda2(this.state, 12), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(2078573560, true, new ComposableLambdaWrapper(28, (kotlin.jvm.functions.Function0) this.action), composer, 54), null, 0.0F, null, null, composer, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -118,14 +118,14 @@ public final class ScreenContentLambda5 implements v4.n_2 {
                     v4.a_2 action = this.action;
                     boolean changed = composer.changed(action);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // LawyerContactAction is created in mode 1 with the same action and state.
-                        remembered = new LawyerContactAction(action, this.state, 1);
+                        remembered = new LawyerDismissAction(action, this.state, 1);
                         composer.updateRememberedValue(remembered);
                     }
                     v4.a_2 onClick = (v4.a_2) remembered;
                     composer.endReplaceGroup();
-                    g3_2.k(onClick, null, false, null, null, null, LawyerScreenLambdas.confirmButtonContent, composer, 805306368, 510);
+                    g3_2.k(onClick, null, false, null, null, null, LawyerScreenLambdas.lawyerLambda17, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -146,7 +146,7 @@ public final class ScreenContentLambda5 implements v4.n_2 {
                     v4.a_2 action = this.action;
                     boolean changed = composer.changed(action);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == Composer.Companion_2.getEmpty()) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Mode 1 sets the state to false and then runs the action, so this state
                         // must hold a Boolean.
                         remembered = new CountdownDecrementAction(action, this.state, 1);
@@ -154,7 +154,7 @@ public final class ScreenContentLambda5 implements v4.n_2 {
                     }
                     v4.a_2 onClick = (v4.a_2) remembered;
                     composer.endReplaceGroup();
-                    g3_2.k(onClick, null, false, null, null, null, ProfileScreenLambdas.confirmButtonContent, composer, 805306368, 510);
+                    g3_2.k(onClick, null, false, null, null, null, ActionCallback.profileConfirmButton, composer, 805306368, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
