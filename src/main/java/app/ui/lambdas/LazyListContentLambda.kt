@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.family.ui.ActionItemLambda
 import app.family.ui.FamilyComposableCache
+import app.family.ui.FamilyScreenLambdas
 import app.family.ui.FamilyUiState
 import app.family.ui.FamilyViewModel
 import app.family.ui.ListItemLambda
@@ -161,7 +162,7 @@ class LazyListContentLambda : (Any?) -> Any? {
                 val eighth = this.eighth as FamilyViewModel
                 val ninth = this.ninth as Function0<*>
                 val scope = receiver as LazyListScope
-                scope.item(content = lazyItem(FamilyComposableCache.lambda4))
+                scope.item(content = FamilyScreenLambdas.familyHomeSpacer)
                 val fourth = this.fourth
                 // fourth stays a State rather than a captured value, so the current FamilyUiState
                 // is read here and read again for the error below.
@@ -199,7 +200,7 @@ class LazyListContentLambda : (Any?) -> Any? {
                     scope.item(content = lazyItem(composableLambdaInstance(-972972988, true, StyledTextLambda(error, 3))))
                 }
                 // The footer is always the last item, whether or not an error row was added.
-                scope.item(content = lazyItem(FamilyComposableCache.lambda5))
+                scope.item(content = FamilyScreenLambdas.familyHomeOrganizationModal)
             }
             else -> {
                 val first = this.first as MutableState<*>
