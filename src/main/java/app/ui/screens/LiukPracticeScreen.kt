@@ -22,11 +22,16 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.galvilio.ui.ComposableLambdas
+import app.galvilio.ui.DialogLambda
+import androidx.compose.runtime.currentComposer
 import app.galvilio.ui.LiukHomeViewModel
 import app.galvilio.ui.QuestionItemRenderer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import app.ui.lambdas.lazyItem
+import app.galvilio.ui.ExamActionFunction
+import app.galvilio.ui.PracticeLessonLambda
+import app.galvilio.ui.runTimer
 import app.galvilio.ui.ScreenTopBar
 import app.galvilio.ui.SessionSummaryDialog
 import com.obberel.ilrtimer.ILRApp
@@ -56,13 +61,8 @@ fun liukPracticeScreen(
     val question = state.queue.getOrNull(state.index)
     val onBack = { viewModel.skipIfUnanswered(exitPractice) }
 
-    // The question's clock runs until it is answered.
-    LaunchedEffect(question?.id, state.showResult) {
-        while (question != null && !state.showResult) {
-            delay(1000)
-            viewModel.uiState.update { it.copy(timerSeconds = it.timerSeconds + 1, sessionSeconds = it.sessionSeconds + 1) }
-        }
-    }
+    // The question's clock ticks while it runs: from loading or moving on until answered, or paused by its chip.
+    LaunchedEffect(viewModel) { runTimer(viewModel) }
 
     Scaffold(
         topBar = { ScreenTopBar(LiukPracticeMode.entries.find { it.apiValue == mode }?.label ?: "练习", onBack) },
@@ -78,7 +78,7 @@ fun liukPracticeScreen(
                 item { Text(state.error ?: "暂无题目") }
                 return@LazyColumn
             }
-            item { Text("${state.index + 1}/${state.queue.size}") }
+            item(content = lazyItem(PracticeLessonLambda(state, question, { ExamActionFunction(1, viewModel)() }, { ExamActionFunction(2, viewModel)() })))
             item { UiUtils.questionCard(state, question) }
             items(question.options.size, itemContent = lazyItem(QuestionItemRenderer(question, state, { key: String -> selectOption(viewModel, key) }, 0)))
             if (state.showResult) {
@@ -95,14 +95,8 @@ fun liukPracticeScreen(
             onDismissRequest = { viewModel.uiState.update { it.copy(showSummary = false) } },
             text = { SessionSummaryDialog(state.finished, state.sessionAnswered, state.sessionCorrect, accuracy, state.sessionSeconds)() },
             confirmButton = { TextButton(onClick = exitPractice, content = LiukComposableLambdas.practiceExitLabel as @Composable RowScope.() -> Unit) },
-            dismissButton = {
-                if (!state.finished) {
-                    TextButton(
-                        onClick = { viewModel.uiState.update { it.copy(showSummary = false) } },
-                        content = LiukComposableLambdas.practiceContinueLabel as @Composable RowScope.() -> Unit,
-                    )
-                }
-            },
+            // The lowered dismiss button: continue practising, not offered once the session is finished.
+            dismissButton = { DialogLambda(state.finished, { viewModel.uiState.update { it.copy(showSummary = false) } }, 0).invoke(currentComposer, 0) },
         )
     }
 }
@@ -130,7 +124,7 @@ private fun selectOption(viewModel: LiukHomeViewModel, key: String) {
 private fun next(viewModel: LiukHomeViewModel) {
     viewModel.uiState.update {
         if (it.index + 1 < it.queue.size) {
-            it.copy(index = it.index + 1, selected = emptySet(), showResult = false, isCorrect = false, timerSeconds = 0)
+            it.copy(index = it.index + 1, selected = emptySet(), showResult = false, isCorrect = false, timerSeconds = 0, timerRunning = true)
         } else {
             it.copy(finished = true, showSummary = true)
         }
