@@ -277,9 +277,8 @@ class ComposeLambda(
                         // gives "AC".
                         val userAnswer = newSelection.sorted().joinToString("")
 
-                        y_2.p(
-                            viewModel.viewModelScope, null, null,
-                            Pipeline(viewModel, sessionId, question, userAnswer, null, 7), 3
+                        viewModel.viewModelScope.launch(
+                            block = Pipeline(viewModel, sessionId, question, userAnswer, null, 7)
                         )
                     }
                 }
@@ -357,7 +356,7 @@ class ComposeLambda(
 
             17 -> {
                 val viewModel = capture1 as MainViewModel
-                val uiState = capture2 as State<*>
+                val uiState = capture2 as State<Boolean>
                 val scope = p1 as h_2
 
                 scope.item(content = lazyItem(composableLambdaInstance(1874316190, true, AutoAddSettingsContent(viewModel, uiState))))

@@ -7,17 +7,22 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-import app.model.CardEntry
-import app.model.CardRecord
+import calculator.model.TravelRecord as CardEntry
+import calculator.model.VisaRecord as CardRecord
 import app.ui.callbacks.ActionCallback
-import app.ui.material.ColorSchemes
-import app.ui.material.Surfaces
-import app.ui.modifier.ModifierCompanion
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.ui.Modifier
 import app.ui.lambdas.RouteStepContent
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
 import app.ui.screens.MiscHelpers
-import app.ui.shapes.ComposeLambdaFactory
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import app.ui.lambdas.lazyItem
+import minified.readWith
+import minified.runWith
 import com.obberel.ilrtimer.domain.model.BlogArticleSummary
 import com.obberel.ilrtimer.domain.model.FamilyShareRequest
 import com.obberel.ilrtimer.domain.model.ILRRoute
@@ -80,35 +85,27 @@ class LazyItemsContent(
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
-                    MiscHelpers.articleSummaryCard(summary, onClick as () -> Unit, composer, 0)
+                    runWith(composer) { MiscHelpers.articleSummaryCard(summary, onClick as () -> Unit) }
                     composer.endReplaceGroup()
                 }
                 1 -> {
                     val entry = items[index] as CardEntry
                     composer.startReplaceGroup(2001496670)
-                    BottomBarComposables.contentCard(
-                        null, null, null,
-                        rememberComposableLambda(1142208103, true, ComposeLambda(4, onAction, entry), composer, 54),
-                        composer, 3072, 7,
-                    )
+                    runWith(composer) { BottomBarComposables.contentCard(content = lazyItem(rememberComposableLambda(1142208103, true, HistoryRowContent(4, onAction, entry)))) }
                     composer.endReplaceGroup()
                 }
                 2 -> {
                     val record = items[index] as CardRecord
                     composer.startReplaceGroup(-132689238)
-                    BottomBarComposables.contentCard(
-                        null, null, null,
-                        rememberComposableLambda(-860654876, true, ComposeLambda(5, onAction, record), composer, 54),
-                        composer, 3072, 7,
-                    )
+                    runWith(composer) { BottomBarComposables.contentCard(content = lazyItem(rememberComposableLambda(-860654876, true, HistoryRowContent(5, onAction, record)))) }
                     composer.endReplaceGroup()
                 }
                 3 -> {
                     val route = items[index] as ILRRoute
                     composer.startReplaceGroup(-1927099567)
                     val shaped = Continuations.withShape(
-                        androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1f),
-                        ComposeLambdaFactory.cornerShape(12),
+                        androidx.compose.foundation.layout.c_2.c(Modifier, 1f),
+                        RoundedCornerShape(12.dp),
                     )
                     composer.startReplaceGroup(214934440)
                     // Same reuse rule as the summary case, keyed on onAction and route.
@@ -128,21 +125,20 @@ class LazyItemsContent(
                     }
                     // Consuming the local records a read, so a new color scheme recomposes this
                     // item.
-                    val colorScheme = composer.consume(ColorSchemes.localColorScheme)
+                    val colorScheme = readWith(composer) { MaterialTheme.colorScheme }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
-                    Surfaces.surface(
-                        clickableModifier, null, colorScheme.surfaceColor, 0L, 0f, 1, null,
-                        rememberComposableLambda(284751355, true, RouteStepContent(route, 1), composer, 54),
-                        composer, 12779520, 90,
-                    )
+                    runWith(composer) {
+                        Surface(clickableModifier, color = colorScheme.surface,
+                        content = rememberComposableLambda(284751355, true, RouteStepContent(route, 1)) as @Composable () -> Unit)
+                    }
                     composer.endReplaceGroup()
                 }
                 else -> {
                     val request = items[index] as FamilyShareRequest
                     composer.startReplaceGroup(-1774574053)
-                    MiscHelpers.familyShareRequestCard(request, onAction, composer, 0)
+                    runWith(composer) { MiscHelpers.IncomingCard(request, onAction as (FamilyShareRequest, Boolean) -> Unit) }
                     composer.endReplaceGroup()
                 }
             }

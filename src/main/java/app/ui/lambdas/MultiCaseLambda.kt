@@ -17,7 +17,7 @@ class MultiCaseLambda(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : (Int) -> Any, (Any?, Any?, Any?) -> Any {
+) : kotlin.jvm.internal.Lambda<Any>(3), (Int) -> Any, (Any?, Any?, Any?) -> Any {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(index: Int): Any = (first as (Any?) -> Any?)((second as List<*>)[index]) as Any
