@@ -18,6 +18,7 @@ import com.obberel.ilrtimer.domain.model.ILRRoute
 import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,14 @@ class RecordDialogsTest {
         var saved: VisaRecord? = null
         showAndSave { VisaEditorDialog(ILRRoute.SkilledWorker5, {}) { saved = it } }
         assertEquals(ILRRoute.SkilledWorker5.getPrimaryVisaType(), saved!!.visaType)
+    }
+
+    @Test
+    fun visaDialogsTypeFieldIsTheDropdowns() {
+        showAndSave { VisaEditorDialog(ILRRoute.GlobalTalent5, {}) {} }
+        val root = findRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val field = find(root) { it.config.getOrNull(SemanticsProperties.EditableText)?.text == ILRRoute.GlobalTalent5.getPrimaryVisaType().serverValue }
+        assertTrue(field != null)
     }
 
     private fun showAndSave(content: @Composable () -> Unit) {
