@@ -2,12 +2,8 @@ package app.ui.compose
 
 import E.e_2
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.State
-import androidx.compose.runtime.changelist.OperationErrorContext
-import androidx.compose.runtime.changelist.OperationKt
 import androidx.lifecycle.viewModelScope
 import calculation.IlrDateCalculator
 import calculator.IlrCalculatorViewModel
@@ -117,11 +113,6 @@ class ActionLambda : () -> Any? {
                 val expanded = extra as MutableState<Boolean>
                 selected.value = category
                 expanded.value = false
-            }
-
-            6 -> {
-                // This is the only kind that returns something other than Unit.
-                return OperationKt.a(item as Anchor, target as SlotWriter, extra as OperationErrorContext)
             }
 
             7 -> {
