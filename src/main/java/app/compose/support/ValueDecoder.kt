@@ -1,6 +1,16 @@
 package app.compose.support
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -87,4 +97,18 @@ object ValueDecoder {
         padding, isAuthenticated, onStartPractice, onOpenPracticeFilter, onOpenReview, onStartMock, onOpenExamResult,
         onLogin, onOpenSets, onStartSet, onOpenOfficialResources, viewModel,
     )
+
+    // w5calc: the add-visa sheet's date row (ActionRowLambda mode 0 is its restart lambda)
+    /** A date field of the add-visa sheet: [title] over [value] and a calendar icon; a tap calls [onClick]. */
+    @JvmStatic
+    @Composable
+    fun DateRow(title: String, value: String, onClick: () -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 14.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+                Text(value, fontWeight = FontWeight.Medium)
+            }
+            Icon(Icons.Default.DateRange, null)
+        }
+    }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Restart lambda for two row composables that take the same title, subtitle and action.
  */
 public final class ActionRowLambda implements v4.n_2 {
-    public final v4.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int mode;
     public final String subtitle;
     public final String title;
@@ -20,7 +20,7 @@ public final class ActionRowLambda implements v4.n_2 {
      * Changed flags come before mode here. Swapping them at a call site still compiles but routes
      * to the wrong row.
      */
-    public ActionRowLambda(String str, String str2, v4.a_2 clickAction, int i, int i2) {
+    public ActionRowLambda(String str, String str2, kotlin.jvm.functions.Function0 clickAction, int i, int i2) {
         this.mode = i2;
         this.title = str;
         this.subtitle = str2;

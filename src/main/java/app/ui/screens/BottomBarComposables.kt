@@ -504,4 +504,15 @@ object BottomBarComposables {
             Text(text = text)
         }
     }
+
+    // w5calc: a titled action row (ActionRowLambda's other mode is its restart lambda)
+    /** [title] over [subtitle]; a tap on the row calls [onClick]. */
+    @JvmStatic
+    @Composable
+    fun actionContent(title: String, subtitle: String, onClick: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp)) {
+            Text(title, fontWeight = FontWeight.SemiBold)
+            Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
+        }
+    }
 }
