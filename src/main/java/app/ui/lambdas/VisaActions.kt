@@ -140,7 +140,6 @@ class VisaActions(
                         null,
                         false,
                         label,
-                        null
                     )
                 )
             }
