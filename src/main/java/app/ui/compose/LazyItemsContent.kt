@@ -138,7 +138,7 @@ class LazyItemsContent(
                 else -> {
                     val request = items[index] as FamilyShareRequest
                     composer.startReplaceGroup(-1774574053)
-                    runWith(composer) { MiscHelpers.IncomingCard(request, onAction as (FamilyShareRequest, Boolean) -> Unit) }
+                    runWith(composer) { MiscHelpers.OutgoingCard(request, onAction as (FamilyShareRequest) -> Unit) }
                     composer.endReplaceGroup()
                 }
             }
