@@ -515,4 +515,10 @@ object BottomBarComposables {
             Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
         }
     }
+
+    // Added (w5image): a family profile's card on its detail page (the family list's card, not tappable).
+    @JvmStatic
+    @Composable
+    fun FamilyProfileDetailCard(profile: com.obberel.ilrtimer.domain.model.FamilyProfile) =
+        app.family.ui.FamilyProfileCard(profile, false, false) {}
 }

@@ -298,6 +298,16 @@ object UiUtils {
      * bilingual question and its topic; its body is the card content of
      * [app.galvilio.ui.PracticeQuestionLambda].
      */
+    /** The practice header card: progress, chapter, the favourite star ([onToggleFavorite]) and the timer chip ([onToggleTimer]). */
+    @JvmStatic
+    @Composable
+    fun practiceHeader(state: LiukPracticeUiState, question: com.obberel.ilrtimer.domain.model.LiukQuestion, onToggleFavorite: () -> Unit, onToggleTimer: () -> Unit) {
+        androidx.compose.material3.Card(
+            modifier = Modifier.fillMaxWidth(),
+            content = minified.scopedBody(app.galvilio.ui.PracticeLessonLambda(question, onToggleFavorite, onToggleTimer, state)),
+        )
+    }
+
     @JvmStatic
     @Composable
     fun questionCard(state: LiukPracticeUiState, question: com.obberel.ilrtimer.domain.model.LiukQuestion) {
@@ -417,6 +427,10 @@ object UiUtils {
             }
         }
     }
+
+    // Added (w5image): the image loader the article cover falls back to when none is provided.
+    @JvmStatic
+    fun createImageLoader(context: android.content.Context): coil.ImageLoader = coil.ImageLoader.Builder(context).build()
 }
 
 /** The Life in the UK answer explanation: "解析" over the explanation and its translation. */
