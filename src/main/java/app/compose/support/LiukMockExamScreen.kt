@@ -1,5 +1,6 @@
 package app.compose.support
 
+import app.compose.ComposeLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -91,7 +92,7 @@ fun LiukMockExamScreen(
                         selectedAnswers = state.answers[question.id].orEmpty(),
                         contentLang = state.contentLang,
                         displayMode = state.displayMode,
-                        onToggleOption = { key -> selectAnswer(viewModel, question, key) },
+                        onToggleOption = { key -> ComposeLambda(12, viewModel, question)(key) },
                     )
                 }
             }
@@ -128,26 +129,3 @@ fun LiukMockExamScreen(
     }
 }
 
-/**
- * Picks [key] for [question]: a multi-choice question toggles it and holds at most two, any other
- * question takes it alone. A complete answer is sent with the seconds spent on the question.
- */
-private fun selectAnswer(viewModel: MockExamViewModel, question: LiukQuestion, key: String) {
-    val state = viewModel.uiState.value
-    if (state.isLoading || state.error != null) return
-    val current = state.answers[question.id].orEmpty()
-    val next = if (question.isMultiChoice()) {
-        if (key in current) current - key else if (current.size >= 2) return else current + key
-    } else {
-        setOf(key)
-    }
-    viewModel.uiState.update { it.copy(answers = it.answers + (question.id to next)) }
-    val complete = if (question.isMultiChoice()) next.size == 2 else next.isNotEmpty()
-    val examId = state.examId
-    if (complete && examId != null) {
-        val answer = next.sorted().joinToString("")
-        viewModel.viewModelScope.launch {
-            runCatching { viewModel.repo.answerMock(examId, question, answer, viewModel.elapsedSeconds(question.id)) }
-        }
-    }
-}
