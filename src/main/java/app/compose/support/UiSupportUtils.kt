@@ -27,6 +27,7 @@ import app.ilr.DateFormats
 import app.state.AppUiState
 import app.state.MainViewModel
 import app.ui.lambdas.CalculationDetailContentLambda
+import app.ui.lambdas.CalculationDetailItemLambda
 import app.ui.lambdas.CalculationItemContent
 import app.ui.lambdas.ComposableLambdaGroupA
 import app.ui.lambdas.ComposableLambdas
@@ -105,29 +106,8 @@ open class UiSupportUtils {
                         navigationIcon = { IconButton(onClick = onBackClick, content = ComposableLambdas.lambda1 as @Composable () -> Unit) },
                     )
                 },
-            ) { padding ->
-                if (record == null) {
-                    Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-                        Text("未找到该计算", color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    }
-                } else {
-                    val result = record.result
-                    LazyColumn(
-                        modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
-                        contentPadding = PaddingValues(vertical = 12.dp),
-                        verticalArrangement = Arrangement.spacedBy(10.dp),
-                    ) {
-                        item { ResultHeroForRecord(record, DateFormats.today(), currentComposer, 0) }
-                        item { MultiCaseLambda(1, record, result).invoke(this, currentComposer, 0) }
-                        item { BottomBarComposables.section(content = { (CalculationDetailContentLambda(record, 1) as @Composable () -> Unit)() }) }
-                        item { BottomBarComposables.section(content = { (CalculationDetailContentLambda(record, 2) as @Composable () -> Unit)() }) }
-                        if (result.issues.isNotEmpty()) {
-                            item { CalculationItemContent(result, 0).invoke(this, currentComposer, 0) }
-                        }
-                        item { ComposableLambdaGroupA.countdownLambdaB.invoke(this, currentComposer, 0) }
-                    }
-                }
-            }
+                content = CalculationDetailItemLambda(record, 3) as @Composable (PaddingValues) -> Unit,
+            )
         }
 
         // Added (w5image): the location settings cards (auth ScreenContentLambda 15 and 19) in a card.
