@@ -29,7 +29,7 @@ class RetryActionLambda private constructor(
      * Each public constructor fixes the branch. The boolean field holds the drag flag, the
      * released flag, the favorite flag or the visible flag, depending on the branch.
      */
-    constructor(viewModel: MainViewModel, date: LocalDate, dragging: Boolean, onResult: (Throwable?) -> Unit) :
+    constructor(viewModel: MainViewModel, date: LocalDate?, dragging: Boolean, onResult: (Throwable?) -> Unit) :
         this(2, viewModel, date, dragging, onResult)
 
     constructor(state: MutableState<PressInteraction.Press?>, released: Boolean, interactionSource: MutableInteractionSource?) :
@@ -76,7 +76,7 @@ class RetryActionLambda private constructor(
                 // The callback gets null on success or the exception on failure, and is called
                 // exactly once unless the callback itself throws.
                 try {
-                    val (grantDate, grantFlag) = viewModel.ilrRepo.setGrantDate(subject as LocalDate, dragging)
+                    val (grantDate, grantFlag) = viewModel.ilrRepo.setGrantDate(subject as LocalDate?, dragging)
                     val uiState = viewModel._uiState
                     uiState.value = uiState.value.copy(
                         ilrGrantDate = grantDate, isSpouseOfBritish = grantFlag
