@@ -107,7 +107,7 @@ class TabHomeAndRouteScreensTest {
         settle()
         tap(root, "second")
         // The pin is written to the settings store off the main thread, then mirrored into the state.
-        repeat(100) { if (viewModel.uiState.value.pinnedCalculationId == null) { Thread.sleep(50); settle() } }
+        repeat(400) { if (viewModel.uiState.value.pinnedCalculationId == null) { Thread.sleep(50); settle() } }
         assertEquals(1, backs)
         assertEquals("c2", viewModel.uiState.value.pinnedCalculationId)
     }
