@@ -124,5 +124,15 @@ open class UiSupportUtils {
             BottomBarComposables.card(contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp)) {
                 com.obberel.ilrtimer.ui.auth.ScreenContentLambda(19, onClick)(currentComposer, 0)
             }
+
+        // w6galA: a tappable hero card holding [text], greyed when not [enabled]; reached in its restart lambda's order (SwitchLambda 2)
+        @JvmStatic
+        fun EnabledHeroCard(changed: Int, composer: Composer, text: String, onClick: () -> Unit, enabled: Boolean) {
+            (@Composable {
+                androidx.compose.material3.Card(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+                    Text(text = text, modifier = Modifier.padding(20.dp), style = MaterialTheme.typography.titleMedium)
+                }
+            } as (Composer, Int) -> Unit)(composer, changed)
+        }
     }
 }

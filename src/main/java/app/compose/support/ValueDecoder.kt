@@ -111,4 +111,10 @@ object ValueDecoder {
             Icon(Icons.Default.DateRange, null)
         }
     }
+
+    // w6galA: a chapter's row of the chapter practice list (RecomposeWrapper's other variant restarts it)
+    @JvmStatic
+    @Composable
+    fun ChapterRow(chapter: Int, total: Int, attempted: Int, onClick: () -> Unit) =
+        app.ui.components.ChapterComposables.chapterRow(chapter, total, attempted, onClick)
 }

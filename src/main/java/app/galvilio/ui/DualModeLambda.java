@@ -11,7 +11,7 @@ import app.ui.screens.BottomBarComposables;
  */
 public final class DualModeLambda implements v4.n_2 {
     public final int variant;
-    public final k0.e_2 $icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector $icon;
     public final long $color;
     public final String $text;
     public final Object $first;
@@ -21,7 +21,7 @@ public final class DualModeLambda implements v4.n_2 {
     /**
      * Variant 0: $first and $second are the two strings for ResourceRowContent.
      */
-    public DualModeLambda(k0.e_2 icon, long color, String text, String first, String second, int changed) {
+    public DualModeLambda(androidx.compose.ui.graphics.vector.ImageVector icon, long color, String text, String first, String second, int changed) {
         this.variant = 0;
         this.$icon = icon;
         this.$color = color;
@@ -35,7 +35,7 @@ public final class DualModeLambda implements v4.n_2 {
      * Variant 1: $first is the modifier and $second the click action. Text comes before color in
      * this constructor.
      */
-    public DualModeLambda(k0.e_2 icon, String text, long color, X.r_2 modifier, v4.a_2 onClick, int changed) {
+    public DualModeLambda(androidx.compose.ui.graphics.vector.ImageVector icon, String text, long color, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.variant = 1;
         this.$icon = icon;
         this.$text = text;
@@ -60,8 +60,8 @@ public final class DualModeLambda implements v4.n_2 {
             }
             default: {
                 // These casts hold only for objects built by the second constructor.
-                final X.r_2 modifier = (X.r_2) this.$first;
-                final v4.a_2 clickAction = (v4.a_2) this.$second;
+                final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$first;
+                final kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) this.$second;
                 final Composer j = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BottomBarComposables.labeledIconButton(this.$icon, this.$text, this.$color, modifier, clickAction, j, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));

@@ -85,7 +85,7 @@ internal class LiukScreenContent(
                 .navigationBarsPadding()
                 .padding(horizontal = 16.dp, vertical = 12.dp)
         ) {
-            val count = (uiState.value as LiukPracticeFilterUiState).count
+            val count = (uiState.value as LiukPracticeFilterUiState).questionCount
             if (count != null) {
                 Text(
                     "共 ${count} 题",
@@ -98,13 +98,13 @@ internal class LiukScreenContent(
                 Spacer(modifier = Modifier.height(8.dp))
             }
 
-            val startCount = (uiState.value as LiukPracticeFilterUiState).count
+            val startCount = (uiState.value as LiukPracticeFilterUiState).questionCount
             // Only a known count of exactly 0 disables the button; a null count, which is not
             // known yet, leaves it enabled.
             val enabled = startCount == null || startCount != 0
             BottomBarComposables.entryRow(
                 label = "开始练习",
-                onClick = { onAction(null, (uiState.value as LiukPracticeFilterUiState).count) },
+                onClick = { onAction(null, (uiState.value as LiukPracticeFilterUiState).questionCount) },
                 enabled = enabled
             )
         }

@@ -73,6 +73,7 @@ object OfficialResources {
 
     // One official site: its icon in the tint, title, what it offers and the site's address.
     @JvmStatic
+    @JvmName("ResourceRowContent")
     @Composable
     fun ResourceRowContent(icon: ImageVector, tint: Color, title: String, subtitle: String, linkLabel: String) {
         Row(verticalAlignment = Alignment.Top) {

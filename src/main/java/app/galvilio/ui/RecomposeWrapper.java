@@ -14,10 +14,10 @@ public final class RecomposeWrapper implements v4.n_2 {
     public final int first;
     public final int second;
     public final int third;
-    public final v4.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public RecomposeWrapper(int first, int second, int third, v4.a_2 onClick, int changed, int variant) {
+    public RecomposeWrapper(int first, int second, int third, kotlin.jvm.functions.Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;

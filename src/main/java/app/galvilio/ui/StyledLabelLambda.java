@@ -8,7 +8,7 @@ import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode;
 import app.ui.screens.UiUtils;
 
 /**
- * Replays one liukOptionCard call with all captured arguments, including the click action.
+ * Replays one UiUtils.OptionItem call with all captured arguments, including the click action.
  */
 public final class StyledLabelLambda implements v4.n_2 {
     public final String $text;
@@ -20,11 +20,11 @@ public final class StyledLabelLambda implements v4.n_2 {
     public final boolean $result;
     public final boolean $correct;
     public final boolean $highlighted;
-    public final v4.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final int $changed;
     public final int $defaults;
 
-    public StyledLabelLambda(String text, String label, String text1, String text2, LanguageDisplayMode displayMode, boolean enabled, boolean result, boolean correct, boolean highlighted, v4.a_2 onClick, int changed, int i) {
+    public StyledLabelLambda(String text, String label, String text1, String text2, LanguageDisplayMode displayMode, boolean enabled, boolean result, boolean correct, boolean highlighted, kotlin.jvm.functions.Function0 onClick, int changed, int i) {
         this.$text = text;
         this.$label = label;
         this.$text1 = text1;
@@ -50,7 +50,7 @@ public final class StyledLabelLambda implements v4.n_2 {
         boolean z4 = this.$highlighted;
         // Only $changed gets bit 0 set to force the rerun. $defaults passes through unchanged, so
         // parameters left at their defaults stay that way.
-        UiUtils.liukOptionCard(str, this.$label, this.$text1, this.$text2, languageDisplayMode, z, z2, z3, z4, this.$onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$defaults);
+        UiUtils.OptionItem(str, this.$label, this.$text1, this.$text2, languageDisplayMode, z, z2, z3, z4, this.$onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0, this.$defaults);
         return i4.z_2.a;
     }
 }

@@ -15,14 +15,14 @@ public final class SwitchLambda implements v4.n_2 {
     public final int variant;
     public final String $text;
     public final boolean $enabled;
-    public final v4.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final int $changed;
 
     /**
      * The last argument picks the variant and the one before it holds the changed flags. Both are
      * int, so a swap still compiles.
      */
-    public SwitchLambda(String str, boolean z, v4.a_2 clickAction, int i, int i2) {
+    public SwitchLambda(String str, boolean z, kotlin.jvm.functions.Function0 clickAction, int i, int i2) {
         this.variant = i2;
         this.$text = str;
         this.$enabled = z;
@@ -33,7 +33,7 @@ public final class SwitchLambda implements v4.n_2 {
     /**
      * Fixes variant 1 (the sign-in button). Arguments come as enabled, then text.
      */
-    public SwitchLambda(boolean z, String str, v4.a_2 clickAction, int i) {
+    public SwitchLambda(boolean z, String str, kotlin.jvm.functions.Function0 clickAction, int i) {
         this.variant = 1;
         this.$enabled = z;
         this.$text = str;
@@ -50,7 +50,7 @@ public final class SwitchLambda implements v4.n_2 {
             case 0:
                 String str = this.$text;
                 boolean z = this.$enabled;
-                v4.a_2 function0 = this.$onClick;
+                kotlin.jvm.functions.Function0 function0 = this.$onClick;
                 // The callees take flags and composer first, then text, action and enabled, which
                 // differs from the field order.
                 PracticeComposables.labeledButton(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, str, function0, z);
@@ -58,13 +58,13 @@ public final class SwitchLambda implements v4.n_2 {
             case 1:
                 String str2 = this.$text;
                 boolean z2 = this.$enabled;
-                v4.a_2 function02 = this.$onClick;
-                AuthScreensKt.GoogleSignInButton(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, str2, function02, z2);
+                kotlin.jvm.functions.Function0 function02 = this.$onClick;
+                AuthScreensKt.GoogleSignInButton(z2, str2, function02, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return i4.z_2.a;
             default:
                 String str3 = this.$text;
                 boolean z3 = this.$enabled;
-                v4.a_2 function03 = this.$onClick;
+                kotlin.jvm.functions.Function0 function03 = this.$onClick;
                 UiSupportUtils.EnabledHeroCard(RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), composer, str3, function03, z3);
                 return i4.z_2.a;
         }

@@ -57,6 +57,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.MaterialTheme
@@ -559,4 +560,15 @@ object BottomBarComposables {
     @Composable
     fun FamilyProfileDetailCard(profile: com.obberel.ilrtimer.domain.model.FamilyProfile) =
         app.family.ui.FamilyProfileCard(profile, false, false) {}
+
+    // w6galA: an icon over its label in [color], tappable (DualModeLambda 1 restarts it)
+    @JvmStatic
+    @JvmName("labeledIconButton")
+    @Composable
+    fun labeledIconButton(icon: ImageVector, text: String, color: Color, modifier: Modifier, onClick: () -> Unit) {
+        Column(modifier = modifier.clickable(onClick = onClick).padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(22.dp), tint = color)
+            Text(text = text, fontSize = 12.sp, color = color)
+        }
+    }
 }
