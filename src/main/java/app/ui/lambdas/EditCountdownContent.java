@@ -17,18 +17,18 @@ import calculator.model.ILRCalculationRecord;
  * read the same instances.
  */
 public final class EditCountdownContent implements v4.n_2 {
-    public final v4.a_2 onSave;
+    public final kotlin.jvm.functions.Function0 onSave;
     public final ILRCalculationRecord formState;
     public final MutableState dayState;
     public final MutableState hourState;
-    public final O5.w_2 owner;
+    public final kotlinx.coroutines.CoroutineScope owner;
     public final IlrRemoteRepository viewModel;
     public final MutableState minuteState;
     public final MainViewModel mainViewModel;
     public final MutableState titleState;
     public final MutableState dateState;
 
-    public EditCountdownContent(O5.w_2 owner, IlrRemoteRepository viewModel, ILRCalculationRecord formState, MainViewModel mainViewModel, MutableState dayState, MutableState hourState, MutableState minuteState, MutableState titleState, MutableState dateState, v4.a_2 onSave) {
+    public EditCountdownContent(kotlinx.coroutines.CoroutineScope owner, IlrRemoteRepository viewModel, ILRCalculationRecord formState, MainViewModel mainViewModel, MutableState dayState, MutableState hourState, MutableState minuteState, MutableState titleState, MutableState dateState, kotlin.jvm.functions.Function0 onSave) {
         this.onSave = onSave;
         this.formState = formState;
         this.dayState = dayState;
@@ -64,17 +64,17 @@ public final class EditCountdownContent implements v4.n_2 {
             // holds.
             MutableState display = this.titleState;
             MutableState amount = this.dateState;
-            O5.w_2 day = this.owner;
+            kotlinx.coroutines.CoroutineScope day = this.owner;
             IlrRemoteRepository hourText = this.viewModel;
             ILRCalculationRecord minuteText = this.formState;
             MainViewModel dayText = this.mainViewModel;
             MutableState hourStr = this.dayState;
             MutableState minuteStr = this.hourState;
             MutableState period = this.minuteState;
-            v4.a_2 onSave = this.onSave;
+            kotlin.jvm.functions.Function0 onSave = this.onSave;
             // The argument order must match the VisaComposableLambda constructor, because several
             // parameters share the MutableState type and a swap would still compile.
-            R.z_2.b(saveBtn, null, saveLabel, ComposableLambdaKt.rememberComposableLambda(1736453624, true, new VisaComposableLambda(day, hourText, minuteText, dayText, hourStr, minuteStr, period, display, amount, onSave), composer, 54), 0.0f, null, null, composer, 3462, 242);
+            R.z_2.b(saveBtn, null, saveLabel, ComposableLambdaKt.rememberComposableLambda(1736453624, true, new EditCountdownSaveAction(day, hourText, minuteText, dayText, hourStr, minuteStr, period, display, amount, onSave), composer, 54), 0.0f, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
