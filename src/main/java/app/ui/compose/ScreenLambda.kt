@@ -74,8 +74,8 @@ class ScreenLambda(
             }
 
             1 -> {
-                val uiState = state.value as LiukHomeUiState
-                ShareArticlesPage(uiState.articles)
+                val uiState = state.value as ArticlesUiState
+                ShareArticlesPage(uiState.list)
             }
 
             2 -> {
