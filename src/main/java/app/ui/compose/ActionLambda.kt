@@ -19,6 +19,7 @@ import records.HistoryEntry
 import records.SavedEntry
 import app.state.updateStateCoroutine
 import tracker.TrackerScreenState
+import tracker.latestEntry
 import app.state.MainViewModel as TrackerViewModel
 import app.ilr.DateFormats as AppClock
 
