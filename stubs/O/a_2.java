@@ -18,4 +18,9 @@ public final class a_2 {
     public static ImageVector Z() {
         return VerifiedKt.getVerified(Icons.Filled.INSTANCE);
     }
+
+    /** The calculator's step indicator (step is 0-based). */
+    public static void C(int step, int changed, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
+        StepIndicatorKt.stepIndicator(step, modifier, composer, 0);
+    }
 }

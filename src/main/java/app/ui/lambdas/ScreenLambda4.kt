@@ -23,11 +23,11 @@ import androidx.compose.runtime.Updater
 import com.obberel.ilrtimer.domain.model.FamilyProfile
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.ui.auth.PhoneAuthComposableSingletons
-import com.obberel.ilrtimer.ui.auth.PhoneAuthUiState
-import com.obberel.ilrtimer.ui.auth.PhoneAuthViewModel
+import com.obberel.ilrtimer.ui.auth.AuthUiState as PhoneAuthUiState
+import com.obberel.ilrtimer.ui.auth.AuthViewModel as PhoneAuthViewModel
 import com.obberel.ilrtimer.ui.auth.SendCodeAction
-import com.obberel.ilrtimer.ui.auth.TextChangeLambda
-import com.obberel.ilrtimer.ui.auth.VerifyCodeAction
+import com.obberel.ilrtimer.ui.auth.StateSetter as TextChangeLambda
+import com.obberel.ilrtimer.ui.auth.SubmitAction as VerifyCodeAction
 
 import composables.ContentLambda
 import composables.UnaryLambda
@@ -43,7 +43,7 @@ import theme.AppColors
 import util.DateText
 
 import app.ui.lambdas.CalculatorViewModel
-import viewmodel.SetIlrDateViewModel
+import app.state.MainViewModel as SetIlrDateViewModel
 
 import kotlinx.datetime.LocalDate
 
@@ -322,7 +322,7 @@ class ScreenLambda4 private constructor(
                     // setters taken for the column above.
                     val m3 = A.a_2.h(composer, row1, policySetter, local1, localsSetter)
                     if (m3.inserting || m3.rememberedValue() != hash1) minified.l_2.o(hash1, m3, hash1, k_)
-                    m3.set(rowMod1, modifierSetter)
+                    Updater<v0.k>(m3).set(rowMod1, modifierSetter)
                     val countryCode = state
                     val t = countryCode.value as String
                     // The country code field has a fixed width of 110. The phone field takes the
@@ -331,7 +331,7 @@ class ScreenLambda4 private constructor(
                     composer.startReplaceGroup(1572194044)
                     var dbg = composer.rememberedValue()
                     if (dbg === Composer.Empty) {
-                        dbg = TextChangeLambda(countryCode, 5).also { composer.updateRememberedValue(it) }
+                        dbg = TextChangeLambda(countryCode as MutableState<String>, 5).also { composer.updateRememberedValue(it) }
                     }
                     val dbg2 = dbg as v4.k
                     composer.endReplaceGroup()
@@ -343,7 +343,7 @@ class ScreenLambda4 private constructor(
                     composer.startReplaceGroup(1572203220)
                     var dbg3 = composer.rememberedValue()
                     if (dbg3 === Composer.Empty) {
-                        dbg3 = TextChangeLambda(phoneNumber, 6).also { composer.updateRememberedValue(it) }
+                        dbg3 = TextChangeLambda(phoneNumber as MutableState<String>, 6).also { composer.updateRememberedValue(it) }
                     }
                     val dbg4 = dbg3 as v4.k
                     composer.endReplaceGroup()
@@ -359,14 +359,14 @@ class ScreenLambda4 private constructor(
                     if (composer.inserting) composer.createNode(emit) else composer.useNode()
                     val m4 = A.a_2.h(composer, row2, policySetter, local2, localsSetter)
                     if (m4.inserting || m4.rememberedValue() != hash2) minified.l_2.o(hash2, m4, hash2, k_)
-                    m4.set(rowMod2, modifierSetter)
+                    Updater<v0.k>(m4).set(rowMod2, modifierSetter)
                     val t3 = code.value as String
                     val weighted2 = rowScope.a(base, 1.0f, true)
                     val codeKeyboard = I.Q_2(8, 7, 115)
                     composer.startReplaceGroup(1572220699)
                     var dbg5 = composer.rememberedValue()
                     if (dbg5 === Composer.Empty) {
-                        dbg5 = TextChangeLambda(code, 7).also { composer.updateRememberedValue(it) }
+                        dbg5 = TextChangeLambda(code as MutableState<String>, 7).also { composer.updateRememberedValue(it) }
                     }
                     val dbg6 = dbg5 as v4.k
                     composer.endReplaceGroup()
@@ -405,7 +405,7 @@ class ScreenLambda4 private constructor(
                     val changedVerify = composer.changedInstance(vm2) or composer.changed(phone)
                     var dbg9 = composer.rememberedValue()
                     if (changedVerify || dbg9 === Composer.Empty) {
-                        dbg9 = VerifyCodeAction(vm2, phone, code, 1).also { composer.updateRememberedValue(it) }
+                        dbg9 = VerifyCodeAction(vm2, phone, code as MutableState<String>, 1).also { composer.updateRememberedValue(it) }
                     }
                     val dbg10 = dbg9 as v4.a_2
                     composer.endReplaceGroup()
