@@ -11,7 +11,7 @@ class SaveIlrDateAction(
     val error: MutableState<*>,
     val selected: MutableState<*>,
     val spouse: MutableState<*>,
-    val onDone: v4.a_2
+    val onDone: Function0<*>
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {

@@ -73,7 +73,7 @@ class ScreenLambda4 private constructor(
      * onDone is stored in second, not in extra. extra holds a state that is handed to the save
      * action.
      */
-    constructor(viewModel: SetIlrDateViewModel, state: MutableState<*>, extra: MutableState<*>, first: MutableState<*>, holder: MutableState<*>, onDone: v4.a_2) : this(viewModel, extra, first, onDone, state, holder, 4)
+    constructor(viewModel: SetIlrDateViewModel, state: MutableState<*>, extra: MutableState<*>, first: MutableState<*>, holder: MutableState<*>, onDone: Function0<*>) : this(viewModel, extra, first, onDone, state, holder, 4)
     /**
      * onDismiss is stored in data, and it is the only key of the remembered save action in kind 1.
      */
@@ -422,7 +422,7 @@ class ScreenLambda4 private constructor(
                     val mod = androidx.compose.foundation.layout.c_2.c(X.o_2.f, 1.0f)
                     val viewModel = this.data as SetIlrDateViewModel
                     val information = extra as MutableState<*>
-                    val onSettle = second as v4.a_2
+                    val onSettle = second as Function0<*>
                     val saving = first as MutableState<*>
                     val runtime = holder as MutableState<*>
                     val version = A.p_2.e(X.c_2.f, false)
