@@ -28,15 +28,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.calculation.CalculationRecord
+import calculator.model.ILRCalculationRecord as CalculationRecord
 import calculator.model.CalculationResult
 import app.ui.actions.ViewModelAction
-import app.ui.components.AppCard
+import app.ui.screens.AppCard
 import app.ui.components.AppTextButton
 import app.ui.components.CalculationResultCard
 import app.ui.components.FamilyHeader
 import app.ui.components.FamilyMemberList
-import app.ui.components.FamilyProfileCard
+import app.family.ui.FamilyProfileCard
 import app.ui.components.LoadingIndicator
 import app.ui.components.PrimaryButton
 import app.ui.components.SelfProfileItem
@@ -46,7 +46,7 @@ import app.ui.family.FamilyProfileClick
 import app.family.ui.FamilyUiState
 import app.family.ui.FamilyViewModel
 import app.ui.family.SelectionContentLambda
-import app.ui.family.SelfNameChange
+import app.family.ui.FamilyNameCallback as SelfNameChange
 import app.ui.filters.FilterOptionItem
 import app.ui.form.FormDefaults
 import app.ui.lazycontent.VisaListContent
@@ -58,7 +58,7 @@ import app.galvilio.ui.PracticeFilterUiState
 import app.ui.liuk.PracticeFilterViewModel
 import app.ui.liuk.PracticeUiState
 import app.ui.liuk.ReviewUiState
-import app.ui.session.SessionState
+import app.state.AppUiState as SessionState
 import app.ui.theme.AccentColor
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.domain.model.FamilyProfile
@@ -170,7 +170,7 @@ class ScreenLambda2(
                 val viewModel = second as FamilyViewModel
                 // Falls back to the fixed label when there is no user or the user has no display
                 // name.
-                val name = (first as SessionState).user?.displayName ?: "\u6211\u81ea\u5df1"
+                val name = (first as SessionState).currentUser?.displayName ?: "\u6211\u81ea\u5df1"
                 // Keyed only on the view model. The handler is rebuilt only when the view model
                 // changes.
                 val onNameChange = remember(viewModel) { SelfNameChange(viewModel, 0) }
@@ -197,7 +197,7 @@ class ScreenLambda2(
                 val viewModel = first as PracticeFilterViewModel
                 // The "all" option counts as selected exactly when no chapter is chosen, i.e. when
                 // selectedChapter is null.
-                val selected = (second as State<PracticeFilterUiState>).value.selectedChapter == null
+                val selected = (second as State<PracticeFilterUiState>).value.chapter == null
                 // Remembered per view model, so the option keeps one click handler across
                 // recompositions.
                 val onClick = remember(viewModel) { ViewModelAction(viewModel, 8) }
@@ -246,7 +246,7 @@ class ScreenLambda2(
                 val language = second as AppLanguage
                 // Rebuilt only when onClick changes. Otherwise the clickable modifier keeps the
                 // same handler.
-                val onItemClick = remember(onClick) { ActionLambda(3, onClick) }
+                val onItemClick = remember(onClick) { ForwardingAction(3, onClick) as () -> Unit }
                 Surface(
                     modifier = Modifier.clickable(onClick = onItemClick).padding(vertical = 2.dp),
                     shape = RoundedCornerShape(12.dp),

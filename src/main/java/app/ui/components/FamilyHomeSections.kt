@@ -1,0 +1,91 @@
+package app.ui.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.family.ui.FamilyProfileCard
+import app.ui.screens.AppCard
+import calculator.model.CalculationResult
+import com.obberel.ilrtimer.domain.model.FamilyProfile
+import kotlinx.datetime.LocalDate
+import theme.AppColors
+
+// Small composables of app.ui.components that app.ui.lambdas.ScreenLambda2 calls, built from AppCard and Material3.
+
+/** Family home header: the profile count and an add button. */
+@Composable
+fun FamilyHeader(onAdd: () -> Unit, profileCount: Int) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(profileCount.toString(), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
+        IconButton(onClick = onAdd) { Icon(Icons.Filled.Add, contentDescription = null) }
+    }
+}
+
+/** The family members' cards, one under another; a tap hands the profile on. */
+@Composable
+fun FamilyMemberList(profiles: List<*>, onClick: (FamilyProfile) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
+        for (profile in profiles) {
+            profile as FamilyProfile
+            FamilyProfileCard(profile, false, false) { onClick(profile) }
+        }
+    }
+}
+
+/** The user's own entry while there is no self profile: a tap creates it under [name]. */
+@Composable
+fun SelfProfileItem(name: String, onNameChange: (String) -> Unit) {
+    AppCard(onClick = { onNameChange(name) }) {
+        Text(name, fontWeight = FontWeight.SemiBold)
+    }
+}
+
+@Composable
+fun AppTextButton(text: String, onClick: () -> Unit) {
+    TextButton(onClick = onClick) { Text(text) }
+}
+
+@Composable
+fun LoadingIndicator() {
+    CircularProgressIndicator(color = AppColors.accent)
+}
+
+@Composable
+fun PrimaryButton(text: String, modifier: Modifier = Modifier, icon: ImageVector? = null, isLoading: Boolean = false, onClick: () -> Unit) {
+    Button(onClick = onClick, modifier = modifier, enabled = !isLoading) {
+        if (icon != null) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp))
+            Spacer(Modifier.width(6.dp))
+        }
+        Text(text)
+    }
+}
+
+/** A calculation result: days resident of days required, and days absent. */
+@Composable
+fun CalculationResultCard(result: CalculationResult, date: LocalDate) {
+    AppCard {
+        Text(date.toString(), color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Text("${result.totalResidenceDays} / ${result.requiredDays}", fontWeight = FontWeight.Bold)
+        Text(result.totalAbsenceDays.toString())
+    }
+}
