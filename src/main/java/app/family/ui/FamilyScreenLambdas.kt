@@ -26,7 +26,7 @@ object FamilyScreenLambdas {
 	 * is passed on every call and recomposition.
 	 */
 	val familyHomeSpacer: @Composable LazyItemScope.() -> Unit = {
-		AppCard(contentPadding = PaddingValues(0.dp), content = lazyItem(FamilyComposableCache.lambda6))
+		AppCard(contentPadding = PaddingValues(0.dp)) { FamilyComposableCache.lambda6.invoke(androidx.compose.runtime.currentComposer, 0) }
 	}
 
 	val familyHomeOrganizationModal: @Composable LazyItemScope.() -> Unit = {
