@@ -225,6 +225,7 @@ object Continuations {
      * The Family tab's home: when signed in, the family profiles (tap opens one) with the add and
      * share-request entries; else [signInPrompt]. Called in its lowered form by the tab host.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun dictionaryScreen(
         state: AppUiState,
@@ -238,34 +239,25 @@ object Continuations {
         changed: Int
     ) {
         (@Composable {
-            if (!state.isAuthenticated) {
-                signInPrompt(Modifier.fillMaxSize().padding(padding), onSignIn, currentComposer, 0)
-            } else {
-                val viewModel = familyViewModel ?: viewModel(factory = FamilyViewModel.Factory)
-                val uiState by viewModel.uiState.collectAsState()
-                LaunchedEffect(viewModel) { viewModel.load() }
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 20.dp),
-                    contentPadding = PaddingValues(top = 8.dp, bottom = 24.dp),
-                    verticalArrangement = Arrangement.spacedBy(14.dp)
-                ) {
-                    items(uiState.profiles) { profile ->
-                        AppCard(modifier = Modifier.fillMaxWidth(), onClick = { onOpenProfile(profile.id) }) {
-                            Text(text = profile.displayName, fontWeight = FontWeight.SemiBold)
-                            profile.relationship?.let { Text(text = it, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp) }
+            val viewModel = familyViewModel ?: viewModel(factory = FamilyViewModel.Factory)
+            val uiState = viewModel.uiState.collectAsState()
+            if (state.isAuthenticated) LaunchedEffect(viewModel) { viewModel.load() }
+            // The family home (FamilyHomeScreen): title and the requests / add actions, and its list in FamilyHomeScreenLambda.
+            Scaffold(
+                topBar = {
+                    TopAppBar(
+                        title = minified.body(app.family.ui.FamilyComposableCache.lambda1),
+                        actions = {
+                            IconButton(onClick = onOpenRequests, content = minified.body(app.family.ui.FamilyComposableCache.lambda2))
+                            IconButton(onClick = onAddProfile, content = minified.body(app.family.ui.FamilyComposableCache.lambda3))
                         }
-                    }
-                    item {
-                        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                            OutlinedButton(onClick = onOpenRequests, modifier = Modifier.weight(1f)) {
-                                Text(text = "共享请求 (${uiState.incoming.size})")
-                            }
-                            Button(onClick = onAddProfile, modifier = Modifier.weight(1f)) {
-                                Text(text = "添加家庭成员")
-                            }
-                        }
-                    }
+                    )
                 }
+            ) { inner ->
+                app.family.ui.FamilyHomeScreenLambda(
+                    state, padding, onSignIn, uiState, onOpenRequests,
+                    { profile: com.obberel.ilrtimer.domain.model.FamilyProfile -> onOpenProfile(profile.id) }, viewModel, onAddProfile
+                )(inner, currentComposer, 0)
             }
         } as (Composer, Int) -> Unit)(composer, changed)
     }
