@@ -14,6 +14,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,7 +23,7 @@ import app.galvilio.ui.ComposableLambdas
 import app.galvilio.ui.LiukReviewViewModel
 import app.galvilio.ui.LoadingBox
 import app.galvilio.ui.QuestionBody
-import app.galvilio.ui.ScreenTopBar
+import app.galvilio.ui.ReviewScreenContent
 import app.galvilio.ui.ViewModelInitializer
 
 /**
@@ -38,9 +39,13 @@ fun TypeSelectionScreen(
     val viewModel: LiukReviewViewModel = viewModel(key = "liuk_review/$dataType") {
         ViewModelInitializer(ViewModelInitializer.Kind.Review, dataType)(this) as LiukReviewViewModel
     }
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
     Scaffold(
-        topBar = { ScreenTopBar(if (dataType == "favorites") "收藏" else "错题", exitMistakeCollection) },
+        topBar = {
+            val title = if (dataType == "favorites") "收藏" else "错题"
+            ReviewScreenContent(false, title, uiState, viewModel, v4.a_2 { exitMistakeCollection() }).invoke(currentComposer, 0)
+        },
     ) { padding ->
         when {
             state.isLoading -> LoadingBox()
