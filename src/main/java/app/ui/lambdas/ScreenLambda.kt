@@ -6,6 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.galvilio.ui.LiukReviewUiState
 import app.galvilio.ui.LiukReviewViewModel
@@ -20,9 +21,8 @@ class ScreenLambda(
     private val value: Any?,
     private val unseenOnly: Boolean,
     private val extra: Any?,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+) : (Composer, Int) -> Unit {
+    private val content: @Composable () -> Unit = {
         if (kind == 1) {
             Text(value as String)
         } else {
@@ -35,4 +35,6 @@ class ScreenLambda(
             }
         }
     }
+
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.R
+import app.ui.screens.TypeSelectionScreen
 import app.ui.screens.liukPracticeScreen
 import java.net.URI
 import org.junit.After
@@ -86,5 +87,10 @@ class LiukRouteScreensTest {
     @Test
     fun practiceFilterShowsTheModesAndTheQuestionCount() {
         showUntil("随机练习", "错题练习", "开始练习") { ResultDetailScreen(onRetry = {}, onPermissionDenied = { _, _ -> }, onSettingsClick = {}) }
+    }
+
+    @Test
+    fun reviewShowsItsTopBarTitle() {
+        showUntil("收藏") { TypeSelectionScreen(dataType = "favorites", exitMistakeCollection = {}) }
     }
 }
