@@ -31,7 +31,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import app.ui.lambdas.lazyItem
 import app.galvilio.ui.ExamActionFunction
 import app.galvilio.ui.PracticeLessonLambda
-import app.galvilio.ui.runTimer
 import app.galvilio.ui.ScreenTopBar
 import app.galvilio.ui.SessionSummaryDialog
 import com.obberel.ilrtimer.ILRApp
@@ -61,8 +60,13 @@ fun liukPracticeScreen(
     val question = state.queue.getOrNull(state.index)
     val onBack = { viewModel.skipIfUnanswered(exitPractice) }
 
-    // The question's clock ticks while it runs: from loading or moving on until answered, or paused by its chip.
-    LaunchedEffect(viewModel) { runTimer(viewModel) }
+    // The question's clock runs until it is answered, and stands still while its chip pauses it.
+    LaunchedEffect(question?.id, state.showResult) {
+        while (question != null && !state.showResult) {
+            delay(1000)
+            viewModel.uiState.update { if (!it.timerRunning) it else it.copy(timerSeconds = it.timerSeconds + 1, sessionSeconds = it.sessionSeconds + 1) }
+        }
+    }
 
     Scaffold(
         topBar = { ScreenTopBar(LiukPracticeMode.entries.find { it.apiValue == mode }?.label ?: "练习", onBack) },
