@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.edit
 import app.storage.SettingsStore
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.ui.main.Tab
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
@@ -37,7 +38,8 @@ class MainActivityStartTest {
         assertFalse(calculatorTab in screenTexts(activity))
         assertFalse(runBlocking { app.container.settingsStore.hasCompletedLanguageSelectionFlow.first() })
 
-        runBlocking { app.container.settingsStore.dataStore.edit { it[SettingsStore.hasCompletedLanguageSelectionKey] = true } }
+        // Written off the main thread, which the app's own flows still need while the write runs.
+        thread { runBlocking { app.container.settingsStore.dataStore.edit { it[SettingsStore.hasCompletedLanguageSelectionKey] = true } } }
 
         assertTrue(waitFor(activity) { calculatorTab in it })
     }
