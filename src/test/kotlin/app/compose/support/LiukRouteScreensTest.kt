@@ -80,6 +80,7 @@ class LiukRouteScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the header card and a long question push the options below a phone's first screen
     fun practiceShowsTheFirstQuestionOfTheRandomMode() {
         showUntil("随机练习", "1/10", "A", "B") { liukPracticeScreen(mode = "random", chapter = null, exitPractice = {}, setNo = null) }
     }
