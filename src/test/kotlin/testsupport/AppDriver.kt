@@ -1,0 +1,123 @@
+package testsupport
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.Backend
+import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.MainActivity
+import com.obberel.ilrtimer.R
+import java.net.BindException
+import java.net.URI
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The backend stand-in on the port of the app's own api_base_url. Another test run on the same machine may hold the
+ * port for a while; the start waits for it.
+ */
+fun startBackend(): Backend {
+    val port = URI(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).port
+    val end = System.currentTimeMillis() + 600_000
+    while (true) {
+        try {
+            return Backend(port).start()
+        } catch (e: BindException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(500)
+        }
+    }
+}
+
+/** Drives the app as a user does, from MainActivity: it waits for the app's own work, taps and types. */
+class AppDriver(val activity: android.app.Activity) {
+    val app: ILRApp get() = activity.application as ILRApp
+
+    /** Runs the main looper's work (its clock moves on as a frame would) and gives the app's other threads a moment. */
+    fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(5)
+    }
+
+    fun root(): SemanticsNode? = findRoot(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode
+
+    /** Every text on screen (texts and edit fields), in tree order. */
+    fun texts(): List<String> = root()?.let(::texts).orEmpty()
+
+    /** Waits until [check] holds on the screen's texts; fails with the texts after [timeoutMs]. */
+    fun waitFor(what: String, timeoutMs: Long = 60_000, check: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            step()
+            val texts = texts()
+            if (check(texts)) return texts
+            if (System.currentTimeMillis() > end) throw AssertionError("waited for $what; on screen: $texts")
+        }
+    }
+
+    /** Waits until every one of [expected] is on screen. */
+    fun waitForText(vararg expected: String): List<String> =
+        waitFor(expected.joinToString()) { texts -> expected.all { it in texts } }
+
+    /** Waits until [label] shows, then taps the clickable that holds it. */
+    fun tap(label: String) {
+        waitForText(label)
+        var node = find(root()!!) { it.hasText(label) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        (node ?: throw AssertionError("nothing clickable holds $label")).config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+    }
+
+    /** Taps the clickable whose content description is [description] (an icon button). */
+    fun tapIcon(description: String) {
+        waitFor("icon $description") { find(root()!!) { node -> description in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } != null }
+        var node = find(root()!!) { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        step()
+    }
+
+    /** Types [value] into the text field whose label, placeholder or current text is [label] (the n-th such, from 0). */
+    fun type(label: String, value: String, n: Int = 0) {
+        waitForText(label)
+        val fields = all(root()!!) { it.config.getOrNull(SemanticsActions.SetText) != null && texts(it).contains(label) }
+        val field = fields.getOrNull(n) ?: throw AssertionError("no text field shows $label; on screen: ${texts()}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        step()
+    }
+
+    companion object {
+        /** Starts the app as Android does (ILRApp, then MainActivity) and waits for its first screen. */
+        fun launch(): AppDriver {
+            val driver = AppDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            driver.waitFor("the first screen") { it.isNotEmpty() }
+            return driver
+        }
+
+        private fun SemanticsNode.hasText(label: String) =
+            config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+                config.getOrNull(SemanticsProperties.EditableText)?.text == label
+
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.takeIf { it.isNotEmpty() }) +
+                node.children.flatMap(::texts)
+
+        private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+            if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
+
+        private fun all(node: SemanticsNode, match: (SemanticsNode) -> Boolean): List<SemanticsNode> =
+            (if (match(node)) listOf(node) else emptyList()) + node.children.flatMap { all(it, match) }
+
+        private fun findRoot(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
+    }
+}
