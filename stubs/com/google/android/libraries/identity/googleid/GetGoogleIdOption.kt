@@ -5,24 +5,21 @@ import android.os.Bundle
 import androidx.credentials.GetCustomCredentialOption
 
 class GetGoogleIdOption private constructor(
-    val serverClientId: String,
-    val filterByAuthorizedAccounts: Boolean,
-    val autoSelectEnabled: Boolean,
+    autoSelectEnabled: Boolean,
     data: Bundle,
 ) : GetCustomCredentialOption(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, data, data, false, autoSelectEnabled) {
 
     class Builder {
         private var serverClientId = ""
-        private var filterByAuthorizedAccounts = true
         private var autoSelectEnabled = false
 
         fun setServerClientId(serverClientId: String) = apply { this.serverClientId = serverClientId }
-        fun setFilterByAuthorizedAccounts(filter: Boolean) = apply { filterByAuthorizedAccounts = filter }
+        fun setFilterByAuthorizedAccounts(filter: Boolean) = this
         fun setAutoSelectEnabled(autoSelect: Boolean) = apply { autoSelectEnabled = autoSelect }
 
         fun build(): GetGoogleIdOption {
             val data = Bundle().apply { putString(GoogleIdTokenCredential.BUNDLE_KEY_SERVER_CLIENT_ID, serverClientId) }
-            return GetGoogleIdOption(serverClientId, filterByAuthorizedAccounts, autoSelectEnabled, data)
+            return GetGoogleIdOption(autoSelectEnabled, data)
         }
     }
 }
