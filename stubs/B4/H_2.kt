@@ -10,9 +10,6 @@ import androidx.compose.material.icons.filled.Gavel
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object H_2 {
-    /** Cache of Icons.Filled.LocationOff, built by its callers when null. */
-    @JvmField var h: ImageVector? = null
-
     /** Cache of Icons.Filled.Shield, built by its callers when null. */
     @JvmField var l: ImageVector? = null
 

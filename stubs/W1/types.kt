@@ -1,4 +1,4 @@
-// Stand-ins for minified androidx.navigation type names: NavGraphBuilder (A_2), NavHostController (C_2), NamedNavArgument (e_2), NavType (K_2), NavBackStackEntry (k), Navigator (M_2), NavGraph (z_2).
+// Stand-ins for minified androidx.navigation type names: NavGraphBuilder (A_2), NavHostController (C_2), NamedNavArgument (e_2), NavType (K_2), NavBackStackEntry (k), NavGraph (z_2).
 package W1
 
 typealias A_2 = androidx.navigation.NavGraphBuilder
@@ -6,5 +6,4 @@ typealias C_2 = androidx.navigation.NavHostController
 typealias e_2 = androidx.navigation.NamedNavArgument
 typealias K_2 = androidx.navigation.NavType<*>
 typealias k = androidx.navigation.NavBackStackEntry
-typealias M_2 = androidx.navigation.Navigator<*>
 typealias z_2 = androidx.navigation.NavGraph

@@ -4,8 +4,6 @@ package font
 import androidx.compose.ui.text.font.FontWeight as RealFontWeight
 
 object FontWeight {
-    @JvmField val i: RealFontWeight = RealFontWeight.Medium
     @JvmField val j: RealFontWeight = RealFontWeight.SemiBold
     @JvmField val k: RealFontWeight = RealFontWeight.Bold
-    @JvmField val l: RealFontWeight = RealFontWeight.ExtraBold
 }

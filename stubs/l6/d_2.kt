@@ -10,9 +10,7 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object d_2 {
-    @JvmField var d: ImageVector? = null
     @JvmField var k_2: ImageVector? = null
-    @JvmField var n: ImageVector? = null
 
     @JvmStatic fun p(): ImageVector = Icons.Filled.Add
     @JvmStatic fun q(): ImageVector = Icons.Filled.CheckCircle
