@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.ui.graphics.Color helpers under a project-package name; colours travel packed (Long) or as Color.
+// Stands in for androidx.compose.ui.graphics.Color helpers under a project-package name; colours travel packed (Long).
 package graphics
 
 import androidx.compose.ui.graphics.Color
@@ -12,7 +12,4 @@ object ColorUtils {
 
     /** color.copy(alpha = alpha), packed. */
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = e0.q_2.b(color, alpha)
-
-    /** color.copy(alpha = alpha). */
-    @JvmStatic fun withAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 }

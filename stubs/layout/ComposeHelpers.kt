@@ -1,29 +1,18 @@
 // Stands in for R8 outlines of foundation.layout node setup and icon paths under a project-package name.
 package layout
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 
 object ComposeHelpers {
     /** Box node: Updater.set of its measure policy and of its composition locals; hands back the composer. */
-    @JvmStatic
-    fun updateBoxNode(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: Any?, setLocals: Function2<*, *, *>): Composer =
-        A.a_2.i(composer, policy, setPolicy, locals, setLocals)
+    @JvmField val updateBoxNode = A.a_2::i
 
     /** Column node: the same steps. */
-    @JvmStatic
-    fun updateColumnNode(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: Any?, setLocals: Function2<*, *, *>): Composer =
-        A.a_2.g(composer, policy, setPolicy, locals, setLocals)
+    @JvmField val updateColumnNode = A.a_2::g
 
     /** Ends the two open nodes (an inner one and the one around it); true when a trace is running. */
-    @JvmStatic
-    fun endNodesAndCheckTrace(composer: Composer): Boolean {
-        composer.endNode()
-        composer.endNode()
-        return isTraceInProgress()
-    }
+    @JvmField val endNodesAndCheckTrace = app.ui.effect.Result::endNodesTracing
 
     /** Starts an icon path at (x, y). */
     @JvmStatic

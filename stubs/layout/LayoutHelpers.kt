@@ -5,14 +5,10 @@ import androidx.compose.runtime.Composer
 
 object LayoutHelpers {
     /** Box node: Updater.set of its measure policy and of its composition locals; hands back the composer. */
-    @JvmStatic
-    fun startBox(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: Any?, setLocals: Function2<*, *, *>): Composer =
-        A.a_2.i(composer, policy, setPolicy, locals, setLocals)
+    @JvmField val startBox = A.a_2::i
 
     /** Column node: the same steps. */
-    @JvmStatic
-    fun startColumn(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: Any?, setLocals: Function2<*, *, *>): Composer =
-        A.a_2.g(composer, policy, setPolicy, locals, setLocals)
+    @JvmField val startColumn = A.a_2::g
 
     /** A vertical spacer of [gap] (Spacer(modifier.height(gap))), then the packed sp text size [size] (O.a_2.X). */
     @JvmStatic

@@ -1,7 +1,7 @@
-// Stands in for androidx.compose.foundation.layout.SpacerKt.Spacer (Modifier, Composer, changed) under a project-package name.
+// Stands in for androidx.compose.foundation.layout.SpacerKt.Spacer (Modifier, Composer, changed) under project-package
+// names: Spacer is A.d_2.a, Spacers the same object as app.ui.effect.ComposeSpacer.
 package layout
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
+val Spacer = A.d_2::a
 
-fun Spacer(modifier: Modifier, composer: Composer, changed: Int) = A.d_2.a(modifier, composer, changed)
+typealias Spacers = app.ui.effect.ComposeSpacer

@@ -1,16 +1,30 @@
-// Stands in for the foundation.layout measure-policy functions (rowMeasurePolicy, columnMeasurePolicy, maybeCachedBoxMeasurePolicy) under a project-package name.
+// Stands in for foundation.layout's Arrangement and its measure-policy functions (rowMeasurePolicy, columnMeasurePolicy,
+// maybeCachedBoxMeasurePolicy) under the project-package names callers use: each name is the stand-in it hands on to
+// (A.U_2.a, A.t_2.a, A.p_2.e).
 package layout
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.MeasurePolicy
+val rowMeasurePolicy = A.U_2::a
+val columnMeasurePolicy = A.t_2::a
+val maybeCachedBoxMeasurePolicy = A.p_2::e
 
-fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-    A.U_2.a(arrangement, alignment, composer, changed)
+object Arrangements {
+    @JvmField val start = A.k.a
+    @JvmField val top = A.k.c
+    @JvmField val Top = A.k.c
+}
 
-fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-    A.t_2.a(arrangement, alignment, composer, changed)
+object BoxPolicies {
+    @JvmField val boxMeasurePolicy = A.p_2::e
+}
 
-fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-    A.p_2.e(alignment, propagateMinConstraints)
+object ColumnPolicies {
+    @JvmField val columnMeasurePolicy = A.t_2::a
+}
+
+object ColumnLayout {
+    @JvmField val rememberColumnMeasurePolicy = A.t_2::a
+}
+
+object RowPolicies {
+    @JvmField val rowMeasurePolicy = A.U_2::a
+}

@@ -1,17 +1,18 @@
-// Stands in for androidx.compose.material3.ColorScheme under a project-package name: its colours, packed, under the names callers read.
+// Stands in for androidx.compose.material3.ColorScheme under a project-package name: its colours, packed, under the names
+// callers read; a colour R.a0_2 already holds is its field.
 package material
 
 import androidx.compose.material3.ColorScheme as RealColorScheme
 
 class ColorScheme(scheme: RealColorScheme) : R.a0_2(scheme) {
     @JvmField val primary: Long = scheme.primary.value.toLong()
-    @JvmField val onSurface: Long = scheme.onSurface.value.toLong()
-    @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
-    @JvmField val error: Long = scheme.error.value.toLong()
+    @JvmField val onSurface: Long = q
+    @JvmField val onSurfaceVariant: Long = s
+    @JvmField val error: Long = w
     /** The top app bar's container: the background. */
-    @JvmField val container: Long = scheme.background.value.toLong()
+    @JvmField val container: Long = n
     /** Secondary text: onSurfaceVariant. */
-    @JvmField val mutedTextColor: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val mutedTextColor: Long = s
     /** Destructive actions: error. */
-    @JvmField val destructiveColor: Long = scheme.error.value.toLong()
+    @JvmField val destructiveColor: Long = w
 }

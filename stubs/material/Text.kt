@@ -1,4 +1,5 @@
-// Stands in for androidx.compose.material3.TextKt.Text under a project-package name (b, text, render, or called directly).
+// Stands in for androidx.compose.material3.TextKt.Text under project-package names: material.Text (b, text, render, or
+// called directly), MaterialText.Text and TextComposables (text, Text) are all the one Text.b (R.l4_2.b hands on to it too).
 package material
 
 import androidx.compose.material3.LocalTextStyle
@@ -53,25 +54,9 @@ object Text {
         }
     }
 
-    /** The same Text, under the name some callers use. */
-    @JvmStatic
-    fun text(
-        text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Any?, overflow: Int,
-        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?,
-        composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = b(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight,
-        overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, default)
-
-    /** The same Text, under the name other callers use. */
-    @JvmStatic
-    fun render(
-        text: String, modifier: Modifier?, color: Any?, fontSize: Any?, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        letterSpacing: Any?, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Any?, overflow: Int,
-        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?,
-        composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = b(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight,
-        overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, default)
+    /** The same Text, under the names other callers use. */
+    @JvmField val text = Text::b
+    @JvmField val render = Text::b
 
     /** The same Text, called as `Text(...)`. */
     operator fun invoke(
@@ -96,4 +81,15 @@ object Text {
         5 -> TextOverflow.MiddleEllipsis
         else -> TextOverflow.Clip
     }
+}
+
+/** The same Text, imported by name as `Text`. */
+object MaterialText {
+    @JvmField val Text = material.Text::b
+}
+
+/** The same Text, as `text` or imported by name as `Text`. */
+object TextComposables {
+    @JvmField val text = material.Text::b
+    @JvmField val Text = material.Text::b
 }

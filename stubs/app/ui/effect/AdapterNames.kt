@@ -1,14 +1,11 @@
-// Stands in for an R8 outline holder (string concatenation, foundation.layout node setup) under a project-package name.
+// Stands in for an R8 outline holder (string concatenation, foundation.layout node setup) under a project-package name:
+// each name is the outline of A.a_2 it hands on to.
 package app.ui.effect
-
-import androidx.compose.runtime.Composer
 
 object AdapterNames {
     /** first + second + third. */
-    @JvmStatic fun joinParts(first: String, second: String, third: String): String = first + second + third
+    @JvmField val joinParts = A.a_2::m
 
-    /** Box node: Updater.set of its measure policy and of its composition locals (A.a_2.i); hands back the composer. */
-    @JvmStatic
-    fun updateNode(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: Any?, setLocals: Function2<*, *, *>): Composer =
-        A.a_2.i(composer, policy, setPolicy, locals, setLocals)
+    /** Box node: Updater.set of its measure policy and of its composition locals; hands back the composer. */
+    @JvmField val updateNode = A.a_2::i
 }

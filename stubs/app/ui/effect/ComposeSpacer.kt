@@ -1,11 +1,8 @@
-// Stands in for androidx.compose.foundation.layout.SpacerKt.Spacer (Modifier, Composer, changed) under a project-package name.
+// Stands in for androidx.compose.foundation.layout.SpacerKt.Spacer (Modifier, Composer, changed) under a project-package
+// name: each name is A.d_2.a.
 package app.ui.effect
 
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-
 object ComposeSpacer {
-    @JvmStatic fun spacer(modifier: Modifier, composer: Composer, changed: Int) = A.d_2.a(modifier, composer, changed)
-
-    @JvmStatic fun render(modifier: Modifier, composer: Composer, changed: Int) = A.d_2.a(modifier, composer, changed)
+    @JvmField val spacer = A.d_2::a
+    @JvmField val render = A.d_2::a
 }

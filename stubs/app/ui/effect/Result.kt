@@ -6,14 +6,10 @@ import androidx.compose.runtime.isTraceInProgress
 
 object Result {
     /** Box node: Updater.set of its measure policy and of its composition locals (A.a_2.i); hands back the composer. */
-    @JvmStatic
-    fun initBoxNode(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: Any?, setLocals: Function2<*, *, *>): Composer =
-        A.a_2.i(composer, policy, setPolicy, locals, setLocals)
+    @JvmField val initBoxNode = A.a_2::i
 
     /** Column node: the same steps (A.a_2.g). */
-    @JvmStatic
-    fun initColumnNode(composer: Composer, policy: Any?, setPolicy: Function2<*, *, *>, locals: Any?, setLocals: Function2<*, *, *>): Composer =
-        A.a_2.g(composer, policy, setPolicy, locals, setLocals)
+    @JvmField val initColumnNode = A.a_2::g
 
     /** Ends the two open nodes (inner column, outer row) and tells whether a trace is running. */
     @JvmStatic

@@ -79,72 +79,33 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 
+private typealias CardContent = @Composable ColumnScope.() -> Unit
+
 /** Cards, rows and titles the screens share, under the names their callers use. */
 object BottomBarComposables {
 
-    // One card under the names the screens call it by (all called as (modifier, padding, onClick, content)).
-    @JvmStatic
-    @Composable
-    fun section(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun container(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun sectionCard(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun SectionCard(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun contentCard(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun ContentItem(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun card(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
+    // One card, AppCard, under the seven names the screens call it by, each (modifier, padding, onClick, content).
+    @JvmStatic @Composable
+    fun section(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun container(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun sectionCard(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun SectionCard(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun contentCard(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun ContentItem(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun card(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
 
     /** A tappable card around one list row. */
     @JvmStatic
