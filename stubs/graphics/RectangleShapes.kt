@@ -1,9 +1,11 @@
-// Stands in for androidx.compose.ui.graphics.RectangleShapeKt under a project-package name.
+// Stands in for androidx.compose.ui.graphics.RectangleShapeKt under project-package names (RectangleShapes; BorderUtils, the
+// default shape of Modifier.background): each is e0.H_2.a.
 package graphics
 
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
-
 object RectangleShapes {
-    @JvmField val rectangle: Shape = RectangleShape
+    @JvmField val rectangle = e0.H_2.a
+}
+
+object BorderUtils {
+    @JvmField val defaultShape = e0.H_2.a
 }

@@ -1,4 +1,5 @@
-// Stands in for androidx.compose.material3.IconKt.Icon (ImageVector) under a project-package name (b, icon, render, or called directly).
+// Stands in for androidx.compose.material3.IconKt.Icon (ImageVector) under project-package names: material.Icon (b, icon,
+// render, or called directly), IconComposables.icon and MaterialIcon.Icon are all the one Icon.b (R.O1_2.b hands on to it too).
 package material
 
 import androidx.compose.material3.LocalContentColor
@@ -23,14 +24,19 @@ object Icon {
         }
     }
 
-    @JvmStatic
-    fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
-        b(imageVector, contentDescription, modifier, tint, composer, changed, default)
-
-    @JvmStatic
-    fun render(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
-        b(imageVector, contentDescription, modifier, tint, composer, changed, default)
+    /** The same Icon, under the names other callers use. */
+    @JvmField val icon = Icon::b
+    @JvmField val render = Icon::b
 
     operator fun invoke(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, default: Int) =
         b(imageVector, contentDescription, modifier, tint, composer, changed, default)
+}
+
+object IconComposables {
+    @JvmField val icon = material.Icon::b
+}
+
+/** The same Icon, imported by name as `Icon`. */
+object MaterialIcon {
+    @JvmField val Icon = material.Icon::b
 }

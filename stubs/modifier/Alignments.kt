@@ -1,11 +1,11 @@
-// Stands in for androidx.compose.ui.Alignment.Companion under a project-package name with readable members.
+// Stands in for androidx.compose.ui.Alignment.Companion under a project-package name with readable members: each is the
+// alignment X.c_2 holds.
 package modifier
 
-import androidx.compose.ui.Alignment
-
 object Alignments {
-    @JvmField val center: Alignment = Alignment.Center
-    @JvmField val start: Alignment.Horizontal = Alignment.Start
-    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
-    @JvmField val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val center = X.c_2.j
+    @JvmField val start = X.c_2.r
+    @JvmField val centerHorizontally = X.c_2.s
+    @JvmField val centerVertically = X.c_2.p
+    @JvmField val verticalCenter = X.c_2.p
 }

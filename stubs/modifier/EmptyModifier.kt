@@ -5,4 +5,5 @@ import androidx.compose.ui.Modifier
 
 object EmptyModifier {
     @JvmField val instance: Modifier = Modifier
+    @JvmField val empty: Modifier = Modifier
 }

@@ -1,29 +1,18 @@
-// Stands in for material3's Card(modifier, shape, colors, content) under the name the decompiled code calls (uikit.Cards.card).
+// Stands in for material3's Card(modifier, shape, colors, content) under the name the decompiled code calls (uikit.Cards.card):
+// hands on to O.c_2.f, the minified Card.
 package uikit
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
-import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import minified.readWith
-import minified.runWith
-import minified.scopedBody
 
 object Cards {
-    /** [changed] and [default] are the caller's flags; a null argument takes the library default. */
+    /** [changed] and [default] are the caller's flags; a left-out argument takes the library default. */
     @JvmStatic
     fun card(
         modifier: Modifier?, shape: Shape?, colors: CardColors?,
         content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
-    ) = runWith(composer) {
-        Card(
-            modifier ?: Modifier,
-            shape ?: readWith(composer) { CardDefaults.shape },
-            colors ?: readWith(composer) { CardDefaults.cardColors() },
-            content = scopedBody(content),
-        )
-    }
+    ) = O.c_2.f(modifier, shape, colors, content, composer, changed, default)
 }
