@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppColors.primary as LiukPrimary
+import app.theme.LiukPrimary
 import com.obberel.ilrtimer.ui.absence.HeroStat
 import minified.runWith
 import com.obberel.ilrtimer.domain.model.LiukStats
