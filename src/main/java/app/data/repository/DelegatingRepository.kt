@@ -16,6 +16,7 @@ import com.obberel.ilrtimer.domain.model.LiukMockExamSummary
 import com.obberel.ilrtimer.domain.model.LiukMockResult
 import com.obberel.ilrtimer.domain.model.LiukMockStartData
 import com.obberel.ilrtimer.domain.model.LiukQuestion
+import com.obberel.ilrtimer.domain.model.LiukSetProgress
 import com.obberel.ilrtimer.domain.model.LiukStats
 
 /**
@@ -29,6 +30,8 @@ class DelegatingRepository(private val api: LiukApiService, private val blogApi:
 
     suspend fun fetchStats(): LiukStats? = api.stats().data
 
+    suspend fun fetchSets(): List<LiukSetProgress> = api.sets().data?.sets ?: emptyList()
+
     suspend fun fetchMockHistory(): List<LiukMockExamSummary> = api.mockHistory(null, null).data?.exams ?: emptyList()
 
     suspend fun fetchCount(lowerBound: Int?, upperBound: Int?, setName: String?): Int =
@@ -37,9 +40,9 @@ class DelegatingRepository(private val api: LiukApiService, private val blogApi:
     suspend fun fetchQuestions(limit: Int, lowerBound: Int?, upperBound: Int?, setName: String?, language: String?): List<LiukQuestion> =
         api.questions(limit, lowerBound, upperBound, setName, language).data?.questions ?: emptyList()
 
-    // The first batch of a session, in the server's batch size.
+    // The whole session: as many questions as the count of the set, chapter or mode.
     suspend fun loadQuestions(setName: String?, lowerBound: Int?, upperBound: Int?, language: String?): List<LiukQuestion> =
-        api.questions(null, lowerBound, upperBound, setName, language).data?.questions ?: emptyList()
+        api.questions(fetchCount(lowerBound, upperBound, setName), lowerBound, upperBound, setName, language).data?.questions ?: emptyList()
 
     // The given questions again, in the given order, e.g. in another content language.
     suspend fun fetchQuestionsByIds(ids: List<Int>, language: String?): List<LiukQuestion> =

@@ -36,14 +36,11 @@ class LiukSetsViewModel(
     }
 
     private suspend fun loadSets(): List<LiukSetProgress> {
-        // Any failure, or a null result from fetchMeta, gives an empty list, which looks the same
+        // Each set with the user's progress. Any failure gives an empty list, which looks the same
         // as having no sets.
-        val meta = runCatching {
-            repo.fetchMeta()
-        }.getOrNull() ?: return emptyList()
-
-        // Only setNo and count come from the meta. Null sets also give an empty list.
-        return meta.sets?.map { LiukSetProgress(setNo = it.setNo, total = it.count) } ?: emptyList()
+        return runCatching {
+            repo.fetchSets()
+        }.getOrNull() ?: emptyList()
     }
 
     companion object {
