@@ -77,6 +77,15 @@ object ValueDecoder {
         }
     }
 
+    /** The home's card after the first sets: "还有 [count] 套" (ComposeContentLambda 2); a tap calls [onClick]. */
+    @JvmStatic
+    @Composable
+    fun MoreSetsCard(onClick: () -> Unit, count: Int) {
+        Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+            app.family.ui.ComposeContentLambda(count, 2)(currentComposer, 0)
+        }
+    }
+
     /** The Life in the UK home under the name its restart lambda (ScreenRecomposeLambda) calls: [LiukHomeScreen]. */
     @JvmStatic
     @Composable

@@ -13,6 +13,7 @@ import app.galvilio.lambdas.StatedSectionLambda
  * Builds the home list. Each scope.item call adds one row, so the order of calls is the order on
  * screen.
  */
+@Suppress("UNCHECKED_CAST")
 class ExamContentBuilder(
     val loading: Boolean,
     val onBack: () -> Unit,
@@ -33,9 +34,9 @@ class ExamContentBuilder(
         scope.item(content = ActionSectionLambda(4, onSelect))
         scope.item(content = StatedSectionLambda(10, header, uiState))
 
-        // A null latestModuleInfo counts as no sets. The value is read once per build, so the set
+        // A null meta counts as no sets. The value is read once per build, so the set
         // rows follow the state at the moment this runs.
-        val sets = uiState.value.latestModuleInfo?.sets ?: emptyList()
+        val sets = uiState.value.meta?.sets ?: emptyList()
         // The set list is only shown when the meta data offers at least one set
         if (!sets.isEmpty()) {
             scope.item(content = ActionSectionLambda(5, onStart))
@@ -44,8 +45,8 @@ class ExamContentBuilder(
 
         // The two settings rows share footer and state and differ only in the last argument, 0
         // then 1.
-        scope.item(content = SettingsSectionLambda(footer, uiState, 0))
-        scope.item(content = SettingsSectionLambda(footer, uiState, 1))
+        scope.item { LiukHomeItemLambda(footer as (String) -> Unit, uiState, 0)(this) }
+        scope.item { LiukHomeItemLambda(footer as (String) -> Unit, uiState, 1)(this) }
         scope.item(content = LiukHomeStaticItems.middleSection)
         scope.item(content = HistorySectionLambda(1, onRetry, uiState, emptyContent, false))
         scope.item(content = LiukHomeStaticItems.bottomSection)

@@ -3,6 +3,7 @@ package app.galvilio.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import app.ui.screens.ListFooter
 import app.ui.compose.ScreenContentLambda
@@ -12,7 +13,7 @@ import app.ui.compose.ScreenContentLambda
  */
 class LiukHomeItemLambda(
     private val onSelect: (String) -> Unit,
-    private val sortState: State<LiukUiState>,
+    private val sortState: State<LiukHomeUiState>,
     private val branch: Int,
 ) {
     @Composable
@@ -21,11 +22,11 @@ class LiukHomeItemLambda(
         // 5.
         if (branch == 0) {
             // Keyed on onSelect, so a new click object is built only when the callback changes.
-            val onClick = remember(onSelect) { LiukHomeItemClick(onSelect, 0) }
-            ListFooter(onClick = onClick) { ScreenContentLambda(sortState, 4)() }
+            val onClick = remember(onSelect) { NavigationAction(v4.k { onSelect(it as String) }, 0) }
+            ListFooter(onClick = onClick) { ScreenContentLambda(sortState, 4)(currentComposer, 0) }
         } else {
-            val onClick = remember(onSelect) { LiukHomeItemClick(onSelect, 1) }
-            ListFooter(onClick = onClick) { ScreenContentLambda(sortState, 5)() }
+            val onClick = remember(onSelect) { NavigationAction(v4.k { onSelect(it as String) }, 1) }
+            ListFooter(onClick = onClick) { ScreenContentLambda(sortState, 5)(currentComposer, 0) }
         }
     }
 }

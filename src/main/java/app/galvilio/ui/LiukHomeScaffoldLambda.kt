@@ -16,13 +16,13 @@ import androidx.compose.ui.unit.dp
  */
 class LiukHomeScaffoldLambda(
     private val bottomInsets: PaddingValues,
-    private val sortState: State<LiukUiState>,
+    private val sortState: State<LiukHomeUiState>,
     private val isExpanded: Boolean,
     private val onOpenSettings: () -> Unit,
     private val onStartPractice: () -> Unit,
-    private val onStartRange: (Int, Int) -> Unit,
+    private val onStartRange: (String, Int?) -> Unit,
     private val onStartMockTest: () -> Unit,
-    private val onOpenCategory: (String) -> Unit,
+    private val onOpenCategory: (Int) -> Unit,
     private val onOpenSet: (String) -> Unit,
     private val onOpenHistory: () -> Unit,
     private val onSearch: (String) -> Unit,
@@ -39,7 +39,7 @@ class LiukHomeScaffoldLambda(
             sortState, isExpanded, onOpenSettings, onStartPractice, onStartRange, onStartMockTest,
             onOpenCategory, onOpenSet, onOpenHistory, onSearch, onOpenBookmarks,
         ) {
-            LiukHomeListContent(
+            ExamContentBuilder(
                 isExpanded, onOpenSettings, sortState, onStartPractice, onStartRange, onStartMockTest,
                 onOpenCategory, onOpenSet, onOpenHistory, onSearch, onOpenBookmarks,
             )

@@ -7,12 +7,13 @@ import app.storage.SettingsStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * The Life in the UK home: chapters and sets from the meta, and for a signed-in user the stats and
- * the recent mock exams. Signing in or out loads it again.
+ * the recent mock exams. Signing in or out loads it again, and so does the home when it is shown.
  */
 class SetsViewModel(
     private val repo: DelegatingRepository,
@@ -35,8 +36,9 @@ class SetsViewModel(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true, error = null) }
             val meta = runCatching { repo.fetchMeta() }
-            // A guest has no stats or exams of their own.
-            val signedIn = _uiState.value.isAuthenticated
+            // A guest has no stats or exams of their own. The stored flag is read, so a load started
+            // before the flag's first emission still knows who is signed in.
+            val signedIn = prefs.isAuthenticated.first()
             val stats = if (signedIn) runCatching { repo.fetchStats() }.getOrNull() else null
             val exams = if (signedIn) runCatching { repo.fetchMockHistory() }.getOrDefault(emptyList()) else emptyList()
             _uiState.update {
