@@ -1,19 +1,15 @@
 package app.galvilio.ui
 
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.compose.ComposableLambdaWrapper
+import app.ui.compose.ComposeContentLambda
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Card
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -38,37 +34,16 @@ fun OfficialResourcesScreen(onBack: () -> Unit) = OfficialResources.OfficialReso
 // Pieces of the official resources screen.
 object OfficialResources {
 
-    // Top bar with back; the list holds the official-channel card, the entries' title, the official
-    // learning site's card and the note that the app's questions are its own.
-    @OptIn(ExperimentalMaterial3Api::class)
+    // Top bar with back (ComposableLambdaWrapper 20); the list is officialResourcesScaffoldContent,
+    // whose links open in the browser.
     @JvmStatic
     @Composable
     fun OfficialResourcesScreen(onBack: () -> Unit) {
         val uriHandler = LocalUriHandler.current
-        val openSite = remember(uriHandler) { NavigationAction(object : v4.k { override fun invoke(p1: Any?): Any? = uriHandler.openUri(p1 as String) }, 2) }
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { SetLambdas.previewHeader.invoke(currentComposer, 0) },
-                    navigationIcon = { IconButton(onClick = onBack) { SetLambdas.previewBody.invoke(currentComposer, 0) } },
-                )
-            },
-        ) { innerPadding ->
-            LazyColumn(
-                modifier = Modifier.fillMaxSize().padding(innerPadding),
-                contentPadding = PaddingValues(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 24.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                item { Card(Modifier.fillMaxWidth()) { SetLambdas.previewEmpty.invoke(this, currentComposer, 0) } }
-                item { SetLambdas.previewError.invoke(this, currentComposer, 0) }
-                item {
-                    Card(onClick = { openSite.invoke() }, modifier = Modifier.fillMaxWidth()) {
-                        Column(Modifier.padding(18.dp)) { SetLambdas.previewLoading.invoke(currentComposer, 0) }
-                    }
-                }
-                item { SetLambdas.previewDefault.invoke(this, currentComposer, 0) }
-            }
-        }
+            topBar = { ComposableLambdaWrapper(20, onBack)(currentComposer, 0) },
+            content = officialResourcesScaffoldContent { uriHandler.openUri(it) },
+        )
     }
 
     // One official site: its icon in the tint, title, what it offers and the site's address.
@@ -85,5 +60,36 @@ object OfficialResources {
                 Text(linkLabel, fontSize = 12.sp, color = tint)
             }
         }
+    }
+}
+
+// The list of the official resources page: the official channel card, the card of the sites'
+// links, the entries' title, the official learning site's card and the note that the app's
+// questions are its own.
+internal fun officialResourcesListContent(onOpenLink: (String) -> Unit): LazyListScope.() -> Unit = {
+    item { ResourceCard { SetLambdas.previewEmpty.invoke(this, currentComposer, 0) } }
+    item(content = officialResourcesLinksItem(onOpenLink))
+    item { SetLambdas.previewError.invoke(this, currentComposer, 0) }
+    item(content = officialResourcesCardItem(onOpenLink))
+    item { SetLambdas.previewDefault.invoke(this, currentComposer, 0) }
+}
+
+// A full-width card of the page; with [onClick] the whole card is tappable.
+@Composable
+internal fun ResourceCard(onClick: (() -> Any?)? = null, content: @Composable ColumnScope.() -> Unit) {
+    if (onClick == null) Card(Modifier.fillMaxWidth(), content = content)
+    else Card(onClick = { onClick() }, modifier = Modifier.fillMaxWidth(), content = content)
+}
+
+// The official sites' rows (ComposeContentLambda 6), each opening its address.
+@Composable
+internal fun ResourceLinks(onOpenLink: (String) -> Unit) {
+    Column(Modifier.padding(horizontal = 18.dp, vertical = 8.dp)) { ComposeContentLambda(onOpenLink, 6)(currentComposer, 0) }
+}
+
+internal object OfficialResourcesComposables {
+    // The official learning site's card body.
+    val linkItemContent: @Composable ColumnScope.() -> Unit = {
+        Column(Modifier.padding(18.dp)) { SetLambdas.previewLoading.invoke(currentComposer, 0) }
     }
 }

@@ -10,8 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.components.ResourceCard
-import app.ui.compose.ResourceLinks
 
 // List item of the official resources screen holding the resource links
 internal fun officialResourcesLinksItem(onOpenLink: (String) -> Unit): @Composable LazyItemScope.() -> Unit = {
@@ -21,7 +19,7 @@ internal fun officialResourcesLinksItem(onOpenLink: (String) -> Unit): @Composab
 // Clickable list item of the official resources screen
 internal fun officialResourcesCardItem(onOpenLink: (String) -> Unit): @Composable LazyItemScope.() -> Unit = {
     ResourceCard(
-        onClick = remember(onOpenLink) { ResourceClickAction(onOpenLink, 2) },
+        onClick = remember(onOpenLink) { NavigationAction(v4.k { onOpenLink(it as String) }, 2) },
         content = OfficialResourcesComposables.linkItemContent,
     )
 }
@@ -33,6 +31,6 @@ internal fun officialResourcesScaffoldContent(onOpenLink: (String) -> Unit): @Co
             modifier = Modifier.fillMaxSize().padding(innerPadding),
             contentPadding = PaddingValues(start = 16.dp, top = 4.dp, end = 16.dp, bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
-            content = remember(onOpenLink) { androidx.compose.runtime.snapshots.a_2(onOpenLink, 1) },
+            content = remember(onOpenLink) { officialResourcesListContent(onOpenLink) },
         )
     }
