@@ -7,10 +7,10 @@ package app.galvilio.ui;
  */
 public final class ActionLambda implements v4.a_2 {
     public final int variant;
-    public final i4.c_2 callback;
+    public final kotlin.Function callback;
     public final int index;
 
-    public ActionLambda(i4.c_2 callback, int index, int variant) {
+    public ActionLambda(kotlin.Function callback, int index, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.index = index;
@@ -20,10 +20,10 @@ public final class ActionLambda implements v4.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((v4.n_2) this.callback).invoke("random", this.index);
+                ((kotlin.jvm.functions.Function2) this.callback).invoke("random", this.index);
                 break;
             default:
-                ((v4.k) this.callback).invoke(this.index);
+                ((kotlin.jvm.functions.Function1) this.callback).invoke(this.index);
                 break;
         }
         return i4.z_2.a;

@@ -72,6 +72,12 @@ class LiukReviewViewModel(
         mutableUiState.update { it.copy(selectedIndex = index) }
     }
 
+    // The question after the chosen one, loading the next page after the last loaded one
+    // (ExamActionFunction 4).
+    fun next() {
+        ExamActionFunction(4, this)()
+    }
+
     // Page 1 replaces the list; later pages are appended to it.
     private suspend fun loadPage(reset: Boolean, page: Int) {
         mutableUiState.update { if (reset) it.copy(isLoading = true, error = null) else it.copy(isLoadingMore = true) }

@@ -1,15 +1,22 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.galvilio.ui
 
 import R.P3_2
 import R.g3_2
 import R.l4_2
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import app.ui.screens.UiUtils
+import minified.runWith
+import androidx.compose.ui.unit.sp
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 
@@ -46,8 +53,8 @@ class ReviewListItemLambda(
                 } else {
                     // Each traceEventStart here is matched by one traceEventEnd on the same path,
                     // which keeps the trace stack balanced.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -2006533852,
                             changed,
                             -1,
@@ -60,13 +67,13 @@ class ReviewListItemLambda(
                     val modifier = X.o_2.f
                     val columnModifier = androidx.compose.foundation.layout.b_2.g(modifier, cardPadding)
                     val columnMeasurePolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-                    val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedColumnModifier = X.a_2.c(composer, columnModifier)
                     val nodeFactory = v0.j.b
                     // invalidApplier throws, so no node is emitted without an applier.
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // This opens the column node. It stays open while the row is built and is
                     // closed by the last endNode in this branch, which makes the row and the
@@ -77,31 +84,19 @@ class ReviewListItemLambda(
                     } else {
                         composer.useNode()
                     }
-                    val columnUpdater = Updater.constructor_impl(composer)
+                    val columnUpdater = Updater<v0.k>(composer)
                     val setMeasurePolicy = v0.j.f
-                    Updater.set_impl_2(
-                        columnUpdater,
-                        columnMeasurePolicy,
-                        setMeasurePolicy
-                    )
+                    columnUpdater.set(columnMeasurePolicy, setMeasurePolicy)
                     val setLocalMap = v0.j.e
-                    Updater.set_impl_2(
-                        columnUpdater,
-                        localMap,
-                        setLocalMap
-                    )
+                    columnUpdater.set(localMap, setLocalMap)
                     val setCompositeKeyHash = v0.j.g
                     // The hash is written only on first insert or when it differs from the
                     // remembered one. This avoids an update on every recomposition.
-                    if (columnUpdater.inserting || columnUpdater.rememberedValue() != compositeKeyHash) {
-                        minified.l_2.o(compositeKeyHash, columnUpdater, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = v0.j.d
-                    Updater.set_impl_2(
-                        columnUpdater,
-                        materializedColumnModifier,
-                        setModifier
-                    )
+                    columnUpdater.set(materializedColumnModifier, setModifier)
                     // This is the second node, nested inside the column. It is closed by the first
                     // endNode after the badges.
                     val rowMeasurePolicy = A.U_2.a(
@@ -110,11 +105,11 @@ class ReviewListItemLambda(
                         composer,
                         0
                     )
-                    val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val materializedRowModifier = X.a_2.c(composer, modifier)
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -132,23 +127,19 @@ class ReviewListItemLambda(
                     if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
                         minified.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set_impl_2(
-                        rowUpdater,
-                        materializedRowModifier,
-                        setModifier
-                    )
+                    Updater<v0.k>(rowUpdater).set(materializedRowModifier, setModifier)
                     val badgeCorner = 6f
                     // The first badge uses accentColor at 10% alpha. Its content is
                     // QuestionContentLambda variant 1.
                     P3_2.a(
                         null,
                         H.e_2.b(badgeCorner),
-                        e0.q_2.b(AppColors.accentColor, 0.1f),
+                        e0.q_2.b(theme.AppColors.accentColor.value.toLong(), 0.1f),
                         0L,
                         0f,
                         0f,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(-1328831079, true, QuestionContentLambda(question, 1), composer, 54),
+                        composableLambda(composer, -1328831079, true, QuestionContentLambda(question, 1)),
                         composer,
                         12582912,
                         121
@@ -164,12 +155,12 @@ class ReviewListItemLambda(
                         P3_2.a(
                             null,
                             H.e_2.b(badgeCorner),
-                            e0.q_2.b(AppColors.incorrectColor, 0.1f),
+                            e0.q_2.b(theme.AppColors.incorrectColor.value.toLong(), 0.1f),
                             0L,
                             0f,
                             0f,
                             null,
-                            LiukReviewSingletons.multiChoiceBadge,
+                            SummaryLambdas.summaryBody,
                             composer,
                             12582912,
                             121
@@ -184,28 +175,23 @@ class ReviewListItemLambda(
                     val translation = question.translation
                     // When there is no translation, null is passed instead of failing.
                     val translatedQuestion = translation?.question
-                    QuestionComposables.QuestionText(
-                        questionText,
-                        translatedQuestion,
-                        uiState.displaySettings,
-                        uiState.languageDisplayMode,
-                        null,
-                        UiUtils.packIntSize(16),
-                        UiUtils.packIntSize(24),
-                        UiUtils.packIntSize(15),
-                        UiUtils.packIntSize(22),
-                        0L,
-                        0L,
-                        K0.l_2.i,
-                        composer,
-                        115015680,
-                        48,
-                        1552
-                    )
+                    runWith(composer) {
+                        BilingualText(
+                            questionText,
+                            translatedQuestion,
+                            uiState.contentLang.orEmpty(),
+                            uiState.displayMode,
+                            fontSize = 16.sp,
+                            lineHeight = 24.sp,
+                            translationFontSize = 15.sp,
+                            translationLineHeight = 22.sp,
+                            fontWeight = K0.l_2.i,
+                        )
+                    }
                     // This closes the column opened at the start of this branch.
                     composer.endNode()
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -216,8 +202,8 @@ class ReviewListItemLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1022794062,
                             changed,
                             -1,
@@ -225,8 +211,8 @@ class ReviewListItemLambda(
                         )
                     }
                     val cardModifier = androidx.compose.foundation.layout.c_2.c(X.o_2.f, 1f)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -561618718,
                             0,
                             -1,
@@ -236,8 +222,8 @@ class ReviewListItemLambda(
                     // Reading the color scheme from the composition ties this body to that value,
                     // so a theme change recomposes it.
                     val colorScheme = composer.consume(R.c0_2.a) as R.a0_2
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     val cardColors = g3_2.l(colorScheme.p, composer)
                     val cardElevation = g3_2.m(1f, 6f, 62)
@@ -250,13 +236,13 @@ class ReviewListItemLambda(
                         cardColors,
                         cardElevation,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(-2006533852, true, ReviewListItemLambda(question, uiState, 0), composer, 54),
+                        composableLambda(composer, -2006533852, true, ReviewListItemLambda(question, uiState, 0)),
                         composer,
                         196614,
                         18
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -267,8 +253,8 @@ class ReviewListItemLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             323602729,
                             changed,
                             -1,
@@ -280,16 +266,9 @@ class ReviewListItemLambda(
                     val translatedExplanation = translation?.explanation
                     // The explanation and its translation use the same display settings and
                     // language mode as the question text.
-                    UiUtils.ExplanationSection(
-                        explanation,
-                        translatedExplanation,
-                        uiState.displaySettings,
-                        uiState.languageDisplayMode,
-                        composer,
-                        0
-                    )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    runWith(composer) { UiUtils.liukExplanationCard(explanation, translatedExplanation, uiState.contentLang.orEmpty(), uiState.displayMode) }
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 }
                 return Unit
@@ -300,8 +279,8 @@ class ReviewListItemLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             392413590,
                             changed,
                             -1,
@@ -313,12 +292,12 @@ class ReviewListItemLambda(
                     val modifier = X.o_2.f
                     val columnModifier = androidx.compose.foundation.layout.b_2.g(modifier, cardPadding)
                     val columnMeasurePolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
-                    val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedColumnModifier = X.a_2.c(composer, columnModifier)
                     val nodeFactory = v0.j.b
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     // This opens the column. It is closed by the last endNode in this branch,
                     // after the translation line.
@@ -328,29 +307,17 @@ class ReviewListItemLambda(
                     } else {
                         composer.useNode()
                     }
-                    val columnUpdater = Updater.constructor_impl(composer)
+                    val columnUpdater = Updater<v0.k>(composer)
                     val setMeasurePolicy = v0.j.f
-                    Updater.set_impl_2(
-                        columnUpdater,
-                        columnMeasurePolicy,
-                        setMeasurePolicy
-                    )
+                    columnUpdater.set(columnMeasurePolicy, setMeasurePolicy)
                     val setLocalMap = v0.j.e
-                    Updater.set_impl_2(
-                        columnUpdater,
-                        localMap,
-                        setLocalMap
-                    )
+                    columnUpdater.set(localMap, setLocalMap)
                     val setCompositeKeyHash = v0.j.g
-                    if (columnUpdater.inserting || columnUpdater.rememberedValue() != compositeKeyHash) {
-                        minified.l_2.o(compositeKeyHash, columnUpdater, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        minified.l_2.o(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = v0.j.d
-                    Updater.set_impl_2(
-                        columnUpdater,
-                        materializedColumnModifier,
-                        setModifier
-                    )
+                    columnUpdater.set(materializedColumnModifier, setModifier)
                     val verticalAlignment = X.c_2.p
                     val rowMeasurePolicy = A.U_2.a(
                         A.k.a,
@@ -358,11 +325,11 @@ class ReviewListItemLambda(
                         composer,
                         48
                     )
-                    val rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val materializedRowModifier = X.a_2.c(composer, modifier)
                     if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
+                        invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -380,22 +347,18 @@ class ReviewListItemLambda(
                     if (rowUpdater.inserting || rowUpdater.rememberedValue() != rowKeyHash) {
                         minified.l_2.o(rowKeyHash, rowUpdater, rowKeyHash, setCompositeKeyHash)
                     }
-                    Updater.set_impl_2(
-                        rowUpdater,
-                        materializedRowModifier,
-                        setModifier
-                    )
+                    Updater<v0.k>(rowUpdater).set(materializedRowModifier, setModifier)
                     // The row badge uses QuestionContentLambda variant 2, in the same accent tint
                     // as the detail card.
                     P3_2.a(
                         null,
                         H.e_2.b(6f),
-                        e0.q_2.b(AppColors.accentColor, 0.1f),
+                        e0.q_2.b(theme.AppColors.accentColor.value.toLong(), 0.1f),
                         0L,
                         0f,
                         0f,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(-1024524159, true, QuestionContentLambda(question, 2), composer, 54),
+                        composableLambda(composer, -1024524159, true, QuestionContentLambda(question, 2)),
                         composer,
                         12582912,
                         121
@@ -409,10 +372,10 @@ class ReviewListItemLambda(
                         throw IllegalArgumentException(message.toString())
                     }
                     A.d_2.a(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true), composer, 0)
-                    // correctAnswerSet takes precedence, and userAnswer is used only when it is
-                    // null. With both null, no label is drawn, but the replace group is still
-                    // opened and closed.
-                    var lastAnswer = question.correctAnswerSet
+                    // lastAnswer takes precedence, and userAnswer is used only when it is null.
+                    // With both null, no label is drawn, but the replace group is still opened
+                    // and closed.
+                    var lastAnswer = question.lastAnswer
                     if (lastAnswer == null) {
                         lastAnswer = question.userAnswer
                     }
@@ -432,7 +395,7 @@ class ReviewListItemLambda(
                             for (i in 0 until lastAnswer.length) {
                                 letters.add(lastAnswer[i].uppercaseChar().toString())
                             }
-                            isCorrect = j4.s_2.j1(letters) == question.correctAnswer()
+                            isCorrect = j4.s_2.j1(letters) == question.correctAnswers
                         }
                         // The label shows the answer as stored, not upper-cased. Its color is
                         // correctColor or incorrectColor depending on isCorrect.
@@ -441,7 +404,7 @@ class ReviewListItemLambda(
                         l4_2.b(
                             label,
                             null,
-                            if (isCorrect) AppColors.correctColor else AppColors.incorrectColor,
+                            if (isCorrect) theme.AppColors.correctColor.value.toLong() else theme.AppColors.incorrectColor.value.toLong(),
                             labelSize,
                             null,
                             null,
@@ -474,11 +437,11 @@ class ReviewListItemLambda(
                     composer.startReplaceGroup(1607478226)
                     // The translation line appears only when a translation exists, L5.l_2.b0
                     // returns false for it, and the mode is not ENGLISH.
-                    if (translatedQuestion != null && !L5.l_2.b0(translatedQuestion) && uiState.languageDisplayMode != LanguageDisplayMode.ENGLISH) {
-                        val translationSize = JsonAdapterWriter.spacedTextSize(modifier, 3f, composer, 6, 13)
+                    if (translatedQuestion != null && !L5.l_2.b0(translatedQuestion) && uiState.displayMode != LanguageDisplayMode.ENGLISH) {
+                        val translationSize = layout.LayoutHelpers.spacedTextSize(modifier, 3f, composer, 6, 13)
                         val translationLineHeight = UiUtils.packIntSize(19)
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(
+                        if (isTraceInProgress()) {
+                            traceEventStart(
                                 -561618718,
                                 0,
                                 -1,
@@ -486,15 +449,15 @@ class ReviewListItemLambda(
                             )
                         }
                         val colorScheme = composer.consume(R.c0_2.a) as R.a0_2
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                         // The translation uses the scheme's s color, while the question text above
                         // passes 0L.
                         l4_2.b(translatedQuestion, null, colorScheme.s, translationSize, null, null, 0L, null, null, translationLineHeight, 2, false, 2, 0, null, composer, 3072, 3126, 119794)
                     }
                     if (minified.l_2.s(composer)) {
-                        ComposerKt.traceEventEnd()
+                        traceEventEnd()
                     }
                 }
                 return Unit
