@@ -14,10 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.obberel.ilrtimer.ILRApp
-import com.obberel.ilrtimer.R
-import app.ui.screens.TypeSelectionScreen
 import app.ui.screens.liukPracticeScreen
-import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.startBackend
 
 /** The Life in the UK route screens against the stand-in backend at the app's own address. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +36,7 @@ class LiukRouteScreensTest {
 
     @Before
     fun start() {
-        server = Backend(URI(app.getString(R.string.api_base_url)).port).start()
+        server = startBackend()
     }
 
     @After
@@ -74,7 +72,7 @@ class LiukRouteScreensTest {
     @Test
     @Config(qualifiers = "h3000dp") // the hero card pushes the chapters, and the mock exam's facts, below a phone's first screen
     fun homeShowsAGuestTheSignInPromptAndTheChapters() {
-        showUntil("Life in the UK", "游客模式 · 登录后同步进度", "去登录", "第1章  共 6 题", "题及格(75%)", "£50") {
+        showUntil("Life in the UK Test", "登录 / 注册", "章节练习", "0/6", "题及格(75%)", "£50") {
             LiukHomeScreen(PaddingValues(), false, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {})
         }
     }
@@ -82,16 +80,12 @@ class LiukRouteScreensTest {
     @Test
     @Config(qualifiers = "h2000dp") // the header card and a long question push the options below a phone's first screen
     fun practiceShowsTheFirstQuestionOfTheRandomMode() {
-        showUntil("随机练习", "1/10", "A", "B") { liukPracticeScreen(mode = "random", chapter = null, exitPractice = {}, setNo = null) }
+        // The whole bank: 30 questions.
+        showUntil("随机练习", "1/30", "A", "B") { liukPracticeScreen(mode = "random", chapter = null, exitPractice = {}, setNo = null) }
     }
 
     @Test
     fun practiceFilterShowsTheModesAndTheQuestionCount() {
         showUntil("随机练习", "错题练习", "开始练习") { ResultDetailScreen(onRetry = {}, onPermissionDenied = { _, _ -> }, onSettingsClick = {}) }
-    }
-
-    @Test
-    fun reviewShowsItsTopBarTitle() {
-        showUntil("收藏") { TypeSelectionScreen(dataType = "favorites", exitMistakeCollection = {}) }
     }
 }

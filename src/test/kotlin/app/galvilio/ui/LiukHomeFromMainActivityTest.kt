@@ -1,0 +1,94 @@
+package app.galvilio.ui
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import backend.Backend
+import com.obberel.ilrtimer.domain.model.AppLanguage
+import com.obberel.ilrtimer.ui.main.Tab
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.AppDriver
+import testsupport.startBackend
+
+/**
+ * A signed-in user practises a set from the Life in the UK tab: the whole set loads, the home's stats and the sets
+ * page's progress follow the answer given, and a wrong answer opens in the review pager.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class LiukHomeFromMainActivityTest {
+    private lateinit var server: Backend
+
+    @Before
+    fun start() {
+        server = startBackend()
+        // Signed in by SMS code through the app's own AuthRepository, off the main thread.
+        val auth = (RuntimeEnvironment.getApplication() as com.obberel.ilrtimer.ILRApp).container.authRepository
+        val signIn = thread {
+            runBlocking {
+                auth.sendSms(PHONE, "login")
+                auth.loginWithPhone(PHONE, server.codes.getValue("sms:$PHONE"))
+            }
+        }
+        while (signIn.isAlive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Launches the app, picks English (unless an earlier launch in this run did) and opens the Life in the UK tab. */
+    private fun openExamTab(): AppDriver {
+        val driver = AppDriver.launch()
+        val examTab = driver.activity.getString(Tab.Exam.titleResId)
+        val english = AppLanguage.English.displayName
+        if (english in driver.waitFor("the language picker or the tabs") { english in it || examTab in it }) driver.tap(english)
+        driver.tap(examTab)
+        return driver
+    }
+
+    /** From the home, practises set 1 (the whole set: 15 questions), answers its first question and goes back. */
+    private fun answerTheFirstQuestionOfSet1(driver: AppDriver, answer: String) {
+        driver.tap("第 1 套")
+        driver.waitForText("1/15")
+        driver.tap(answer)
+        driver.waitFor("the answer on the server") { server.liuk.progress.values.any { it.answers.isNotEmpty() } }
+        (driver.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+    }
+
+    @Test
+    fun aSetPractisedFromTheHomeMovesTheStatsAndTheSetsProgress() {
+        val driver = openExamTab()
+        driver.waitForText("题库进度 0/30")
+        answerTheFirstQuestionOfSet1(driver, "A")
+
+        driver.waitForText("题库进度 1/30")
+        driver.tap("17套练习")
+        driver.waitForText("小题题集", "1 / 15")
+    }
+
+    @Test
+    fun aWrongAnswerOpensInTheReviewPager() {
+        val driver = openExamTab()
+        // The first question's right answer is A.
+        answerTheFirstQuestionOfSet1(driver, "B")
+        driver.tap("错题本")
+        driver.tap("上次作答 B")
+        // The question alone, its options marked, and the pager bar: the first of one.
+        driver.waitForText("1/1", "✓", "✗")
+    }
+
+    private companion object {
+        const val PHONE = "+447700900123"
+    }
+}
