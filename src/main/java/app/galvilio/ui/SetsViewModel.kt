@@ -7,7 +7,6 @@ import app.storage.SettingsStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -36,9 +35,8 @@ class SetsViewModel(
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true, error = null) }
             val meta = runCatching { repo.fetchMeta() }
-            // A guest has no stats or exams of their own. The stored flag is read, so a load started
-            // before the flag's first emission still knows who is signed in.
-            val signedIn = prefs.isAuthenticated.first()
+            // A guest has no stats or exams of their own.
+            val signedIn = _uiState.value.isAuthenticated
             val stats = if (signedIn) runCatching { repo.fetchStats() }.getOrNull() else null
             val exams = if (signedIn) runCatching { repo.fetchMockHistory() }.getOrDefault(emptyList()) else emptyList()
             _uiState.update {
