@@ -34,7 +34,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import app.state.AppUiState
+import app.ui.compose.ScreenSlotLambda
 import com.obberel.ilrtimer.domain.model.VisitorVisaCategory
+import app.ui.lambdas.LazyListContentLambda
 import app.ui.lambdas.StateSetterLambda
 import app.ui.lambdas.lazyItem
 import app.ui.screens.Continuations
@@ -44,12 +46,13 @@ import minified.runWith
 
 /**
  * Scaffold content for the family screens.
- * Kind 0 renders the add-profile form; the family home list (kind 1) is FamilyHomeScreenLambda.
+ * Kind 0 renders the add-profile form, kind 1 renders the family home list.
  */
 @Suppress("UNCHECKED_CAST")
 class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
     /**
-     * Selects the branch in invoke: 0 for the add-profile form. The constructor sets only 0.
+     * Selects the branch in invoke: 0 for the add-profile form, any other value for the home list.
+     * The constructors set only 0 or 1.
      */
     @JvmField
     val kind: Int
@@ -93,6 +96,27 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
         fourth = selectedOwnership
         fifth = note
         this.profilesState = profilesState
+    }
+
+    constructor(
+        uiState: AppUiState,
+        contentPadding: PaddingValues,
+        onAction: () -> Unit,
+        profilesState: State<FamilyUiState>,
+        onSelect: () -> Unit,
+        onEdit: Function1<*, *>,
+        viewModel: FamilyViewModel,
+        onDelete: () -> Unit
+    ) {
+        kind = 1
+        first = uiState
+        second = contentPadding
+        this.onAction = onAction
+        this.profilesState = profilesState
+        third = onSelect
+        fourth = onEdit
+        this.viewModel = viewModel
+        fifth = onDelete
     }
 
     /**
@@ -210,7 +234,7 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
                 composer.endReplaceGroup()
                 // The dropdown content lambda captures both the ownership selection and the
                 // expanded flag, so picking an option can update both.
-                val dropdownContent = composableLambda(composer, 1947740498, true, CategoryDropdownLambda(selectedOwnership, expanded, 3))
+                val dropdownContent = composableLambda(composer, 1947740498, true, ScreenSlotLambda(selectedOwnership, expanded, 3))
                 runWith(composer) {
                     ExposedDropdownMenuBox(
                         expanded = isExpanded,
@@ -271,7 +295,113 @@ class FamilyScreenLambda : Function3<Any?, Any?, Any?, Unit> {
             Unit
         }
 
-        // Kind 1, the family home list, is FamilyHomeScreenLambda: it needs the home's list content.
-        else -> Unit
+        else -> {
+            val padding = p1 as PaddingValues
+            val composer = p2 as Composer
+            var changed = (p3 as Number).toInt()
+            // The constructor's padding is applied on top of the scaffold padding, below.
+            val bottomPadding = second as PaddingValues
+            val uiState0 = first as AppUiState
+            if (changed and 6 == 0) {
+                changed = changed or if (composer.changed(padding)) 4 else 2
+            }
+            if (changed and 19 != 18 || !composer.skipping) {
+                if (isTraceInProgress()) {
+                    traceEventStart(
+                        -301530568,
+                        changed,
+                        -1,
+                        "com.obberel.ilrtimer.ui.family.FamilyHomeScreen.<anonymous> (FamilyHomeScreen.kt:127)"
+                    )
+                }
+                // Each branch must close this group exactly once. The signed-in branch closes it
+                // right away, so the list is emitted outside it. The signed-out branch closes it
+                // after the prompt.
+                composer.startReplaceGroup(924974766)
+                if (uiState0.isAuthenticated) {
+                    composer.endReplaceGroup()
+                    // Null when no request is marked as self.
+                    val selfProfile = profilesState.value.profiles.firstOrNull { it.isSelf }
+                    // Profiles owned by someone else that are linked to the current user
+                    val reverseApproved = profilesState.value.profiles.filter { profile ->
+                        val currentUserId = uiState0.currentUser?.id ?: return@filter false
+                        // If there is no current user, every profile is rejected, so the list is
+                        // empty. For example, for requests [self, A owned by another user and
+                        // linked to me, B], this yields [A].
+                        profile.linkedUserId == currentUserId &&
+                            profile.ownerUserId != currentUserId &&
+                            !profile.isSelf
+                    }
+                    // Uses equals via `in`, so self and reverse-approved entries are excluded.
+                    // With the example above, this yields [B].
+                    val allyProfiles =
+                        profilesState.value.profiles.filter { !it.isSelf && it !in reverseApproved }
+                    val listModifier = Modifier.fillMaxSize()
+                        .padding(padding)
+                        .padding(bottomPadding)
+                        .padding(horizontal = 20.dp)
+                    val gap = Arrangement.spacedBy(14.dp)
+                    // 8.dp above the first item and 24.dp below the last, inside the scrolled
+                    // area.
+                    val listPadding = PaddingValues(top = 8.dp, bottom = 24.dp)
+                    composer.startReplaceGroup(925004281)
+                    val onSelect = third as () -> Unit
+                    val onEdit = fourth as Function1<*, *>
+                    val onDelete = fifth as () -> Unit
+                    // Non-short-circuit or keeps every changed check recorded on each pass. The
+                    // list content is rebuilt when any captured input differs.
+                    val invalid = composer.changed(profilesState) or composer.changed(onSelect) or
+                        composer.changedInstance(reverseApproved) or composer.changed(onEdit) or
+                        composer.changedInstance(selfProfile) or composer.changedInstance(uiState0) or
+                        composer.changedInstance(viewModel) or composer.changedInstance(allyProfiles) or
+                        composer.changed(onDelete)
+                    var content = composer.rememberedValue()
+                    if (invalid || content === Composer.Empty) {
+                        content = LazyListContentLambda(
+                            reverseApproved,
+                            selfProfile,
+                            allyProfiles,
+                            profilesState,
+                            onSelect,
+                            onEdit,
+                            uiState0,
+                            viewModel,
+                            onDelete
+                        )
+                        composer.updateRememberedValue(content)
+                    }
+                    composer.endReplaceGroup()
+                    runWith(composer) {
+                        LazyColumn(
+                            modifier = listModifier,
+                            contentPadding = listPadding,
+                            verticalArrangement = gap,
+                            content = content as LazyListScope.() -> Unit,
+                        )
+                    }
+                    // The trace ends in each branch because the two branches close the replace
+                    // group at different points.
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                } else {
+                    // The signed-out prompt uses the same stacked padding as the list but without
+                    // the horizontal inset.
+                    Continuations.signInPrompt(
+                        Modifier.fillMaxSize().padding(padding).padding(bottomPadding),
+                        onAction,
+                        composer,
+                        0
+                    )
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
+                    }
+                    composer.endReplaceGroup()
+                }
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -19,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import app.family.ui.ComposableLambdaCache.lambda5 as CategoryLabel
 import app.family.ui.StateClickAction
 import app.ilr.DateFormats
 import app.ui.common.DatePickerDialog
@@ -47,8 +49,7 @@ class ScreenSlotLambda(
 
     /**
      * The type of scope and of each state's value depends on variant, and the casts below throw
-     * ClassCastException on a mismatch. Any variant other than 0, 1 and 4 takes the date-field
-     * branch; the visitor visa category menu (variants 2 and 3) is app.family.ui.CategoryDropdownLambda.
+     * ClassCastException on a mismatch. Any variant other than 0 to 4 takes the date-field branch.
      */
     @Composable
     fun Content(scope: Any?) {
@@ -105,6 +106,44 @@ class ScreenSlotLambda(
                         content = scopedBody(ScreenSlotLambda(secondaryState, primaryState, 0))
                     )
                 }
+            }
+
+            2 -> {
+                // Visitor visa category menu items; each shows the category's title.
+                VisitorVisaCategory.entries.forEach { category ->
+                    val onClick = remember(category) {
+                        SelectItemAction(category, primaryState, secondaryState, 5)
+                    }
+                    DropdownMenuItem(
+                        text = { Text(category.titleZh) },
+                        onClick = onClick,
+                    )
+                }
+            }
+
+            3 -> {
+                // Read-only category field with its dropdown menu.
+                val selectedCategory = (primaryState.value as VisitorVisaCategory).titleZh
+                OutlinedTextField(
+                    value = selectedCategory,
+                    onValueChange = {},
+                    modifier = with(scope as ExposedDropdownMenuBoxScope) {
+                        // menuAnchor is only available inside ExposedDropdownMenuBoxScope. The
+                        // cast throws if this variant is invoked with any other scope.
+                        Modifier.fillMaxWidth().menuAnchor()
+                    },
+                    readOnly = true,
+                    label = body(CategoryLabel),
+                    trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(secondaryState.value as Boolean) },
+                )
+
+                // Unlike variant 1, the states keep their order here, so the items get the
+                // selected category first and the expanded flag second.
+                DropdownMenu(
+                    expanded = secondaryState.value as Boolean,
+                    onDismissRequest = { secondaryState.value = false },
+                    content = scopedBody(ScreenSlotLambda(primaryState, secondaryState, 2))
+                )
             }
 
             4 -> {

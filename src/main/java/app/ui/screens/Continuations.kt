@@ -242,7 +242,7 @@ object Continuations {
             val viewModel = familyViewModel ?: viewModel(factory = FamilyViewModel.Factory)
             val uiState = viewModel.uiState.collectAsState()
             if (state.isAuthenticated) LaunchedEffect(viewModel) { viewModel.load() }
-            // The family home (FamilyHomeScreen): title and the requests / add actions, and its list in FamilyHomeScreenLambda.
+            // The family home (FamilyHomeScreen): title and the requests / add actions, and its list in FamilyScreenLambda kind 1.
             Scaffold(
                 topBar = {
                     TopAppBar(
@@ -254,7 +254,7 @@ object Continuations {
                     )
                 }
             ) { inner ->
-                app.family.ui.FamilyHomeScreenLambda(
+                app.family.ui.FamilyScreenLambda(
                     state, padding, onSignIn, uiState, onOpenRequests,
                     { profile: com.obberel.ilrtimer.domain.model.FamilyProfile -> onOpenProfile(profile.id) }, viewModel, onAddProfile
                 )(inner, currentComposer, 0)
