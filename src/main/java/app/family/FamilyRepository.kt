@@ -6,9 +6,11 @@ import com.obberel.ilrtimer.data.network.ApiService
 import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
 import com.obberel.ilrtimer.data.network.CreateFamilyTripRequest
 import com.obberel.ilrtimer.data.network.FamilyShareEnvelope
+import com.obberel.ilrtimer.data.network.FamilyShareInviteRequest
 import com.obberel.ilrtimer.data.network.FamilyShareRespondRequest
 import com.obberel.ilrtimer.data.network.SimpleEnvelope
 import com.obberel.ilrtimer.domain.model.FamilyProfile
+import com.obberel.ilrtimer.domain.model.FamilyShareRequest
 import com.obberel.ilrtimer.domain.model.FamilyTrip
 
 // Every failure, including a missing payload, is mapped through ApiException.from.
@@ -47,6 +49,12 @@ class FamilyRepository(private val api: ApiService) {
 
     suspend fun rejectFamilyProfileClaim(deviceId: String): SimpleEnvelope {
         return runCatching { api.rejectFamilyProfileClaim(deviceId) }
+            .getOrElse { throw ApiException.from(it) }
+    }
+
+    /** Sends the profile [deviceId] to the account the request names; the server answers with the request. */
+    suspend fun shareFamilyProfile(deviceId: String, request: FamilyShareInviteRequest): FamilyShareRequest {
+        return runCatching { api.shareFamilyProfile(deviceId, request).data ?: throw ApiException(0, "分享失败") }
             .getOrElse { throw ApiException.from(it) }
     }
 

@@ -11,57 +11,70 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.lambdas.lazyItem
 import app.ui.screens.AppCard
+import minified.runWith
 import theme.AppColors.danger as DangerColor
 import theme.AppColors.primary as PrimaryColor
 
 // Shared list item and button contents for the family home, profile detail and request screens.
 object FamilyScreenLambdas {
 	/**
+	 * Each body is a plain Function3 ([PlainBody]), not a composable lambda: the Java caches
+	 * (ProfileComposableCache ...) wrap these in composableLambdaInstance, which casts what it wraps
+	 * to a function of arity 3, and a composable lambda there counts as one of arity 2.
+	 */
+	private class PlainBody<S>(private val content: @Composable S.() -> Unit) : (S, Composer, Int) -> Unit {
+		override fun invoke(scope: S, composer: Composer, changed: Int) = runWith(composer) { scope.content() }
+	}
+
+	@Suppress("UNCHECKED_CAST")
+	private fun <S> plainBody(content: @Composable S.() -> Unit) = PlainBody(content) as @Composable S.() -> Unit
+
+	/**
 	 * Held as vals on an object, so each composable lambda is created once and the same instance
 	 * is passed on every call and recomposition.
 	 */
-	val familyHomeSpacer: @Composable LazyItemScope.() -> Unit = {
+	val familyHomeSpacer: @Composable LazyItemScope.() -> Unit = plainBody {
 		AppCard(contentPadding = PaddingValues(0.dp)) { FamilyComposableCache.lambda6.invoke(androidx.compose.runtime.currentComposer, 0) }
 	}
 
-	val familyHomeOrganizationModal: @Composable LazyItemScope.() -> Unit = {
+	val familyHomeOrganizationModal: @Composable LazyItemScope.() -> Unit = plainBody {
 		Spacer(Modifier.height(24.dp))
 	}
 
-	val familyProfileSecondaryActionsSpacer: @Composable RowScope.() -> Unit = {
+	val familyProfileSecondaryActionsSpacer: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u53d6\u6d88")
 	}
 
-	val familyProfileCancelButton: @Composable RowScope.() -> Unit = {
+	val familyProfileCancelButton: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u786e\u8ba4\u62d2\u7edd", color = DangerColor, fontWeight = K0.l_2.j)
 	}
 
-	val familyProfileDismissButton: @Composable RowScope.() -> Unit = {
+	val familyProfileDismissButton: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u53d6\u6d88")
 	}
 
-	val familyProfileNotMineButton: @Composable RowScope.() -> Unit = {
+	val familyProfileNotMineButton: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u6c38\u4e45\u5220\u9664", color = DangerColor, fontWeight = K0.l_2.j)
 	}
 
-	val familyProfileEditOutlinedButton: @Composable RowScope.() -> Unit = {
+	val familyProfileEditOutlinedButton: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u53d6\u6d88")
 	}
 
-	val familyProfileDeleteArchiveButton: @Composable RowScope.() -> Unit = {
+	val familyProfileDeleteArchiveButton: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u67e5\u770b\u73b0\u6709\u6863\u6848", color = PrimaryColor, fontWeight = K0.l_2.j)
 	}
 
-	val familyProfileViewArchiveButton: @Composable RowScope.() -> Unit = {
+	val familyProfileViewArchiveButton: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u6211\u77e5\u9053\u4e86")
 	}
 
-	val familyProfileClaimModalSpacer: @Composable RowScope.() -> Unit = {
+	val familyProfileClaimModalSpacer: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u4fee\u6539")
 	}
 
@@ -69,7 +82,7 @@ object FamilyScreenLambdas {
 	 * The icon is decorative, with no content description; the text beside it carries the meaning
 	 * for accessibility.
 	 */
-	val familyProfileDivider: @Composable RowScope.() -> Unit = {
+	val familyProfileDivider: @Composable RowScope.() -> Unit = plainBody {
 		Icon(B4.H_2.v(), contentDescription = null, modifier = Modifier.size(16.dp))
 		Spacer(Modifier.width(6.dp))
 		Text("\u4e0d\u662f\u6211\u7684\u6863\u6848")
@@ -79,7 +92,7 @@ object FamilyScreenLambdas {
 	 * Icon and label share DangerColor so the destructive action reads as one unit; 16.dp icon
 	 * plus 6.dp gap matches the row above.
 	 */
-	val familyProfileClaimSubtitle: @Composable RowScope.() -> Unit = {
+	val familyProfileClaimSubtitle: @Composable RowScope.() -> Unit = plainBody {
 		Icon(n0.c_2.E(), contentDescription = null, modifier = Modifier.size(16.dp), tint = DangerColor)
 		Spacer(Modifier.width(6.dp))
 		Text("\u5220\u9664\u6b64\u6863\u6848", color = DangerColor)
@@ -89,7 +102,7 @@ object FamilyScreenLambdas {
 	 * Padding is asymmetric, 8.dp above and 4.dp below, keeping the header closer to the list it
 	 * introduces.
 	 */
-	val familyProfileHeader: @Composable LazyItemScope.() -> Unit = {
+	val familyProfileHeader: @Composable LazyItemScope.() -> Unit = plainBody {
 		Text(
 			"\u51fa\u5165\u5883\u8bb0\u5f55",
 			modifier = Modifier.padding(top = 8.dp, bottom = 4.dp),
@@ -101,26 +114,26 @@ object FamilyScreenLambdas {
 	/**
 	 * The card body is the empty-trips hint of the detail screen (ProfileComposableCache.lambda6).
 	 */
-	val familyProfileHeroCard: @Composable LazyItemScope.() -> Unit = {
-		AppCard(content = lazyItem(ProfileComposableCache.lambda6))
+	val familyProfileHeroCard: @Composable LazyItemScope.() -> Unit = plainBody {
+		AppCard { ProfileComposableCache.lambda6.invoke(androidx.compose.runtime.currentComposer, 0) }
 	}
 
-	val familyProfileTitle: @Composable RowScope.() -> Unit = {
+	val familyProfileTitle: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u786e\u8ba4\u8ba4\u9886", color = PrimaryColor, fontWeight = K0.l_2.j)
 	}
 
-	val familyRequestsRejectButton: @Composable RowScope.() -> Unit = {
+	val familyRequestsRejectButton: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u62d2\u7edd")
 	}
 
-	val familyRequestsAcceptButton: @Composable RowScope.() -> Unit = {
+	val familyRequestsAcceptButton: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u63a5\u53d7")
 	}
 
 	/**
 	 * Smaller than the other button labels at 12.sp, and uses a different weight from them.
 	 */
-	val familyRequestsWithdrawButton: @Composable RowScope.() -> Unit = {
+	val familyRequestsWithdrawButton: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u64a4\u56de", color = DangerColor, fontSize = 12.sp, fontWeight = K0.l_2.i)
 	}
 }

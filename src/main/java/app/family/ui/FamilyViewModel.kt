@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.family.FamilyRepository
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
+import com.obberel.ilrtimer.data.network.FamilyShareInviteRequest
 import com.obberel.ilrtimer.domain.model.FamilyShareRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -118,4 +119,17 @@ class FamilyViewModel(val repo: FamilyRepository) : ViewModel() {
     }
 
     fun cancelRequest(request: FamilyShareRequest) = DeleteShareRequestAction(this, request.id)()
+
+    /** Shares the profile [id] as [request] says; the outgoing list then reloads and [onDone] runs. */
+    fun shareProfile(id: String, request: FamilyShareInviteRequest, onDone: () -> Unit) {
+        viewModelScope.launch {
+            try {
+                repo.shareFamilyProfile(id, request)
+                refresh()
+                onDone()
+            } catch (t: Throwable) {
+                uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(error = t.message)
+            }
+        }
+    }
 }
