@@ -2,26 +2,25 @@ package app.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.family.ui.ComposeContentLambda
 import app.family.ui.FamilyProfileCard
 import app.ui.screens.AppCard
 import calculator.model.CalculationResult
@@ -31,12 +30,15 @@ import theme.AppColors
 
 // Small composables of app.ui.components that app.ui.lambdas.ScreenLambda2 calls, built from AppCard and Material3.
 
-/** Family home header: the profile count and an add button. */
+/**
+ * The family home's banner of incoming requests (IncomingBanner, FamilyHomeScreen.kt:286): its text is
+ * [ComposeContentLambda] kind 0 with [profileCount], the number of incoming requests waiting; a tap runs [onAdd],
+ * which opens them.
+ */
 @Composable
 fun FamilyHeader(onAdd: () -> Unit, profileCount: Int) {
-    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(profileCount.toString(), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
-        IconButton(onClick = onAdd) { Icon(Icons.Filled.Add, contentDescription = null) }
+    Surface(onClick = onAdd, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), color = AppColors.accent) {
+        ComposeContentLambda(profileCount, 0)(currentComposer, 0)
     }
 }
 

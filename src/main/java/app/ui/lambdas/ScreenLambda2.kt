@@ -149,8 +149,8 @@ class ScreenLambda2(
             5 -> {
                 // Generic type arguments are erased, so this cast checks only State. A wrong
                 // element type fails later, when value is read. Reading value here subscribes this
-                // content to the state, so the header recomposes when the profile list changes.
-                val size = (second as State<FamilyUiState>).value.profiles.size
+                // content to the state, so the banner recomposes when the incoming requests change.
+                val size = (second as State<FamilyUiState>).value.incoming.size
                 FamilyHeader(onAdd = first as () -> Unit, profileCount = size)
             }
             6 -> {
