@@ -200,8 +200,9 @@ fun Backend.familyRoutes() {
         SimpleEnvelope(message = "Deleted")
     }
 
+    // The requests that wait for the caller's answer; the sender's list keeps every request with its status.
     route("GET", "family/requests/incoming") {
-        FamilyShareListEnvelope(data = backend.family.requests.values.filter { isRecipient(it) }.map { requestView(it) })
+        FamilyShareListEnvelope(data = backend.family.requests.values.filter { isRecipient(it) && it.status == "pending" }.map { requestView(it) })
     }
     route("GET", "family/requests/outgoing") {
         FamilyShareListEnvelope(data = backend.family.requests.values.filter { backend.family.senders[it.id] == user.id }.map { requestView(it) })
@@ -212,16 +213,18 @@ fun Backend.familyRoutes() {
         if (!isRecipient(r)) fail(403, "This request is not addressed to you")
         if (r.status != "pending") fail(409, "This request was already answered")
         val accept = body<FamilyShareRespondRequest>().accept
-        val answered = r.copy(status = if (accept) "accepted" else "rejected", respondedAt = now(), toUserId = user.id)
+        val answered = r.copy(status = if (accept) "accepted" else "declined", respondedAt = now(), toUserId = user.id)
         backend.family.requests[r.id] = answered
         if (accept) backend.family.viewers.getOrPut(r.familyProfileId) { mutableSetOf() } += user.id
         FamilyShareEnvelope(data = requestView(answered))
     }
+    // Withdrawing a request that waits for an answer: it stays in the sender's list as cancelled.
     route("DELETE", "family/requests/{id}") {
         val r = request()
         if (backend.family.senders[r.id] != user.id && !isRecipient(r)) fail(403, "This request is not yours")
-        backend.family.requests.remove(r.id)
-        SimpleEnvelope(message = "Deleted")
+        if (r.status != "pending") fail(409, "This request was already answered")
+        backend.family.requests[r.id] = r.copy(status = "cancelled", respondedAt = now())
+        SimpleEnvelope(message = "Withdrawn")
     }
 }
 

@@ -91,7 +91,7 @@ public final class RequestsScreenContent implements v4.n_2 {
                 AppLanguage language = (AppLanguage) selectedLanguage.getValue();
                 if (language == null) {
                     // Nothing picked here yet: use the language from the UI state.
-                    language = ((AppUiState) this.uiState.getValue()).language;
+                    language = ((AppUiState) this.uiState.getValue()).getLanguage();
                 }
                 $composer.startReplaceGroup(1447283168);
                 Object rememberedValue = $composer.rememberedValue();
@@ -102,7 +102,7 @@ public final class RequestsScreenContent implements v4.n_2 {
                     rememberedValue = value;
                 }
                 $composer.endReplaceGroup();
-                LawyerContactScreenKt.languageSelector(language, (v4.k) rememberedValue, $composer, 48);
+                LawyerContactScreenKt.languageSelector(language, (kotlin.jvm.functions.Function1) rememberedValue, $composer, 48);
                 A.d_2.a(androidx.compose.foundation.layout.c_2.k(X.o_2.f, 6), $composer, 6);
                 long fontSize = O.a_2.X(11);
                 // The color scheme lookup is wrapped in its own trace start and end, nested inside

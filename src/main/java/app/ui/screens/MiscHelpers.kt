@@ -72,6 +72,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -105,6 +106,9 @@ import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import dialogs.VisaEditorDialog
 import app.family.ui.FamilyViewModel
+import app.family.ui.RequestsScreenContent
+import app.ui.compose.ComposableLambdaWrapper
+import minified.body
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -525,26 +529,21 @@ abstract class MiscHelpers {
             onBack: () -> Unit,
             viewModel: FamilyViewModel = viewModel(factory = FamilyViewModel.Factory)
         ) {
-            val uiState by viewModel.uiState.collectAsState()
+            val state = viewModel.uiState.collectAsState()
+            val uiState by state
             // The tab index is kept with remember rather than rememberSaveable, so it goes back to
             // 0 after recreation.
-            var selectedTab by remember { mutableStateOf(0) }
+            val tab = remember { mutableStateOf(0) }
+            val selectedTab by tab
             // The list is refreshed once when the screen enters composition. It is not refreshed
             // again when the tab changes.
             LaunchedEffect(Unit) {
                 viewModel.refresh()
             }
+            // The top bar (title and back button) and the two tabs with their counts are the
+            // screen's lowered pieces (FamilyRequestsScreen.kt:69 and :81).
             Scaffold(
-                topBar = {
-                    TopAppBar(
-                        title = { Text(text = "亲友共享请求") },
-                        navigationIcon = {
-                            IconButton(onClick = onBack) {
-                                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                            }
-                        }
-                    )
-                }
+                topBar = body(ComposableLambdaWrapper(15, onBack))
             ) { innerPadding ->
                 Column(
                     modifier = Modifier
@@ -552,27 +551,9 @@ abstract class MiscHelpers {
                         .padding(innerPadding)
                 ) {
                     TabRow(selectedTabIndex = selectedTab) {
-                        Tab(
-                            selected = selectedTab == 0,
-                            onClick = { selectedTab = 0 },
-                            text = {
-                                Row(verticalAlignment = Alignment.CenterVertically) {
-                                    Text(text = "收到的")
-                                    // The badge appears only when there is at least one incoming
-                                    // request.
-                                    if (uiState.incoming.isNotEmpty()) {
-                                        Spacer(modifier = Modifier.width(6.dp))
-                                        BadgePill(uiState.incoming.size, AppColors.Error)
-                                    }
-                                }
-                            }
-                        )
-                        Tab(
-                            selected = selectedTab == 1,
-                            onClick = { selectedTab = 1 },
-                            text = { Text(text = "发出的") }
-                        )
+                        RequestsScreenContent(tab, state, 0).invoke(currentComposer, 0)
                     }
+                    uiState.error?.let { Text(text = it, color = AppColors.Error, modifier = Modifier.padding(16.dp)) }
                     if (selectedTab == 0) {
                         IncomingList(uiState.incoming) { request, accept -> viewModel.respondToRequest(request, accept) }
                     } else {
