@@ -363,4 +363,27 @@ object Continuations {
     @Composable
     fun familyProfileItem(profile: com.obberel.ilrtimer.domain.model.FamilyProfile, selected: Boolean, expanded: Boolean, onClick: () -> Unit) =
         app.family.ui.FamilyProfileCard(profile, isMe = false, isClaimable = false, onClick = onClick)
+
+    // The names the family restart lambdas call (FamilyProfileLambda, SummaryContentLambda, TextArgComposeLambda).
+    @JvmStatic
+    @Composable
+    fun familyProfileCard(profile: com.obberel.ilrtimer.domain.model.FamilyProfile, isMe: Boolean, isClaimable: Boolean, onClick: Function0<*>) =
+        app.family.ui.FamilyProfileCard(profile, isMe, isClaimable) { onClick() }
+
+    @JvmStatic
+    @Composable
+    @JvmName("familySummaryCard")
+    fun familySummaryCard(summary: FamilySummary, color: Color) = FamilySummaryIndicator(summary, color)
+
+    /** A section's title in [color]. */
+    @JvmStatic
+    @Composable
+    @JvmName("sectionTitle")
+    fun sectionTitle(title: String, color: Color) = Text(text = title, color = color, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+
+    /** A section's header, reached in its lowered argument order (composer, changed, text): [BottomBarComposables.SectionTitle]. */
+    @JvmStatic
+    fun sectionHeader(composer: Composer, changed: Int, text: String) {
+        (@Composable { BottomBarComposables.SectionTitle(text) } as (Composer, Int) -> Unit)(composer, changed)
+    }
 }

@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
@@ -151,6 +152,12 @@ object UiUtils {
     @JvmStatic
     @Composable
     fun profileSectionHeader(title: String) = BottomBarComposables.SectionTitle(title)
+
+    /** [profileSectionHeader] in the argument order its restart lambda (TextArgComposeLambda) calls it. */
+    @JvmStatic
+    fun profileSectionHeader(composer: Composer, changed: Int, title: String) {
+        (@Composable { profileSectionHeader(title) } as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     /** One of the countdown card's cells: a small label over its value, centred. */
     @JvmStatic
