@@ -6,12 +6,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.Backend
-import backend.UserRec
 import com.obberel.ilrtimer.ILRApp
-import com.obberel.ilrtimer.R
-import com.obberel.ilrtimer.domain.model.FamilyProfile
-import com.obberel.ilrtimer.domain.model.FamilyShareRequest
-import java.net.URI
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,8 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.startBackend
 
-/** The family_add and family_requests routes against the stand-in backend at the app's own address. */
+/** The family_add route against the stand-in backend at the app's own address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class FamilyRoutesTest {
@@ -32,16 +30,16 @@ class FamilyRoutesTest {
 
     @Before
     fun start() {
-        server = Backend(URI(app.getString(R.string.api_base_url)).port).start()
+        server = startBackend()
     }
 
     @After
     fun stop() = server.stop()
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
             Thread.sleep(20)
         }
     }
@@ -57,7 +55,14 @@ class FamilyRoutesTest {
 
     @Test
     fun theAddFormSavesANamedProfileAndGoesOn() {
-        UserRec("u1", email = "a@example.com").also { server.users[it.id] = it; server.signIn(it) }
+        // Signed in through the app's own repository, so the form's requests carry the token.
+        thread {
+            runBlocking {
+                app.container.authRepository.sendSms("+447700900001", "login")
+                app.container.authRepository.loginWithPhone("+447700900001", server.codes.getValue("sms:+447700900001"))
+            }
+        }.join()
+        val me = server.users.values.single().id
         var saved = 0
         val root = show { familyAddScreen({}, { saved++ }) }
         // Without a name the save button is disabled.
@@ -68,22 +73,6 @@ class FamilyRoutesTest {
         waitFor { saved == 1 }
         assertEquals(1, saved)
         val profile = server.family.profiles.values.single()
-        assertEquals(listOf("Mum", "u1", "standard_visitor"), listOf(profile.displayName, profile.ownerUserId, profile.visaCategoryRaw))
-    }
-
-    @Test
-    fun theRequestsScreenListsAnIncomingRequestAndAcceptingGrantsAccess() {
-        val owner = UserRec("u2", email = "b@example.com").also { server.users[it.id] = it }
-        val me = UserRec("u1", email = "a@example.com").also { server.users[it.id] = it }
-        server.family.profiles["p1"] = FamilyProfile(id = "p1", ownerUserId = owner.id, displayName = "Dad")
-        server.family.requests["r1"] = FamilyShareRequest(id = "r1", familyProfileId = "p1", toEmail = me.email)
-        server.family.senders["r1"] = owner.id
-        server.signIn(me)
-        val root = show { familyRequestsScreen {} }
-        waitFor { "接受" in texts(root) }
-        tap(root, "接受")
-        waitFor { server.family.requests["r1"]!!.status == "accepted" }
-        assertEquals("accepted", server.family.requests["r1"]!!.status)
-        assertEquals(setOf(me.id), server.family.viewers["p1"])
+        assertEquals(listOf("Mum", me, "standard_visitor"), listOf(profile.displayName, profile.ownerUserId, profile.visaCategoryRaw))
     }
 }

@@ -1,0 +1,123 @@
+package app.ui.screens
+
+import androidx.activity.ComponentActivity
+import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
+import com.obberel.ilrtimer.data.network.FamilyShareInviteRequest
+import com.obberel.ilrtimer.domain.model.AppLanguage
+import com.obberel.ilrtimer.ui.main.Tab
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import testsupport.AppDriver
+import testsupport.startBackend
+
+/**
+ * Share requests between two accounts, from MainActivity: the family home's banner counts those waiting and opens
+ * family_requests; an answer or a withdrawal changes both accounts' lists. Each account signs in through the app's
+ * own AuthRepository (the other device's sign-in is a sign-in on this one), so every request carries its token.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class FamilyRequestsScreenTest {
+    private val server = startBackend()
+    private val app = RuntimeEnvironment.getApplication() as ILRApp
+    private val sender = "+447700900001"
+    private val recipient = "+447700900002"
+
+    @After
+    fun stop() = server.stop()
+
+    private fun signIn(phone: String) = thread {
+        runBlocking {
+            app.container.authRepository.sendSms(phone, "login")
+            app.container.authRepository.loginWithPhone(phone, server.codes.getValue("sms:$phone"))
+        }
+    }.join()
+
+    /** The sender creates a profile for each role and shares it with the recipient's phone number. */
+    private fun share(vararg roles: String) {
+        signIn(sender)
+        thread {
+            runBlocking {
+                val repo = app.container.familyRepository
+                for (role in roles) {
+                    val profile = repo.createFamilyProfile(CreateFamilyProfileRequest("Gran $role"))
+                    repo.shareFamilyProfile(profile.id, FamilyShareInviteRequest(role, toPhone = recipient))
+                }
+            }
+        }.join()
+    }
+
+    private fun familyTab(): AppDriver {
+        val driver = AppDriver.launch()
+        val family = driver.activity.getString(Tab.Family.titleResId)
+        // The language is asked for until one is chosen (in this JVM, by an earlier test).
+        if (AppLanguage.English.displayName in driver.waitFor("the first screen") { AppLanguage.English.displayName in it || family in it }) {
+            driver.tap(AppLanguage.English.displayName)
+        }
+        driver.tap(family)
+        return driver
+    }
+
+    private fun statuses() = server.family.requests.values.map { it.status }
+
+    @Test
+    fun acceptAndDeclineChangeBothAccountsLists() {
+        share("view", "edit")
+        signIn(recipient)
+        val driver = familyTab()
+        driver.tap("您有 2 个亲友请求待处理")
+
+        driver.waitForText("仅共享查看", "共享并允许编辑", "2")
+        driver.tap("接受")
+        driver.waitFor("the accepted request gone") { "仅共享查看" !in it && "1" in it }
+        driver.tap("拒绝")
+        driver.waitForText("没有待处理的请求")
+        assertEquals(listOf("accepted", "declined"), statuses())
+
+        // The sender's outgoing tab shows each answer.
+        signIn(sender)
+        (driver.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        driver.tapIcon("请求")
+        driver.tap("我发出的")
+        driver.waitForText("已接受", "已拒绝")
+    }
+
+    @Test
+    fun withdrawnRequestLeavesTheRecipientsList() {
+        share("view")
+        val driver = familyTab()
+        driver.tapIcon("请求")
+        driver.tap("我发出的")
+        driver.tap("撤回")
+        driver.waitForText("已撤回")
+        assertEquals(listOf("cancelled"), statuses())
+
+        signIn(recipient)
+        var incoming: List<Any>? = null
+        thread { incoming = runBlocking { app.container.familyRepository.listIncomingShares() } }.join()
+        assertEquals(emptyList<Any>(), incoming)
+    }
+
+    @Test
+    fun answeringARequestWithdrawnMeanwhileShowsTheError() {
+        share("view")
+        signIn(recipient)
+        val driver = familyTab()
+        driver.tap("您有 1 个亲友请求待处理")
+        driver.waitForText("接受")
+        // The sender withdraws it on their own device while the card is on screen here.
+        server.family.requests.replaceAll { _, request -> request.copy(status = "cancelled") }
+        driver.tap("接受")
+        // The server's refusal (409) shows, whatever words the client gives it.
+        driver.waitFor("the error") { texts -> texts.any { "409" in it || "already answered" in it } }
+        assertEquals(listOf("cancelled"), statuses())
+    }
+}
