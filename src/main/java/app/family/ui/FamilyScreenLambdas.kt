@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.screens.AppCard
 import minified.runWith
-import theme.AppColors.danger as DangerColor
-import theme.AppColors.primary as PrimaryColor
+import theme.DangerColor
+import theme.PrimaryColor
 
 // Shared list item and button contents for the family home, profile detail and request screens.
 object FamilyScreenLambdas {

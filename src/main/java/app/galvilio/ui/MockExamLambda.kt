@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
-import theme.AppColors.Brand as BrandPrimary
+import theme.BrandPrimary
 
 /**
  * Bottom bar of the mock exam screen.

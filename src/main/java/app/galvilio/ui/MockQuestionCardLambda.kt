@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
-import theme.AppColors.highlightAccent as BrandHighlight
-import theme.AppColors.Brand as BrandPrimary
+import theme.BrandHighlight
+import theme.BrandPrimary
 
 /**
  * Question card of a mock exam page.

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import icons.IconVectors
-import theme.AppColors.highlight as HighlightColor
-import theme.AppColors.error as NegativeColor
-import theme.AppColors.success as PositiveColor
+import theme.HighlightColor
+import theme.NegativeColor
+import theme.PositiveColor
 import util.SharedUtils
 
 @Composable

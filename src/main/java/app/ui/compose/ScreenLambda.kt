@@ -24,7 +24,7 @@ import app.compose.support.UiSupportUtils
 import androidx.compose.runtime.currentComposer
 import minified.runWith
 import pages.ShareArticlesPage
-import theme.AppColors.accent as AccentColor
+import theme.AccentColor
 
 /** Composable content shared by several screens, selected by [kind]. */
 class ScreenLambda(

@@ -25,8 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.datetime.LocalDate
-import theme.AppColors.accent as AccentColor
-import theme.AppColors.highlight as HighlightColor
+import theme.AccentColor
+import theme.HighlightColor
 
 @Composable
 fun CitizenshipCountdownCardContent(

@@ -34,7 +34,7 @@ import app.ui.DatePickerDialog
 import calculator.model.ILRCalculationRecord
 import calculator.model.TravelRecord
 import kotlinx.datetime.LocalDate
-import theme.AppColors.accent as AccentColor
+import theme.AccentColor
 
 @Composable
 fun DateField(label: String, value: String, modifier: Modifier, onClick: () -> Unit) {

@@ -14,8 +14,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppColors.error as ErrorColor
-import theme.AppColors.warning as WarningColor
+import theme.ErrorColor
+import theme.WarningColor
 
 /**
  * Composable lambdas kept as single values, so callers can pass them straight into slot parameters

@@ -47,7 +47,7 @@ import kotlinx.datetime.LocalDate
 import model.RuleViolation
 import calculator.model.TravelRecord
 import sheets.TravelRecordsSheet
-import theme.AppColors.accent as AccentColor
+import theme.AccentColor
 import app.ilr.DateFormats
 
 @Composable

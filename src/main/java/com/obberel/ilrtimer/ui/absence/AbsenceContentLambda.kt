@@ -17,8 +17,8 @@ import calculator.model.ViolatingPeriod
 import app.ilr.DateFormats
 import visa.residence.TripItem
 import app.state.AppUiState
-import theme.AppColors.Brand as ChipTextColor
-import theme.AppColors.highlight as HighlightColor
+import theme.ChipTextColor
+import theme.HighlightColor
 
 /** 按索引渲染的卡片 / 标签内容：
  *  - 0 → 预设标签 Text(preset.label)

@@ -64,7 +64,7 @@ import com.obberel.ilrtimer.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import theme.AppColors.Accent
-import theme.AppColors.gradientStart as GradientStart
+import theme.GradientStart
 import theme.AppColors.Success
 
 /**
