@@ -35,7 +35,7 @@ class AppContainer(app: ILRApp) {
     /** Sends the saved access token with every request. */
     private val httpClient = OkHttpClient.Builder()
         .addInterceptor { chain ->
-            val token = runBlocking { settingsStore.dataFlowSlot1.firstOrNull() }
+            val token = runBlocking { settingsStore.accessToken.firstOrNull() }
             val request = if (token.isNullOrEmpty()) chain.request()
             else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
             chain.proceed(request)

@@ -72,7 +72,7 @@ suspend fun MainViewModel.clearAppDataStep4() {
 // Wipes locally stored data and resets the signed-in part of the UI state.
 suspend fun MainViewModel.clearAppDataStep5() {
     // Both stores are wiped; SharedPreferences apply() writes asynchronously.
-    authRepo.session.dataStore.edit { it.clear() }
+    authRepo.localStore.dataStore.edit { it.clear() }
     dependencies.sharedPrefsStore.prefs.edit().clear().apply()
     // Only sign-in and record fields are reset; language and the other settings keep their current
     // state values.

@@ -16,10 +16,10 @@ internal suspend fun collectCoroutine(viewModel: MainViewModel, kind: Int) {
     val settings = viewModel.dependencies.settingsStore
     when (kind) {
         0 -> combine(
-            settings.dataFlowSlot1,
+            settings.accessToken,
             settings.userJson,
-            settings.language,
-            settings.pinnedCalculationId,
+            settings.appLanguage,
+            settings.countdownCalculationId,
             settings.autoAddTravelToCountdownFlow,
             SettingsTupleLambda(null) as suspend (String?, String?, String?, String?, Boolean) -> Any,
         ).collect(AppSettingsCollector(viewModel, 0) as FlowCollector<Any>)

@@ -12,7 +12,7 @@ internal suspend fun syncCoroutine(kind: Int, viewModel: MainViewModel, key: Str
             viewModel.fetchTravels()
         }
         else -> viewModel.dataSource.settingsStore.dataStore.edit {
-            it[SettingsStore.pinnedCalculationIdKey] = key
+            it[SettingsStore.COUNTDOWN_CALCULATION_KEY] = key
         }
     }
 }

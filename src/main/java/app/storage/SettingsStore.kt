@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.ilr.LanguagePrefs
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.map
  * Typed access to the app's preferences DataStore: the preference keys plus one
  * flow per stored value.
  */
-class SettingsStore(private val app: ILRApp = ILRApp.instance) {
+class SettingsStore(app: ILRApp) {
 
     /**
      * The key name strings are what is stored on disk. Renaming one makes values saved under the
@@ -33,8 +34,8 @@ class SettingsStore(private val app: ILRApp = ILRApp.instance) {
             stringPreferencesKey("user_json")
         val appLanguageKey: Preferences.Key<String> =
             stringPreferencesKey("app_language")
-        val pinnedCalculationIdKey: Preferences.Key<String> =
-            stringPreferencesKey("pinned_calculation_id")
+        val pinnedCalculationIdKey: Preferences.Key<Int> =
+            intPreferencesKey("pinned_calculation_id")
         val autoAddTravelToCountdownKey: Preferences.Key<Boolean> =
             booleanPreferencesKey("auto_add_travel_to_countdown")
         val hasCompletedLanguageSelectionKey: Preferences.Key<Boolean> =
@@ -53,10 +54,17 @@ class SettingsStore(private val app: ILRApp = ILRApp.instance) {
          * The exit date and country are separate keys. A reader sees them as a consistent pair
          * only if both are written in the same edit.
          */
-        val pendingExitDateKey: Preferences.Key<Long> =
-            longPreferencesKey("loc_pending_exit_date")
+        val pendingExitDateKey: Preferences.Key<String> =
+            stringPreferencesKey("loc_pending_exit_date")
         val pendingExitCountryKey: Preferences.Key<String> =
             stringPreferencesKey("loc_pending_exit_country")
+
+        /** The id of the calculation the home's countdown follows (SyncCoroutine). */
+        val COUNTDOWN_CALCULATION_KEY: Preferences.Key<String> =
+            stringPreferencesKey("countdown_calculation_id")
+        /** When the trip under way began, in epoch milliseconds (CountryDetector). */
+        val TRAVEL_START_MILLIS: Preferences.Key<Long> =
+            longPreferencesKey("loc_travel_start_millis")
     }
 
     /**
@@ -65,33 +73,47 @@ class SettingsStore(private val app: ILRApp = ILRApp.instance) {
      */
     val dataStore: DataStore<Preferences> = app.applicationContext.dataStore
 
+    /** The signed-in session (access token, user) in a store of its own, which log-out clears. */
+    val localStore = SessionStore(app)
+
     // One mapped flow per stored value, each built once from the store's data flow.
-    /** The access token. */
-    val dataFlowSlot1: Flow<String?> = dataStore.data.map { it[accessTokenKey] }
-    val userJson: Flow<String?> = dataStore.data.map { it[userJsonKey] }
-    val language: Flow<String?> = dataStore.data.map { it[appLanguageKey] }
+    val accessToken: Flow<String?> = localStore.dataStore.data.map { it[accessTokenKey] }
+    val userJson: Flow<String?> = localStore.dataStore.data.map { it[userJsonKey] }
+    val appLanguage: Flow<String?> = dataStore.data.map { it[appLanguageKey] }
     /**
      * Null means no calculation is pinned.
      */
-    val pinnedCalculationId: Flow<String?> = dataStore.data.map { it[pinnedCalculationIdKey] }
+    val pinnedCalculationId: Flow<Int?> = dataStore.data.map { it[pinnedCalculationIdKey] }
     /**
-     * An unset value reads as the default AppUiState starts with.
+     * Null means never set. Callers pick the default, so the three boolean flows may each fall
+     * back differently.
      */
-    val autoAddTravelToCountdownFlow: Flow<Boolean> = dataStore.data.map { it[autoAddTravelToCountdownKey] ?: true }
-    val hasCompletedLanguageSelectionFlow: Flow<Boolean> = dataStore.data.map { it[hasCompletedLanguageSelectionKey] ?: false }
-    val locationDetectionEnabledFlow: Flow<Boolean> = dataStore.data.map { it[locationDetectionEnabledKey] ?: false }
-    val lastKnownCountryCodeFlow: Flow<String?> = dataStore.data.map { it[lastCountryCodeKey] }
-    val pendingExitDate: Flow<Long?> = dataStore.data.map { it[pendingExitDateKey] }
+    val autoAddTravelToCountdown: Flow<Boolean?> = dataStore.data.map { it[autoAddTravelToCountdownKey] }
+    val hasCompletedLanguageSelection: Flow<Boolean?> = dataStore.data.map { it[hasCompletedLanguageSelectionKey] }
+    val locationDetectionEnabled: Flow<Boolean?> = dataStore.data.map { it[locationDetectionEnabledKey] }
+    val lastCountryCode: Flow<String?> = dataStore.data.map { it[lastCountryCodeKey] }
+    val pendingExitDate: Flow<String?> = dataStore.data.map { it[pendingExitDateKey] }
     val pendingExitCountry: Flow<String?> = dataStore.data.map { it[pendingExitCountryKey] }
+
+    // The names callers read, each handing on to the flow above; an unset flag reads as the
+    // default AppUiState starts with.
+    val dataFlowSlot1: Flow<String?> get() = accessToken
+    val language: Flow<String?> get() = appLanguage
+    val selectedLanguageFlow: Flow<String?> get() = appLanguage
+    val autoAddTravelToCountdownFlow: Flow<Boolean> = autoAddTravelToCountdown.map { it ?: true }
+    val hasCompletedLanguageSelectionFlow: Flow<Boolean> = hasCompletedLanguageSelection.map { it ?: false }
+    val locationDetectionEnabledFlow: Flow<Boolean> = locationDetectionEnabled.map { it ?: false }
+    val lastKnownCountryCodeFlow: Flow<String?> get() = lastCountryCode
+    val countdownCalculationId: Flow<String?> = dataStore.data.map { it[COUNTDOWN_CALCULATION_KEY] }
+    val travelStartMillis: Flow<Long?> = dataStore.data.map { it[TRAVEL_START_MILLIS] }
     val ilrGrantDateFlow = dataStore.data.map { parseDate(it[ilrGrantDateKey]) }
     val isSpouseOfBritishFlow: Flow<Boolean> = dataStore.data.map { it[isSpouseOfBritishKey] ?: false }
 
     /** An unknown or unset code reads as Chinese. */
-    val languageFlow: Flow<AppLanguage> = language.map { code ->
+    val languageFlow: Flow<AppLanguage> = appLanguage.map { code ->
         AppLanguage.entries.firstOrNull { it.code.equals(code, ignoreCase = true) } ?: AppLanguage.Chinese
     }
-    val selectedLanguageFlow: Flow<String?> get() = language
-    val isAuthenticated: Flow<Boolean> = dataFlowSlot1.map { !it.isNullOrEmpty() }
+    val isAuthenticated: Flow<Boolean> = accessToken.map { !it.isNullOrEmpty() }
     val displayMode: Flow<String> = flow { emit(LanguagePrefs.getDisplayMode(app)) }
 
     private val userAdapter = Moshi.Builder().build().adapter(User::class.java)
@@ -101,14 +123,14 @@ class SettingsStore(private val app: ILRApp = ILRApp.instance) {
         userJson.map { json -> json?.let { runCatching { userAdapter.fromJson(it)?.id }.getOrNull() } }
 
     suspend fun saveAccessToken(token: String) {
-        dataStore.edit { it[accessTokenKey] = token }
+        localStore.dataStore.edit { it[accessTokenKey] = token }
     }
 
     suspend fun saveUserJson(json: String) {
-        dataStore.edit { it[userJsonKey] = json }
+        localStore.dataStore.edit { it[userJsonKey] = json }
     }
 
     suspend fun setPinnedCalculationId(id: String?) {
-        dataStore.edit { if (id == null) it.remove(pinnedCalculationIdKey) else it[pinnedCalculationIdKey] = id }
+        dataStore.edit { if (id == null) it.remove(COUNTDOWN_CALCULATION_KEY) else it[COUNTDOWN_CALCULATION_KEY] = id }
     }
 }

@@ -87,16 +87,16 @@ class CountryDetector(private val context: Context, private val prefs: SettingsS
                 // First time away from home: record start timestamp
                 val startMillis = System.currentTimeMillis()
                 prefs.dataStore.edit {
-                    it[SettingsStore.pendingExitDateKey] = startMillis
+                    it[SettingsStore.TRAVEL_START_MILLIS] = startMillis
                     it[SettingsStore.pendingExitCountryKey] = newCountry
                 }
             } else {
                 // Already abroad but country changed (e.g. transit stop)
                 // Keep the original start timestamp
-                val startMillis = prefs.pendingExitDate.first() ?: System.currentTimeMillis()
+                val startMillis = prefs.travelStartMillis.first() ?: System.currentTimeMillis()
                 // The country is overwritten, so a candidate names the last country seen abroad.
                 prefs.dataStore.edit {
-                    it[SettingsStore.pendingExitDateKey] = startMillis
+                    it[SettingsStore.TRAVEL_START_MILLIS] = startMillis
                     it[SettingsStore.pendingExitCountryKey] = newCountry
                 }
             }
@@ -104,7 +104,7 @@ class CountryDetector(private val context: Context, private val prefs: SettingsS
             detecting.value = false
             if (wasAbroad) {
                 // Returned home after being abroad
-                val startMillis = prefs.pendingExitDate.first() ?: return
+                val startMillis = prefs.travelStartMillis.first() ?: return
                 // Both dates use the same zone, so the difference is in calendar days. With no
                 // stored start, the return above skips both the candidate and the clearing.
                 val tz = TimeZone.currentSystemDefault()
@@ -135,7 +135,7 @@ class CountryDetector(private val context: Context, private val prefs: SettingsS
                 prefs.dataStore.edit {
                     // Cleared whether or not a candidate was emitted, so the next departure
                     // records a fresh start.
-                    it.remove(SettingsStore.pendingExitDateKey)
+                    it.remove(SettingsStore.TRAVEL_START_MILLIS)
                     it.remove(SettingsStore.pendingExitCountryKey)
                 }
             }
