@@ -60,6 +60,15 @@ fun Backend.authRoutes() {
         SimpleEnvelope(message = "A verification code was sent to $email")
     }
 
+    route("POST", "auth/resend-email-verification") {
+        val user = backend.byEmail(email(query["email"].orEmpty())) ?: fail(404, "No account uses this email")
+        backend.sendCode("verify", user.email!!, "Email verification")
+        AuthEnvelope(
+            success = false, code = "EMAIL_NOT_VERIFIED_RESENT", message = "A new verification code was sent to ${user.email}",
+            user = user.dto(), data = AuthData(requiresEmailVerification = true),
+        )
+    }
+
     route("POST", "auth/verify-email") {
         val req = body<VerifyEmailRequest>()
         val email = email(req.email)

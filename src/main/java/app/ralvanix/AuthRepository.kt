@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.firstOrNull
 /* ───────── 业务仓库 ───────── */
 class AuthRepository(val api: ApiService, val session: SettingsStore) {
 
+    /** The repository's own local store: the signed-in session, which log-out clears. */
+    val localStore get() = session.localStore
+
     /**
      * Built once and reused for every persisted user snapshot.
      */
@@ -73,7 +76,7 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
 
         // The first non-null source wins; an empty string does not fall through to the next one
         // and is rejected below.
-        val token = body.token ?: body.accessToken ?: body.data?.accessToken ?: body.data?.token
+        val token = body.token ?: body.accessToken ?: body.data?.accessToken ?: body.data?.refreshToken
         val user = body.user_
         if (token.isNullOrEmpty() || user == null) {
             throw ApiException(0, body.message ?: "未返回登录令牌")
@@ -93,7 +96,10 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
         throw ApiException.toErrorResult(t)
     }
 
-    suspend fun resendEmailVerification(email: String) = sendEmailVerification(email)
+    suspend fun resendEmailVerification(email: String) = run {
+        val lang = currentLanguage()
+        runAuthCall(null) { api.resendEmailVerification(email, lang) }
+    }
 
     suspend fun forgotPassword(email: String): SimpleEnvelope = try {
         val lang = currentLanguage()

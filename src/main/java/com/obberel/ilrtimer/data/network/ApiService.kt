@@ -52,6 +52,10 @@ interface ApiService {
     @POST("auth/send-email-verification")
     suspend fun sendEmailVerification(@Body req: SendEmailVerificationRequest): SimpleEnvelope
 
+    /** `POST /auth/resend-email-verification` — the e-mail code again; answers as a sign-in does. */
+    @POST("auth/resend-email-verification")
+    suspend fun resendEmailVerification(@Query("email") email: String, @Query("preferredLanguage") language: String?): AuthEnvelope
+
     /** `POST /auth/verify-email` */
     @POST("auth/verify-email")
     suspend fun verifyEmail(@Body req: VerifyEmailRequest): AuthEnvelope
