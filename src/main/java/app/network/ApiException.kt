@@ -1,5 +1,7 @@
 package app.network
 
+import com.obberel.ilrtimer.data.network.SimpleEnvelope
+import com.squareup.moshi.Moshi
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -16,12 +18,17 @@ class ApiException(val code: Int, message: String) : Exception(message) {
         /** Wraps any failure as an ApiException; one that already is one is returned as it is. */
         fun toErrorResult(t: Throwable): ApiException = when (t) {
             is ApiException -> t
-            is HttpException -> ApiException(t.code(), t.message ?: "请求失败")
+            is HttpException -> ApiException(t.code(), t.envelopeMessage() ?: t.message ?: "请求失败")
             is IOException -> ApiException(0, "网络连接失败")
             else -> ApiException(0, t.message ?: "操作失败")
         }
 
         fun from(t: Throwable): ApiException = toErrorResult(t)
+
+        /** The message of the server's error envelope (`{"success":false,"message":...}`), when the body is one. */
+        private fun HttpException.envelopeMessage(): String? = runCatching {
+            response()?.errorBody()?.string()?.let { Moshi.Builder().build().adapter(SimpleEnvelope::class.java).fromJson(it)?.message }
+        }.getOrNull()
     }
 }
 
