@@ -3,6 +3,8 @@ package app.navigation2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -11,6 +13,7 @@ import androidx.navigation.NavController
 import app.screens.ArticleScreen
 import app.screens.EntryDetailScreen
 import app.state.AppUiState
+import app.state.MainViewModel
 import java.net.URLDecoder
 
 /** Routes whose content uses an id-like route argument together with the app's UI state. */
@@ -19,12 +22,17 @@ class RouteContentFactory(
     val session: AppUiState,
     val navController: NavController,
     val caseIndex: Int,
+    /** Given, the route draws its live state rather than [session], the state the graph was built with. */
+    val container: MainViewModel? = null,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * 0 shows entry detail; any other caseIndex shows the article screen.
      */
     override fun invoke(contentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
+        if (container != null) return (@Composable {
+            RouteContentFactory(container.uiState.collectAsState().value, navController, caseIndex).invoke(contentScope, backStackEntry, currentComposer, 0)
+        } as (Composer, Int) -> Unit)(composer, 0)
         when (caseIndex) {
             0 -> {
                 if (isTraceInProgress()) {

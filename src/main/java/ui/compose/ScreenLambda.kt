@@ -209,12 +209,12 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 familyIdBuilder.type = stringType
                 val familyIdType = familyIdBuilder.type as K_2?
                 val familyIdArgument = W1.f_2(familyIdType ?: stringType)
-                P.c_2.n(navGraph, "family_profile/{id}", O.d_2.S(W1.e_2("id", familyIdArgument)), composableLambdaInstance(990728497, true, RouteContentFactory(localeManager, navController, 0)), 252)
+                P.c_2.n(navGraph, "family_profile/{id}", O.d_2.S(W1.e_2("id", familyIdArgument)), composableLambdaInstance(990728497, true, RouteContentFactory(localeManager, navController, 0, sessionManager)), 252)
                 val slugBuilder = NavArgumentBuilder()
                 slugBuilder.type = stringType
                 val slugType = slugBuilder.type as K_2?
                 val slugArgument = W1.f_2(slugType ?: stringType)
-                P.c_2.n(navGraph, "article/{slugOrId}", O.d_2.S(W1.e_2("slugOrId", slugArgument)), composableLambdaInstance(1245117904, true, RouteContentFactory(localeManager, navController, 1)), 252)
+                P.c_2.n(navGraph, "article/{slugOrId}", O.d_2.S(W1.e_2("slugOrId", slugArgument)), composableLambdaInstance(1245117904, true, RouteContentFactory(localeManager, navController, 1, sessionManager)), 252)
                 P.c_2.n(navGraph, "notification_settings", null, composableLambdaInstance(1499507311, true, AppNavGraphLambda(3, navController)), 254)
                 P.c_2.n(navGraph, "lawyer_contact", null, composableLambdaInstance(1753896718, true, AppNavGraphLambda(4, navController)), 254)
                 P.c_2.n(navGraph, "saved_records", null, composableLambdaInstance(2008286125, true, AppNavGraphLambda2(localeManager, sessionManager, navController, 4)), 254)

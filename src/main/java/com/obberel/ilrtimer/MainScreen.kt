@@ -9,9 +9,9 @@ import app.state.MainViewModel
 import ui.compose.ScreenLambda
 
 /**
- * The app's content: the navigation graph of every route (ScreenLambda kind 7), built from the
- * current UI state. It starts on the language picker until a language has been chosen, then on
- * the tab host ("main").
+ * The app's content: the navigation graph of every route (ScreenLambda kind 7), whose destinations
+ * draw the view model's live UI state. It starts on the language picker until a language has been
+ * chosen, then on the tab host ("main").
  */
 @Composable
 fun MainScreen(viewModel: MainViewModel) {
