@@ -2,12 +2,12 @@ package app.navigation2
 
 import androidx.navigation.NavController
 import app.state.MainViewModel
+import calculator.model.AppLanguageMatcher
 
 /**
- * Back from the language picker: the app follows the system language ([systemLanguageTags], read
- * when the picker composed). Mode 0 (onboarding) then goes on to "main" and drops language_select
- * from the back stack, as LanguageSelectionHandler does for a picked language; any other mode goes
- * back to the screen that opened the picker.
+ * Back from the language picker. Mode 0 (onboarding) picks the system language ([systemLanguageTags],
+ * read when the picker composed) as LanguageSelectionHandler picks a tapped one, and goes on to
+ * "main"; any other mode keeps the chosen language and goes back to the screen that opened the picker.
  */
 class ContainerListLambda(
     private val container: MainViewModel,
@@ -16,9 +16,8 @@ class ContainerListLambda(
     private val mode: Int,
 ) : () -> Unit {
     override fun invoke() {
-        container.applySystemLanguage(systemLanguageTags)
         when (mode) {
-            0 -> navigator.navigate("main") { popUpTo("language_select") { inclusive = true } }
+            0 -> LanguageSelectionHandler(container, navigator, 0).invoke(AppLanguageMatcher.fromSystemTags(systemLanguageTags))
             else -> navigator.popBackStack()
         }
     }

@@ -21,6 +21,7 @@ import di.AppContainer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.data.repository.ExportSuspendTask
 import calculator.model.VisaRecord
@@ -151,16 +152,15 @@ class MainViewModel(
         loadCoroutine(this@MainViewModel, 3)
     }
 
-    fun applySystemLanguage(systemTags: List<String>, asChoice: Boolean = true) {
+    fun applySystemLanguage(systemTags: List<String>) {
         // 跟随系统语言：清空应用级语言设置，再按系统语言标签选出应用语言并保存。
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
         val picked = AppLanguageMatcher.fromSystemTags(systemTags)
-        // The two edits are separate transactions, and the remote update runs only after both have
-        // succeeded.
+        // The remote update runs only after the edit has succeeded.
         viewModelScope.launch {
+            // A chosen language is kept; until the picker's choice the system's is only the default.
+            if (dataSource.settingsStore.hasCompletedLanguageSelectionFlow.first()) return@launch
             dataSource.settingsStore.dataStore.edit { it[SettingsStore.appLanguageKey] = picked.code }
-            // Applied at launch ([asChoice] false) it is only the default: the language picker still shows.
-            if (asChoice) dataSource.settingsStore.dataStore.edit { it[SettingsStore.hasCompletedLanguageSelectionKey] = true }
             authRepo.updateLanguage(picked.code)
         }
     }

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import observer.AppLifecycleObserver
 import app.state.MainViewModel
@@ -32,10 +31,7 @@ class MainActivity : AppCompatActivity() {
         // mapNotNull drops locales that come back null, so nothing launches when no tag resolves.
         if (resultLocaleTags.isNotEmpty()) {
             viewModel.viewModelScope.launch {
-                // Only while no language has been chosen: a chosen one is kept.
-                if (!viewModel.dependencies.settingsStore.hasCompletedLanguageSelectionFlow.first()) {
-                    viewModel.applySystemLanguage(resultLocaleTags, asChoice = false)
-                }
+                viewModel.applySystemLanguage(resultLocaleTags)
             }
         }
 
