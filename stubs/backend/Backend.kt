@@ -56,12 +56,9 @@ class Call(val backend: Backend, private val exchange: HttpExchange, val params:
         .associate { kv -> kv.substringBefore('=').decode() to kv.substringAfter('=', "").decode() }
     val text: String = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
 
-    /** The caller, from `Authorization: Bearer <token>`; with no header, the user who signed in last. */
-    val userOrNull: UserRec? = run {
-        val header = exchange.requestHeaders.getFirst("Authorization")
-        val token = header?.removePrefix("Bearer")?.trim() ?: backend.lastToken
-        token?.let { backend.tokens[it] }?.let { backend.users[it] }
-    }
+    /** The caller, from `Authorization: Bearer <token>`; none without a token the server gave. */
+    val userOrNull: UserRec? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer")?.trim()
+        ?.let { backend.tokens[it] }?.let { backend.users[it] }
     val user: UserRec get() = userOrNull ?: fail(401, "Not signed in")
 
     fun param(name: String): String = params.getValue(name)
@@ -79,7 +76,6 @@ class Backend(private val port: Int = 8080) {
     val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     val users = LinkedHashMap<String, UserRec>()
     val tokens = HashMap<String, String>()
-    var lastToken: String? = null
     /** Codes sent by mail or SMS, keyed "verify:email", "reset:email" or "sms:phone". */
     val codes = HashMap<String, String>()
     val ilr = HashMap<String, IlrData>()
@@ -137,7 +133,6 @@ class Backend(private val port: Int = 8080) {
     fun signIn(user: UserRec): Any {
         val token = newId()
         tokens[token] = user.id
-        lastToken = token
         val dto = user.dto()
         return AuthEnvelope(token = token, user = dto, data = AuthData(token = token, user = dto))
     }

@@ -8,6 +8,8 @@ import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.data.network.ApiService
 import com.obberel.ilrtimer.data.network.NotificationPreferences
 import kotlinx.coroutines.runBlocking
+import testsupport.client
+import testsupport.tokenOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 // The notification preferences screen's save and load, against the stand-in backend.
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +28,9 @@ class NotificationPreferencesSyncTest {
 
     @Test
     fun savedPreferencesLoadBack() = runBlocking {
-        UserRec("u1", email = "a@example.com").also { server.users[it.id] = it; server.signIn(it) }
+        val token = UserRec("u1", email = "a@example.com").let { server.users[it.id] = it; server.tokenOf(it) }
         val app = RuntimeEnvironment.getApplication() as ILRApp
-        val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(MoshiConverterFactory.create()).build()
-            .create(ApiService::class.java)
+        val api = server.client { token }.create(ApiService::class.java)
         val repo = IlrRemoteRepository(api, app.container.settingsStore, app.container.sharedPrefsStore)
 
         val saving = mutableStateOf(true)

@@ -13,29 +13,28 @@ import backend.UserRec
 import backend.newId
 import com.obberel.ilrtimer.data.network.ApiService
 import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
+import testsupport.client
+import testsupport.tokenOf
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 // The Family tab, signed in, draws the family home (FamilyHomeScreenLambda): its title and the member added.
 @RunWith(RobolectricTestRunner::class)
 class FamilyTabHomeTest {
     private val server = Backend(0).start()
-    private val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(MoshiConverterFactory.create()).build()
-        .create(ApiService::class.java)
-    private val vm = FamilyViewModel(FamilyRepository(api))
+    private var token: String? = null
+    private val vm = FamilyViewModel(FamilyRepository(server.client { token }.create(ApiService::class.java)))
 
     @After
     fun stop() = server.stop()
 
     @Test
     fun signedInTabShowsTheFamilyHomeWithItsMember() {
-        UserRec(newId(), email = "a@example.com").also { server.users[it.id] = it; server.signIn(it) }
+        UserRec(newId(), email = "a@example.com").also { server.users[it.id] = it; token = server.tokenOf(it) }
         vm.createFamilyProfile(CreateFamilyProfileRequest("Dad", "father")) {}
         val root = show {
             Continuations.dictionaryScreen(AppUiState(isAuthenticated = true), PaddingValues(), {}, {}, {}, {}, vm, currentComposer, 0)

@@ -11,6 +11,8 @@ import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
 import com.obberel.ilrtimer.data.network.FamilyShareInviteRequest
 import kotlinx.datetime.LocalDate
 import kotlinx.coroutines.runBlocking
+import testsupport.client
+import testsupport.tokenOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,21 +21,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
-// The family view model and its actions against the stand-in backend; the backend serves the user who signed in last.
+// The family view model and its actions against the stand-in backend, as the user who signed in last.
 @RunWith(RobolectricTestRunner::class)
 class FamilyViewModelTest {
     private val server = Backend(0).start()
-    private val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(MoshiConverterFactory.create()).build()
-        .create(ApiService::class.java)
+    private var token: String? = null
+    private val api = server.client { token }.create(ApiService::class.java)
     private val vm = FamilyViewModel(FamilyRepository(api))
 
     @After
     fun stop() = server.stop()
 
-    private fun signIn(email: String): UserRec = UserRec(newId(), email = email).also { server.users[it.id] = it; server.signIn(it) }
+    private fun signIn(email: String): UserRec = UserRec(newId(), email = email).also { server.users[it.id] = it; token = server.tokenOf(it) }
 
     // Runs the main looper until the view model's coroutines have brought the condition about.
     private fun awaitMain(condition: () -> Boolean) {

@@ -12,6 +12,8 @@ import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.domain.model.FamilyProfile
 import com.obberel.ilrtimer.domain.model.FamilyShareRequest
 import java.net.URI
+import testsupport.keepSession
+import testsupport.tokenOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,7 +59,7 @@ class FamilyRoutesTest {
 
     @Test
     fun theAddFormSavesANamedProfileAndGoesOn() {
-        UserRec("u1", email = "a@example.com").also { server.users[it.id] = it; server.signIn(it) }
+        UserRec("u1", email = "a@example.com").also { server.users[it.id] = it; app.keepSession(server.tokenOf(it)) }
         var saved = 0
         val root = show { familyAddScreen({}, { saved++ }) }
         // Without a name the save button is disabled.
@@ -78,7 +80,7 @@ class FamilyRoutesTest {
         server.family.profiles["p1"] = FamilyProfile(id = "p1", ownerUserId = owner.id, displayName = "Dad")
         server.family.requests["r1"] = FamilyShareRequest(id = "r1", familyProfileId = "p1", toEmail = me.email)
         server.family.senders["r1"] = owner.id
-        server.signIn(me)
+        app.keepSession(server.tokenOf(me))
         val root = show { familyRequestsScreen {} }
         waitFor { "接受" in texts(root) }
         tap(root, "接受")

@@ -9,6 +9,8 @@ import backend.Backend
 import backend.UserRec
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.data.network.ApiService
+import testsupport.client
+import testsupport.tokenOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** The set_ilr_date route saves the grant date to the backend stand-in, then goes back. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +30,10 @@ class SetIlrDateRouteTest {
 
     @Test
     fun savingTheDateGoesBack() {
-        UserRec("u1", email = "a@example.com").also { server.users[it.id] = it; server.signIn(it) }
+        val token = UserRec("u1", email = "a@example.com").let { server.users[it.id] = it; server.tokenOf(it) }
         val app = RuntimeEnvironment.getApplication() as ILRApp
-        kotlinx.coroutines.runBlocking { app.container.settingsStore.saveAccessToken("token") }
-        val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(MoshiConverterFactory.create()).build()
-            .create(ApiService::class.java)
+        kotlinx.coroutines.runBlocking { app.container.settingsStore.saveAccessToken(token) }
+        val api = server.client { token }.create(ApiService::class.java)
         val viewModel = MainViewModel(app.container.authRepository, IlrRemoteRepository(api, app.container.settingsStore, app.container.sharedPrefsStore), app.container)
         var backs = 0
         val root = show { ItemOverviewScreen(0, viewModel, currentComposer) { backs++ } }
