@@ -153,13 +153,13 @@ class MainViewModel(
     }
 
     fun applySystemLanguage(systemTags: List<String>) {
-        // 跟随系统语言：清空应用级语言设置，再按系统语言标签选出应用语言并保存。
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
-        val picked = AppLanguageMatcher.fromSystemTags(systemTags)
-        // The remote update runs only after the edit has succeeded.
         viewModelScope.launch {
             // A chosen language is kept; until the picker's choice the system's is only the default.
             if (dataSource.settingsStore.hasCompletedLanguageSelectionFlow.first()) return@launch
+            // 跟随系统语言：清空应用级语言设置，再按系统语言标签选出应用语言并保存。
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+            val picked = AppLanguageMatcher.fromSystemTags(systemTags)
+            // The remote update runs only after the edit has succeeded.
             dataSource.settingsStore.dataStore.edit { it[SettingsStore.appLanguageKey] = picked.code }
             authRepo.updateLanguage(picked.code)
         }
