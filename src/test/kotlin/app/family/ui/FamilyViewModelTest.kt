@@ -6,8 +6,8 @@ import backend.Backend
 import backend.UserRec
 import backend.newId
 import com.obberel.ilrtimer.data.network.ApiService
-import com.obberel.ilrtimer.data.network.AuthEnvelope
-import okhttp3.OkHttpClient
+import testsupport.client
+import testsupport.tokenOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 // The family view model against the stand-in backend, through a client that sends the user's token as the app's does.
 @RunWith(RobolectricTestRunner::class)
@@ -27,14 +25,8 @@ class FamilyViewModelTest {
     fun stop() = server.stop()
 
     private fun viewModelOf(email: String): FamilyViewModel {
-        val user = UserRec(newId(), email = email).also { server.users[it.id] = it }
-        val token = (server.signIn(user) as AuthEnvelope).token
-        val client = OkHttpClient.Builder()
-            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
-        val api = Retrofit.Builder().baseUrl(server.baseUrl).client(client).addConverterFactory(MoshiConverterFactory.create()).build()
-            .create(ApiService::class.java)
-        return FamilyViewModel(FamilyRepository(api))
+        val token = server.tokenOf(UserRec(newId(), email = email).also { server.users[it.id] = it })
+        return FamilyViewModel(FamilyRepository(server.client { token }.create(ApiService::class.java)))
     }
 
     // Runs the main looper until the view model's coroutines have brought the condition about.
