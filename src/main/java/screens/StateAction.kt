@@ -2,10 +2,19 @@ package screens
 
 import androidx.compose.runtime.MutableState
 
-/** The trip sheet's date rows: a tap opens that row's date picker (kind 0 entry, 1 exit) by setting its flag. */
+/**
+ * A tap on a row that sets its state, one per [kind]: 3 and 4 select the saved records' first and
+ * second tab, 29 opens or closes a help-centre answer; the trip sheet's date rows (0 entry, 1 exit)
+ * and the others open their date picker by setting the flag.
+ */
 class StateAction(val state: MutableState<*>, val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (state as MutableState<Boolean>).value = true
+        when (kind) {
+            3 -> (state as MutableState<Int>).value = 0
+            4 -> (state as MutableState<Int>).value = 1
+            29 -> (state as MutableState<Boolean>).value = !state.value
+            else -> (state as MutableState<Boolean>).value = true
+        }
     }
 }

@@ -22,6 +22,9 @@ data class AppUiState(
     val ilrGrantDate: kotlinx.datetime.LocalDate? = null,
     val isSpouseOfBritish: Boolean = false
 ) {
+    // The name the profile's auto-add row reads.
+    val autoAddEnabled: Boolean get() = autoAddTravelToCountdown
+
     /**
      * Falls back to the first history entry when no record matches the pinned id, so this returns
      * null only when the history is empty.

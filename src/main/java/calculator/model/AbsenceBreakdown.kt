@@ -23,4 +23,6 @@ data class AbsenceBreakdown(
     val peakRollingWindowStart: LocalDate? = null,
     val peakRollingWindowEnd: LocalDate? = null,
     val peakRollingWindowDays: Int? = null
-)
+) {
+    val peakDays: Int? get() = peakRollingWindowDays
+}

@@ -26,6 +26,13 @@ data class CalculationResult(
     fun getWindowStart(): LocalDate =
         LocalDate.fromEpochDays(usedOptimalEndDate.toEpochDays() - 28)
 
+    // The names the calculation detail's data card reads.
+    fun earliestApplyDate(): LocalDate = getWindowStart()
+
+    val eligibilityDeadline: LocalDate get() = usedOptimalEndDate
+
+    val rollingWindow: AbsenceBreakdown get() = detailedBreakdown
+
     /** Days from [today] until [getWindowStart], never negative. */
     fun daysUntilWindowStart(today: LocalDate): Int =
         maxOf(0, getWindowStart().toEpochDays() - today.toEpochDays())

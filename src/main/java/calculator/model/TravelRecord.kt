@@ -35,6 +35,15 @@ data class TravelRecord(
     val departureDate: LocalDate get() = exitDate
 
     val returnDate: LocalDate get() = entryDate
+
+    // The names the saved-trip rows read.
+    val startDate: LocalDate get() = exitDate
+
+    val endDate: LocalDate get() = entryDate
+
+    val label: String get() = reason
+
+    fun days(): Int = getAbsenceDays()
     
     /**
      * Checks whether the record meets permitted-absence criteria

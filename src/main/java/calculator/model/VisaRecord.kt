@@ -18,6 +18,13 @@ data class VisaRecord(
     val sponsorDetails: String?,
     val isMainApplicant: Boolean // Whether this user is the main applicant
 ) {
+    // The names the saved-visa rows read.
+    val type: VisaType get() = visaType
+
+    val validUntil: LocalDate get() = expiryDate
+
+    val isCurrent: Boolean get() = isCurrentVisa
+
     /**
      * Whether the record is granted on/after 2018-01-11
      */

@@ -1,7 +1,7 @@
 package app.ui.compose
 
-import absence.TripWindowDays
-import actions.RecordAction
+import visa.residence.TripItem as TripWindowDays
+import app.actions.RecordAction
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.expandVertically
@@ -53,9 +53,9 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import calculator.CalculationContentLambda
-import calculator.DaysBadgeLambda
-import calculator.ItemContentLambda
+import app.ui.lambdas.CalculationDetailContentLambda as CalculationContentLambda
+import app.ui.lambdas.DayUnitTextLambda as DaysBadgeLambda
+import app.ui.lambdas.ScreenContentLambda3 as ItemContentLambda
 import calculator.TravelStepSingletons
 import calculator.TripRowAction
 import calculator.VisaRowAction
@@ -75,7 +75,7 @@ import family.FamilyRequestsSingletons
 import family.ProfileAction
 import family.RequestResponseAction
 import family.StartTrackingAction
-import family.StateAction
+import screens.StateAction
 import icons.RequestIcons
 import journey.TripIcons
 import liuk.LiukMockExamUiState
@@ -87,21 +87,23 @@ import liuk.PracticeAction
 import liuk.PracticeFilterSingletons
 import liuk.PracticeSingletons
 import marks.SelectionIcons
-import profile.ProfileUiState
-import profile.ProfileViewModel
+import app.state.AppUiState as ProfileUiState
+import app.state.MainViewModel as ProfileViewModel
 import calculator.model.CalculationResult
-import records.SavedCalculation
-import records.Trip
-import records.Visa
+import calculator.model.ILRCalculationRecord as SavedCalculation
+import calculator.model.TravelRecord as Trip
+import calculator.model.VisaRecord as Visa
 import ui.profile.FaqEntry
 import screens.HelpCenterSingletons
 import screens.SavedRecordsSingletons
-import screens.TabLabelLambda
-import screens.TabSelectAction
+import ui.profile.SectionHeaderContent as TabLabelLambda
 import screens.VisaHistorySingletons
 import shapes.RoundedShapes
 import shared.ViewModelToggle
 import theme.AppColors
+import app.ui.compose.ComposableLambdaWrapper as CallbackContentLambda
+import app.ui.compose.ScreenContentLambda as StateContentLambda
+import screens.StateAction as TabSelectAction
 
 /**
  * Composable content shared by several screens; [kind] selects which body is
@@ -658,7 +660,7 @@ class ComposeLambda(
             Surface(
                 shape = RoundedShapes.badge(),
                 color = color.copy(alpha = 0.15f),
-                content = rememberComposableLambda(-1876443793, true, DaysBadgeLambda(trip, color, 1)) as @Composable () -> Unit
+                content = rememberComposableLambda(-1876443793, true, DaysBadgeLambda(trip, color.value.toLong(), 1)) as @Composable () -> Unit
             )
             Spacer(modifier = Modifier.size(6.dp))
             // Keyed on viewModel and trip, so the action acts on the trip displayed in this row.

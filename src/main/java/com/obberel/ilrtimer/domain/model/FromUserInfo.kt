@@ -14,4 +14,9 @@ data class FromUserInfo(
     val email: String? = null,
     val phone: String? = null,
     @Json(name = "display_name") val displayName: String? = null,
-)
+) {
+    // The names the incoming request card reads: the sender's name and how to reach them.
+    val nickname: String? get() = displayName
+
+    val contact: String? get() = email ?: phone
+}

@@ -13,4 +13,6 @@ data class ProfilePreview(
     val relationship: String? = null,
     @Json(name = "visa_category")
     val visaCategory: String? = null
-)
+) {
+    val name: String get() = displayName
+}
