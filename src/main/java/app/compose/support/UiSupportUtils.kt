@@ -27,6 +27,13 @@ import app.ilr.DateFormats
 import app.state.AppUiState
 import app.state.MainViewModel
 import app.ui.lambdas.CalculationDetailContentLambda
+import app.ui.compose.ComposableLambdaWrapper
+import app.ui.compose.ComposeLambda
+import app.ui.welcome.rememberPdfExport
+import androidx.compose.material3.Button
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.sp
 import app.ui.lambdas.CalculationDetailItemLambda
 import app.ui.lambdas.CalculationItemContent
 import app.ui.lambdas.ComposableLambdaGroupA
@@ -83,14 +90,14 @@ open class UiSupportUtils {
         }
 
         /**
-         * calculation_detail/{id}: the saved calculation [calculationId] from the history. Top bar
-         * = CalculationDetailContentLambda 0 (its name) and the back arrow (CalculationDetailScreen.kt:46/47);
+         * calculation_detail/{id}: the saved calculation [calculationId] from the history. Top bar =
+         * app.ui.compose.ComposeLambda kind 1 (its name and the back arrow; CalculationDetailScreen.kt:46/47);
          * body (:51) = "未找到该计算" when the id isn't in the history, else the list of
          * app/compose/ComposeLambda kind 3: hero (:63), data card, visa and travel sections (:78/:92),
-         * the issues card when there are issues (:107) and the closing spacer (:114).
+         * the issues card when there are issues (:107) and the closing spacer (:114). The bottom bar
+         * exports the calculation's PDF ([exportPdf]) and shares it.
          */
         @JvmStatic
-        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         fun CalculationDetailScreen(
             calculationId: String,
@@ -101,13 +108,41 @@ open class UiSupportUtils {
             val record = preferences.calculationHistory.find { it.id == calculationId }
             Scaffold(
                 topBar = {
-                    TopAppBar(
-                        title = CalculationDetailContentLambda(record, 0) as @Composable () -> Unit,
-                        navigationIcon = { IconButton(onClick = onBackClick, content = ComposableLambdas.lambda1 as @Composable () -> Unit) },
-                    )
+                    if (record != null) {
+                        ComposeLambda(1, record, onBackClick)(currentComposer, 0)
+                    } else {
+                        DetailTopBar(onBackClick)
+                    }
                 },
+                bottomBar = { if (record != null) ExportBar(record, preferences, container) },
                 content = CalculationDetailItemLambda(record, 3) as @Composable (PaddingValues) -> Unit,
             )
+        }
+
+        /** The top bar of an id not in the history: the default title and the back arrow. */
+        @OptIn(ExperimentalMaterial3Api::class)
+        @Composable
+        private fun DetailTopBar(onBackClick: () -> Unit) = TopAppBar(
+            title = CalculationDetailContentLambda(null, 0) as @Composable () -> Unit,
+            navigationIcon = ComposableLambdaWrapper(1, onBackClick) as @Composable () -> Unit,
+        )
+
+        /** "导出永居材料 PDF": the PDF of [record] in the app's language, then the message or error of the export. */
+        @Composable
+        private fun ExportBar(record: ILRCalculationRecord, preferences: AppUiState, container: MainViewModel) {
+            val saving = remember { mutableStateOf(false) }
+            val message = remember { mutableStateOf<String?>(null) }
+            val error = remember { mutableStateOf<String?>(null) }
+            Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Button(
+                    onClick = rememberPdfExport(container, record, preferences.language.code, saving, message, error),
+                    enabled = !saving.value,
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(if (saving.value) "正在生成…" else "导出永居材料 PDF") }
+                (message.value ?: error.value)?.let {
+                    Text(it, fontSize = 12.sp, color = if (error.value != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
         }
 
         // Added (w5image): the location settings cards (auth ScreenContentLambda 15 and 19) in a card.

@@ -6,6 +6,7 @@ package app.ui.lambdas
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
@@ -74,7 +75,7 @@ class CalculationDetailItemLambda(
                     }
                     // This key equals the trace key inside CalculationDetailContentLambda variant
                     // 1. That body uses calculation!!, so this section needs a non-null record.
-                    runWith(composer) { BottomBarComposables.section(content = lazyItem(rememberComposableLambda(-1025304313, true, CalculationDetailContentLambda(calculation, 1)))) }
+                    runWith(composer) { BottomBarComposables.section { rememberComposableLambda(-1025304313, true, CalculationDetailContentLambda(calculation, 1))(currentComposer, 0) } }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -95,7 +96,7 @@ class CalculationDetailItemLambda(
                     }
                     // This key matches CalculationDetailContentLambda variant 2, which also
                     // requires a non-null calculation.
-                    runWith(composer) { BottomBarComposables.section(content = lazyItem(rememberComposableLambda(-540667482, true, CalculationDetailContentLambda(calculation, 2)))) }
+                    runWith(composer) { BottomBarComposables.section { rememberComposableLambda(-540667482, true, CalculationDetailContentLambda(calculation, 2))(currentComposer, 0) } }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -233,7 +234,7 @@ class CalculationDetailItemLambda(
                             "com.obberel.ilrtimer.ui.calculator.EditCountdownScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditCountdownScreen.kt:175)"
                         )
                     }
-                    runWith(composer) { BottomBarComposables.section(content = lazyItem(rememberComposableLambda(-1449393198, true, CalculationDetailContentLambda(calculation, 3)))) }
+                    runWith(composer) { BottomBarComposables.section { rememberComposableLambda(-1449393198, true, CalculationDetailContentLambda(calculation, 3))(currentComposer, 0) } }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

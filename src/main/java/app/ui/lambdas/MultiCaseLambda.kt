@@ -3,14 +3,15 @@ package app.ui.lambdas
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.ui.screens.BottomBarComposables
-import calculator.model.CalculationResult
+import androidx.compose.runtime.currentComposer
+import app.ui.compose.ComposeLambda
 import minified.runWith
 
 /**
  * One lambda class for several small lambdas; [kind] says which. As a lazy-list key (kinds 2, 3,
  * 18 and 19) it is [first], a key selector, applied to the row's element of [second], a list. As
  * lazy-list item content, kind 1 is the calculation detail's data card, between the hero and the
- * visa section as in the results step: [first] the record, [second] its result. Kind 11
+ * visa section: [first] the record, [second] its result. Kind 11
  * (LiukPracticeFilter's header item) has no body here yet and emits nothing.
  */
 class MultiCaseLambda(
@@ -28,11 +29,11 @@ class MultiCaseLambda(
         return Unit
     }
 
+    /** The data card: app.ui.compose.ComposeLambda kind 2 (route, dates, absences) in a card. */
     @Composable
     private fun DetailCard() {
-        val result = second as CalculationResult
         BottomBarComposables.container {
-            ResultsStepContent(result, 1)()
+            ComposeLambda(2, first, second)(currentComposer, 0)
         }
     }
 }

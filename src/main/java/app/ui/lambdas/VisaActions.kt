@@ -86,7 +86,7 @@ class VisaActions(
                 val id = UUID.randomUUID().toString()
 
                 onVisaAdded(
-                    VisaRecord(id, visaType, grantValue, startValue, endValue, false, null, null, true)
+                    VisaRecord(id, visaType, startValue, endValue, grantValue, false, null, null, true)
                 )
             }
             1 -> {

@@ -74,6 +74,7 @@ import app.data.CountdownInfo
 import app.ui.welcome.AchievedHeroCard
 import app.ui.welcome.CitizenshipCountdownCardContent
 import app.ui.welcome.CountdownCard
+import app.ui.welcome.rememberPdfExport
 import app.ui.welcome.WelcomeCardLambda
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
@@ -499,9 +500,11 @@ object BottomBarComposables {
                             val start = pinned.visaRecords.minOfOrNull { it.validFrom } ?: result.calculationDate
                             val total = result.getWindowStart().toEpochDays() - start.toEpochDays()
                             val progress = if (total <= 0) 1f else ((today.toEpochDays() - start.toEpochDays()).toFloat() / total).coerceIn(0f, 1f)
+                            val generating = remember { mutableStateOf(false) }
+                            val onGenerate = rememberPdfExport(appViewModel, pinned, state.language.code, generating)
                             CountdownCard(listOf(AppColors.gradientStart, AppColors.Brand), progress, result.daysUntilWindowStart(today),
-                                onSetIlrDate, CountdownInfo(start, result.usedOptimalEndDate, result.totalAbsenceDays),
-                                { onEditCountdown(pinned.id) }, false, {})
+                                onSetIlrDate, CountdownInfo(start, result.usedOptimalEndDate, state.calculationHistory.size),
+                                { onEditCountdown(pinned.id) }, generating.value, onGenerate)
                         }
                     }
                 } else {

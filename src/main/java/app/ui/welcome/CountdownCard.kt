@@ -35,6 +35,16 @@ import app.ui.icons.SetDateIcon
 import app.ui.theme.Gold
 import app.ui.theme.SkipAccent
 import app.ilr.DateFormats
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.ilr.IlrDependencies
+import app.state.MainViewModel
+import app.ui.lambdas.exportPdf
+import calculator.model.ILRCalculationRecord
+import kotlinx.coroutines.launch
 
 /**
  * Private card showing the countdown header, three date/info cells and two actions. Exactly zero
@@ -211,5 +221,29 @@ fun CountdownCard(
                 isLoading = isGenerating,
             )
         }
+    }
+}
+
+/**
+ * Exports the PDF of [record] in [language] and shares it ([exportPdf]): the countdown card's second
+ * button and the calculation detail's export. [generating] holds while it runs; [message] and [error]
+ * get its outcome.
+ */
+@Composable
+fun rememberPdfExport(
+    viewModel: MainViewModel,
+    record: ILRCalculationRecord,
+    language: String,
+    generating: MutableState<Boolean>,
+    message: MutableState<String?> = remember { mutableStateOf(null) },
+    error: MutableState<String?> = remember { mutableStateOf(null) },
+): () -> Unit {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    return {
+        generating.value = true
+        message.value = null
+        error.value = null
+        scope.launch { exportPdf(IlrDependencies(context, viewModel.ilrRepo), record, language, generating, message, error, context) }
     }
 }
