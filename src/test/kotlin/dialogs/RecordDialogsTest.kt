@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import calculator.TravelRecordDialog
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
+import com.obberel.ilrtimer.domain.model.GlobalTalentEndorsement
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import visa.residence.IlrEligibility
 
 /** The travel and visa dialogs hand back the record their fields describe when "保存" is tapped. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,15 @@ class RecordDialogsTest {
     }
 
     @Test
+    fun globalTalentVisaTakesTheChosenEndorsement() {
+        var saved: VisaRecord? = null
+        showAndSave(GlobalTalentEndorsement.RoyalSocietyLeader.serverValue) { VisaEditorDialog(ILRRoute.GlobalTalent3, {}) { saved = it } }
+        assertEquals(GlobalTalentEndorsement.RoyalSocietyLeader, saved!!.globalTalentEndorsement)
+        val issues = IlrEligibility.checkEligibility(ILRRoute.GlobalTalent3, listOf(saved!!), emptyList(), LocalDate(2026, 1, 1)).issues
+        assertFalse(issues.toString(), "全球人才签证缺少背书类型信息" in issues)
+    }
+
+    @Test
     fun visaDialogsTypeFieldIsTheDropdowns() {
         showAndSave { VisaEditorDialog(ILRRoute.GlobalTalent5, {}) {} }
         val root = findRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
@@ -58,19 +69,22 @@ class RecordDialogsTest {
         assertTrue(field != null)
     }
 
-    private fun showAndSave(content: @Composable () -> Unit) {
+    /** Shows the dialog [content], taps each of [labels] in it, then "保存". */
+    private fun showAndSave(vararg labels: String, content: @Composable () -> Unit) {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MaterialTheme { content() } }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val root = findRoot(ShadowDialog.getLatestDialog().window!!.decorView) ?: error("no dialog root")
-        val save = find(root.semanticsOwner.unmergedRootSemanticsNode) { node ->
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "保存" } == true
-        } ?: error("no save button")
-        // The text sits inside the button: its nearest clickable ancestor takes the tap.
-        var button: SemanticsNode? = save
-        while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
-        button!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        for (label in listOf(*labels, "保存")) {
+            val text = find(root.semanticsOwner.unmergedRootSemanticsNode) { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+            } ?: error("no $label")
+            // The text sits inside the button or row: its nearest clickable ancestor takes the tap.
+            var button: SemanticsNode? = text
+            while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+            button!!.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
     }
 
     private fun find(node: SemanticsNode, test: (SemanticsNode) -> Boolean): SemanticsNode? =
