@@ -3,7 +3,8 @@ package testsupport
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -13,6 +14,8 @@ import backend.Backend
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.MainActivity
 import com.obberel.ilrtimer.R
+import com.obberel.ilrtimer.domain.model.AppLanguage
+import com.obberel.ilrtimer.ui.main.Tab
 import java.net.BindException
 import java.net.URI
 import java.time.Duration
@@ -41,16 +44,24 @@ fun startBackend(): Backend {
 class AppDriver(val activity: android.app.Activity) {
     val app: ILRApp get() = activity.application as ILRApp
 
-    /** Runs the main looper's work (its clock moves on as a frame would) and gives the app's other threads a moment. */
+    /**
+     * Runs the main looper's work (its clock moves on as a frame would), lays out what each window's composition
+     * changed (as a device's frame does when it draws) and gives the app's other threads a moment.
+     */
     fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        composeRoots().filter { it.hasPendingMeasureOrLayout }.forEach { it.view.requestLayout() }
+        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(5)
     }
 
-    fun root(): SemanticsNode? = findRoot(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode
+    /** The semantics of every window on screen (the activity's, then each open dialog's), the top one last. */
+    fun roots(): List<SemanticsNode> = composeRoots().map { it.semanticsOwner.unmergedRootSemanticsNode }
 
-    /** Every text on screen (texts and edit fields), in tree order. */
-    fun texts(): List<String> = root()?.let(::texts).orEmpty()
+    fun root(): SemanticsNode? = roots().firstOrNull()
+
+    /** Every text on screen (texts and edit fields), in tree order, window by window. */
+    fun texts(): List<String> = roots().flatMap(::texts)
 
     /** Waits until [check] holds on the screen's texts; fails with the texts after [timeoutMs]. */
     fun waitFor(what: String, timeoutMs: Long = 60_000, check: (List<String>) -> Boolean): List<String> {
@@ -70,7 +81,7 @@ class AppDriver(val activity: android.app.Activity) {
     /** Waits until [label] shows, then taps the clickable that holds it. */
     fun tap(label: String) {
         waitForText(label)
-        var node = find(root()!!) { it.hasText(label) }
+        var node = roots().reversed().firstNotNullOfOrNull { root -> find(root) { it.hasText(label) } }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         (node ?: throw AssertionError("nothing clickable holds $label")).config[SemanticsActions.OnClick].action!!.invoke()
         step()
@@ -78,27 +89,48 @@ class AppDriver(val activity: android.app.Activity) {
 
     /** Taps the clickable whose content description is [description] (an icon button). */
     fun tapIcon(description: String) {
-        waitFor("icon $description") { find(root()!!) { node -> description in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } != null }
-        var node = find(root()!!) { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        fun icon() = roots().reversed().firstNotNullOfOrNull { root ->
+            find(root) { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        }
+        waitFor("icon $description") { icon() != null }
+        var node = icon()
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         step()
     }
 
-    /** Types [value] into the text field whose label, placeholder or current text is [label] (the n-th such, from 0). */
+    /**
+     * Types [value] into the text field whose label, placeholder or current text is [label] (the n-th such, from 0,
+     * the top window's first).
+     */
     fun type(label: String, value: String, n: Int = 0) {
         waitForText(label)
-        val fields = all(root()!!) { it.config.getOrNull(SemanticsActions.SetText) != null && texts(it).contains(label) }
+        val fields = roots().reversed().flatMap { root -> all(root) { it.config.getOrNull(SemanticsActions.SetText) != null && texts(it).contains(label) } }
         val field = fields.getOrNull(n) ?: throw AssertionError("no text field shows $label; on screen: ${texts()}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         step()
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun composeRoots(): List<ViewRootForTest> =
+        (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>).mapNotNull(::findRoot)
 
     companion object {
         /** Starts the app as Android does (ILRApp, then MainActivity) and waits for its first screen. */
         fun launch(): AppDriver {
             val driver = AppDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
             driver.waitFor("the first screen") { it.isNotEmpty() }
+            return driver
+        }
+
+        /** Starts the app and goes on to the tab host, picking English if no language has been chosen yet in this run. */
+        fun launchToTabs(): AppDriver {
+            val driver = launch()
+            val calculator = driver.activity.getString(Tab.Calculator.titleResId)
+            val english = AppLanguage.English.displayName
+            if (english in driver.waitFor("the language picker or the tab host") { english in it || calculator in it }) driver.tap(english)
+            driver.waitForText(calculator)
             return driver
         }
 
@@ -117,7 +149,7 @@ class AppDriver(val activity: android.app.Activity) {
         private fun all(node: SemanticsNode, match: (SemanticsNode) -> Boolean): List<SemanticsNode> =
             (if (match(node)) listOf(node) else emptyList()) + node.children.flatMap { all(it, match) }
 
-        private fun findRoot(view: View): RootForTest? = view as? RootForTest
+        private fun findRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
     }
 }

@@ -1,13 +1,5 @@
 package app.screens
 
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
 import com.obberel.ilrtimer.domain.model.AppLanguage
@@ -74,18 +66,18 @@ class FamilyProfileDetailTest {
         val id = server.family.profiles.values.single().id
 
         driver.tap("点此认领")
-        driver.dialogTap("确认认领")
+        driver.tap("确认认领")
         driver.waitForText("不是我的档案")
         assertEquals(me, server.family.profiles.getValue(id).linkedUserId)
 
         driver.tap("不是我的档案")
-        driver.dialogTap("确认拒绝")
+        driver.tap("确认拒绝")
         driver.waitForText("亲友访客", "Dad")
         assertEquals(null, server.family.profiles.getValue(id).linkedUserId)
 
         driver.tap("Dad")
         driver.tap("删除此档案")
-        driver.dialogTap("永久删除")
+        driver.tap("永久删除")
         driver.waitFor("the home without Dad") { "亲友访客" in it && "Dad" !in it }
         assertEquals(emptyMap<String, Any>(), server.family.profiles)
     }
@@ -98,14 +90,14 @@ class FamilyProfileDetailTest {
         val driver = openDetail("Mum")
 
         driver.tapIcon("添加出入境")
-        driver.dialogType("访问目的", "wedding")
-        driver.dialogTap("保存")
+        driver.type("访问目的", "wedding")
+        driver.tap("保存")
         driver.waitForText("wedding")
         assertEquals(listOf("wedding"), server.family.trips.values.single().map { it.purpose })
 
         driver.tapIcon("分享")
-        driver.dialogType("邮箱或手机号", "+447700900002")
-        driver.dialogTap("发送")
+        driver.type("邮箱或手机号", "+447700900002")
+        driver.tap("发送")
         driver.waitFor("the request") { server.family.requests.isNotEmpty() }
         val request = server.family.requests.values.single()
         assertEquals(listOf(other, "view", "pending"), listOf(request.toUserId, request.requestType, request.status))
@@ -119,44 +111,8 @@ class FamilyProfileDetailTest {
         val driver = openDetail("Dad")
 
         driver.tap("点此认领")
-        driver.dialogTap("查看现有档案")
+        driver.tap("查看现有档案")
         driver.waitFor("the user's own profile") { "Me" in it && "Dad" !in it }
         assertEquals(null, server.family.profiles.values.single { it.displayName == "Dad" }.linkedUserId)
     }
 }
-
-// AppDriver reads the activity's window only; a dialog has its own window.
-
-/** The semantics of every window, the activity's first and an open dialog's last. */
-private fun windows(): List<SemanticsNode> {
-    @Suppress("UNCHECKED_CAST")
-    val views = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-        .get(WindowManagerGlobal.getInstance()) as List<View>
-    fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-    return views.mapNotNull { root(it)?.semanticsOwner?.unmergedRootSemanticsNode }
-}
-
-/** Waits until the top window holds a control that shows [label], then acts on it. */
-private fun AppDriver.inDialog(label: String, action: (SemanticsNode) -> Unit) {
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    val end = System.currentTimeMillis() + 60_000
-    while (true) {
-        step()
-        val control = windows().lastOrNull()?.let(::all)?.firstOrNull {
-            label in AppDriver.texts(it) &&
-                (it.config.getOrNull(SemanticsActions.OnClick) != null || it.config.getOrNull(SemanticsActions.SetText) != null)
-        }
-        if (control != null) {
-            action(control)
-            step()
-            return
-        }
-        if (System.currentTimeMillis() > end) throw AssertionError("no $label in a dialog; on screen: ${windows().map(AppDriver::texts)}")
-    }
-}
-
-private fun AppDriver.dialogTap(label: String) = inDialog(label) { it.config[SemanticsActions.OnClick].action!!.invoke() }
-
-private fun AppDriver.dialogType(label: String, value: String) =
-    inDialog(label) { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
