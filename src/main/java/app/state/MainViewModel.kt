@@ -185,6 +185,8 @@ class MainViewModel(
         viewModelScope.launch { setEnabledCoroutine(this@MainViewModel, enabled) }
     }
 
+    fun setLocationEnabled(enabled: Boolean) = setEnabled(enabled)
+
     fun addTravel(travel: TravelRecord) {
         // 仅在开启自动添加且存在置顶计算时，追加与已有记录不重复的出行记录并重新计算结果。
         if (!mutableState.value.autoAddTravelToCountdown) return

@@ -37,6 +37,7 @@ class CountryDetector(private val context: Context, private val prefs: SettingsS
     // Non-null when a possible trip is detected
     private val _candidate = MutableStateFlow<TravelCandidate?>(null)
     val candidate: StateFlow<TravelCandidate?> = _candidate.asStateFlow()
+    val candidateState: MutableStateFlow<TravelCandidate?> get() = _candidate
 
     // Whether we are currently away from home (OTHER country detected)
     val detecting = MutableStateFlow(false)

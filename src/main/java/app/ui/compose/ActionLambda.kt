@@ -145,7 +145,7 @@ class ActionLambda : () -> Any? {
                         ),
                     )
                 } else {
-                    viewModel.setEnabled(true)
+                    viewModel.setLocationEnabled(true)
                     viewModel.refreshLocation()
                 }
             }

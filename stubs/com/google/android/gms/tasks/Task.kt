@@ -16,6 +16,8 @@ class Task<T> private constructor(private val result: T?, private val exception:
     fun addOnCanceledListener(listener: OnCanceledListener): Task<T> = this
 
     companion object {
+        fun <T> forResult(result: T) = Task<T>(result, null)
+
         fun <T> failed(exception: Exception) = Task<T>(null, exception)
     }
 }
