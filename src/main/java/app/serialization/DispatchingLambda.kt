@@ -180,7 +180,32 @@ class DispatchingLambda(
             }
             Unit
         }
-        // Kinds 13, 20, 21 and the detected-trip kind wait in DispatchingLambdaPending.kt (out of the build).
-        else -> throw IllegalArgumentException("kind $kind")
+        // Kinds 13, 20 and 21 wait in DispatchingLambdaPending.kt (out of the build).
+        else -> run {
+            val owner = first as MainViewModel
+            val candidate = second as TravelCandidate
+            // A fresh random id each time, so accepting the same candidate twice yields two
+            // distinct records.
+            val record = TravelRecord(
+                id = UUID.randomUUID().toString(),
+                exitDate = candidate.exitDate,
+                entryDate = candidate.entryDate,
+                notes = "",
+                country = candidate.displayCountryName(),
+                tripId = null,
+                isExcluded = false,
+                preferredHalfDayMode = "",
+                isDirty = false,
+            )
+            owner.deleteRecord(record)
+            // The trip is added only when the auto-add setting is on.
+            if (owner.mutableState.value.autoAddTravelToCountdown) {
+                owner.addTravel(record)
+            }
+            // The candidate is cleared in either case, so it is dismissed whether or not the trip
+            // was added.
+            val detector = owner.dataSource.countryDetector as CountryDetector
+            detector.candidateState.value = null
+        }
     }
 }

@@ -1,4 +1,4 @@
-// DispatchingLambda kinds moved unchanged out of DispatchingLambda.kt: nothing builds them, and the classes/members they use exist nowhere (see build/sources.txt); out of the build.
+// DispatchingLambda kinds 13, 20 and 21 moved unchanged out of DispatchingLambda.kt: nothing builds them, and the classes/members they use exist nowhere (see build/sources.txt); out of the build.
 package app.serialization
 
 import android.content.Context
@@ -65,31 +65,6 @@ class DispatchingLambda(
             val onProgress = second as (Any?, Any?) -> Any?
             progress.callback = onProgress
         }
-        else -> run {
-            val owner = first as MainViewModel
-            val candidate = second as TravelCandidate
-            // A fresh random id each time, so accepting the same candidate twice yields two
-            // distinct records.
-            val record = TravelRecord(
-                id = UUID.randomUUID().toString(),
-                exitDate = candidate.exitDate,
-                entryDate = candidate.entryDate,
-                notes = "",
-                country = candidate.displayCountryName(),
-                tripId = null,
-                isExcluded = false,
-                preferredHalfDayMode = "",
-                isDirty = false,
-            )
-            owner.deleteRecord(record)
-            // The trip is added only when the auto-add setting is on.
-            if (owner.mutableState.value.autoAddTravelToCountdown) {
-                owner.addTravel(record)
-            }
-            // The candidate is cleared in either case, so it is dismissed whether or not the trip
-            // was added.
-            val detector = owner.dataSource.countryDetector as CountryDetector
-            detector.candidateState.value = null
-        }
+        else -> throw IllegalArgumentException("kind $kind")
     }
 }

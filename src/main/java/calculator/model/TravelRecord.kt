@@ -17,6 +17,12 @@ data class TravelRecord(
     val evidenceDescription: String, // Supporting evidence description
     val sponsorApproval: Boolean // Sponsor approval
 ) {
+    /** A detected trip as trip detection builds it: [notes] is its reason and [country] its destination. */
+    constructor(
+        id: String, exitDate: LocalDate, entryDate: LocalDate, notes: String, country: String, isExcluded: Boolean,
+        tripId: String?, preferredHalfDayMode: String, isDirty: Boolean,
+    ) : this(id, exitDate, entryDate, notes, country, null, false, "", false)
+
     /**
      * Calculates absence days
      * Rule: Count only full days between exit and re-entry.

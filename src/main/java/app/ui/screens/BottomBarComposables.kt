@@ -250,6 +250,12 @@ object BottomBarComposables {
         dialogOpen.value = open
     }
 
+    /** The countdown_picker route as its restart lambda calls it: [app.screens.EntryListScreen]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun bottomBarScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Any?) =
+        app.screens.EntryListScreen(changed, viewModel, composer, onBack as () -> Unit)
+
     /** A spinner over [text], for a screen that is loading. */
     @JvmStatic
     @Composable
@@ -507,6 +513,7 @@ object BottomBarComposables {
                 } else {
                     item { WelcomeCardLambda(0, onStartCalculation)(currentComposer, 0) }
                 }
+                item { app.ui.welcome.LocationCandidateCard(appViewModel) }
                 if (!state.isAuthenticated) item { WelcomeCardLambda(1, onSignIn)(currentComposer, 0) }
                 item { homeEntry("开始计算", onStartCalculation) }
                 item { homeEntry("计算历史", onOpenHistory) }

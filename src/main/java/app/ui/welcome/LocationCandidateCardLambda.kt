@@ -28,6 +28,19 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ilr.DateFormats
+import app.serialization.DispatchingLambda
+import app.state.MainViewModel
+import calculator.TravelRecordDialog
+import calculator.model.TravelRecord
+import java.util.UUID
+import ui.profile.RecordToggleHandler
 
 /**
  * Holds the trip details and both callbacks so the card can be called like a composable function.
@@ -62,5 +75,38 @@ class LocationCandidateCardLambda(
                 colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary),
                 content = AuthUiState.confirmButtonContent
             ) }
+    }
+}
+
+/**
+ * The home's detected-trip card, while trip detection holds a trip that ended on the return to the UK: "确认" saves
+ * it (DispatchingLambda's detected-trip kind, which adds it to the pinned countdown when auto-add is on); "修改"
+ * opens it in the travel dialog, whose save [RecordToggleHandler] takes (the dialog's choice is remembered as the
+ * auto-add setting).
+ */
+@Composable
+fun LocationCandidateCard(viewModel: MainViewModel) {
+    val detector = viewModel.dataSource.countryDetector
+    val candidate = detector.candidate.collectAsState().value ?: return
+    val visible = remember(candidate) { mutableStateOf<Boolean?>(null) }
+    val editing = remember(candidate) { mutableStateOf(false) }
+    if (visible.value == false) return
+    val record = remember(candidate) {
+        TravelRecord(UUID.randomUUID().toString(), candidate.exitDate, candidate.entryDate, notes = "",
+            country = candidate.displayCountryName(), tripId = null, isExcluded = false, preferredHalfDayMode = "", isDirty = false)
+    }
+    val confirm = remember(candidate) { DispatchingLambda(23, viewModel, candidate) }
+    Surface(modifier = Modifier.padding(horizontal = 16.dp), shape = RoundedCornerShape(16.dp), shadowElevation = 1.dp) {
+        Column(modifier = Modifier.padding(16.dp)) {
+            LocationCandidateCardLambda("GB", record.destination, DateFormats.format(candidate.exitDate), record.getAbsenceDays(),
+                { editing.value = true }, { confirm() })()
+        }
+    }
+    if (editing.value) {
+        val save = remember(candidate) { RecordToggleHandler(viewModel, visible, 0) }
+        TravelRecordDialog(true, record, null, { editing.value = false }) { trip, add ->
+            save(trip, add)
+            detector.candidateState.value = null
+        }
     }
 }
