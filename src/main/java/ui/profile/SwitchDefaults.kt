@@ -1,10 +1,10 @@
 package ui.profile
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import minified.scopedBody
 
-// Content of the location settings screen's switch-off button.
+// Content of the location settings screen's refresh button: its label ("立即刷新位置", LocationSettingsScreen.kt:193).
 object SwitchDefaults {
-    val buttonContent: @Composable RowScope.() -> Unit = { Text("关闭自动检测") }
+    val buttonContent: @Composable RowScope.() -> Unit = scopedBody(ActionCallback.locationSettingsRefreshButton)
 }

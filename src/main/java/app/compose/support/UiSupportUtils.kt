@@ -6,6 +6,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,10 +20,12 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.galvilio.ui.CountdownChipContent
 import app.ilr.DateFormats
@@ -38,6 +43,7 @@ import calculator.model.ILRCalculationRecord
 import kotlinx.datetime.LocalDate
 import theme.AppColors
 import ui.profile.BulletLine
+import ui.profile.ComposableLambdas as ProfileComposables
 
 /**
  * Holder of shared composables, called as `UiSupportUtils.x(...)` from Kotlin and Java; Java and
@@ -110,29 +116,50 @@ open class UiSupportUtils {
             )
         }
 
-        // Added (w5image): the location settings cards (auth ScreenContentLambda 15 and 19) in a card.
+        /** The location settings cards (auth ScreenContentLambda 16, 15 and 19) in a card. */
+        @JvmStatic
+        @Composable
+        fun DisabledHeroCard(onClick: () -> Unit) =
+            BottomBarComposables.card(contentPadding = PaddingValues(0.dp)) {
+                com.obberel.ilrtimer.ui.auth.ScreenContentLambda(16, onClick)(currentComposer, 0)
+            }
+
         @JvmStatic
         @Composable
         fun BackgroundUpgradeCard(onClick: () -> Unit) =
-            BottomBarComposables.card(contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp)) {
+            BottomBarComposables.card(contentPadding = PaddingValues(0.dp)) {
                 com.obberel.ilrtimer.ui.auth.ScreenContentLambda(15, onClick)(currentComposer, 0)
             }
 
         @JvmStatic
         @Composable
         fun PermissionDeniedCard(onClick: () -> Unit) =
-            BottomBarComposables.card(contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp)) {
+            BottomBarComposables.card(contentPadding = PaddingValues(0.dp)) {
                 com.obberel.ilrtimer.ui.auth.ScreenContentLambda(19, onClick)(currentComposer, 0)
             }
 
-        // w6galA: a tappable hero card holding [text], greyed when not [enabled]; reached in its restart lambda's order (SwitchLambda 2)
+        /**
+         * The location settings hero while detection is on: the ACTIVE badge, [text] and a switch that [onClick]
+         * turns off ([enabled] lets it be used); reached in its restart lambda's order (SwitchLambda 2).
+         */
         @JvmStatic
         fun EnabledHeroCard(changed: Int, composer: Composer, text: String, onClick: () -> Unit, enabled: Boolean) {
             (@Composable {
-                androidx.compose.material3.Card(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
-                    Text(text = text, modifier = Modifier.padding(20.dp), style = MaterialTheme.typography.titleMedium)
+                Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), color = AppColors.primary) {
+                    Row(modifier = Modifier.padding(20.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Surface(shape = RoundedCornerShape(50), color = AppColors.Success) { ProfileComposables(21)() }
+                        Spacer(Modifier.width(12.dp))
+                        Text(text = text, modifier = Modifier.weight(1f), color = Color.White, style = MaterialTheme.typography.titleMedium)
+                        Switch(checked = true, onCheckedChange = { onClick() }, enabled = enabled)
+                    }
                 }
             } as (Composer, Int) -> Unit)(composer, changed)
         }
+
+        /** The location_settings route as its restart lambda calls it: [app.pages.StatusScreen]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun supportScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Any?) =
+            app.pages.StatusScreen(changed, viewModel, composer, onBack as () -> Unit)
     }
 }

@@ -72,6 +72,12 @@ object Continuations {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
+    /** The set_ilr_date route as its restart lambda calls it: [app.screens.ItemOverviewScreen]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun continuationScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Any?) =
+        app.screens.ItemOverviewScreen(changed, viewModel, composer, onBack as () -> Unit)
+
     @JvmStatic
     fun withShape(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 

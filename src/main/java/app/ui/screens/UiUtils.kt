@@ -328,8 +328,9 @@ object UiUtils {
 
     /** The auto_add_settings route as its restart lambda calls it: [app.screens.SummaryScreen]. */
     @JvmStatic
-    fun autoAddSettingsScreen(changed: Int, viewModel: MainViewModel, composer: androidx.compose.runtime.Composer, onBack: () -> Unit) =
-        app.screens.SummaryScreen(changed, viewModel, composer, onBack)
+    @Suppress("UNCHECKED_CAST")
+    fun autoAddSettingsScreen(changed: Int, viewModel: MainViewModel, composer: androidx.compose.runtime.Composer, onBack: () -> Any?) =
+        app.screens.SummaryScreen(changed, viewModel, composer, onBack as () -> Unit)
 
     /** The calculator/{route} destination: [routeCalculatorContent] with the calculator's own view model. */
     @JvmStatic

@@ -28,6 +28,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -52,12 +54,32 @@ import theme.AppColors
  * The lawyer contact form: service type, contact details, reply language and the case
  * description, sent by [LawyerContactContent2]'s button through [SubmitLegalInquiry].
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun LawyerContactScreen(
     onBackClick: () -> Unit,
     viewModel: MainViewModel = viewModel(factory = MainViewModel.Factory),
-) {
+) = LawyerContactScreen(0, viewModel, currentComposer, onBackClick)
+
+/** The lawyer contact screen in its lowered form, which [LawyerSectionDispatcher] 0 restarts. */
+@Suppress("UNCHECKED_CAST")
+fun LawyerContactScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Any?) =
+    sectionScreen(0, changed, viewModel, composer, onBack) { LawyerContactForm(onBack as () -> Unit, viewModel) }
+
+/**
+ * Draws [content], screen [index] of [LawyerSectionDispatcher], in a restart group that recomposes through the
+ * dispatcher, as the lowered (viewModel, onBack) screens do.
+ */
+@Suppress("UNCHECKED_CAST")
+fun sectionScreen(index: Int, changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Any?, content: @Composable () -> Unit) {
+    val restart = composer.startRestartGroup(index)
+    (content as (Composer, Int) -> Unit)(restart, changed)
+    val action = object : v4.a_2 { override fun invoke(): Any? = onBack() }
+    restart.endRestartGroup()?.updateScope(LawyerSectionDispatcher(viewModel, action, changed, index) as (Composer, Int) -> Unit)
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun LawyerContactForm(onBackClick: () -> Unit, viewModel: MainViewModel) {
     val app = LocalContext.current.applicationContext as ILRApp
     val uiState = viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()

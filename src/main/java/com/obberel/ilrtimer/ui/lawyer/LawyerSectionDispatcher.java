@@ -42,7 +42,7 @@ public final class LawyerSectionDispatcher implements n_2 {
 				// OR-ing in 1 sets the force bit so the restarted screen recomposes rather than
 				// skips.
 				int i = RecomposeScopeImplKt.updateChangedFlags(this.sectionChangedFlags | 1);
-				LawyerContactScreenKt.LawyerContactScreen(this.sectionAction, this.sectionData, composer, i, 0);
+				LawyerContactScreenKt.LawyerContactScreen(i, this.sectionData, composer, this.sectionAction);
 				return z_2.a;
 			}
 			case 1: {
