@@ -1,34 +1,30 @@
 package app.profile
 
-import android.content.Context
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.edit
-import app.storage.dataStore
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.ralvanix.IlrRemoteRepository
+import com.obberel.ilrtimer.data.network.NotificationPreferences
+import ui.profile.NotificationPreferencesSync
 
 /**
- * The notification settings kept on this device, in the app's preferences DataStore. An unset
- * value reads as on.
+ * The notification settings the server keeps for the account, loaded and saved through
+ * [NotificationPreferencesSync]: the reminder switch is the e-mail channel, the sound switch the push channel. An
+ * unset value reads as on.
  */
-class NotificationSettingsStore(context: Context) {
+class NotificationSettingsStore(private val repository: IlrRemoteRepository) {
+    private val preferences = mutableStateOf<NotificationPreferences?>(null)
+    private val saving = mutableStateOf(false)
 
-    companion object {
-        val reminderEnabledKey: Preferences.Key<Boolean> = booleanPreferencesKey("notification_reminder_enabled")
-        val soundEnabledKey: Preferences.Key<Boolean> = booleanPreferencesKey("notification_sound_enabled")
-    }
+    val reminderEnabled: Boolean get() = preferences.value?.emailEnabled ?: true
+    val soundEnabled: Boolean get() = preferences.value?.pushEnabled ?: true
 
-    private val dataStore = context.applicationContext.dataStore
+    /** Loads the server's preferences; [loaded] turns true once they are in. */
+    suspend fun load(loaded: MutableState<Boolean>) = NotificationPreferencesSync(0, repository, preferences, loaded)()
 
-    val reminderEnabled: Flow<Boolean> = dataStore.data.map { it[reminderEnabledKey] ?: true }
-    val soundEnabled: Flow<Boolean> = dataStore.data.map { it[soundEnabledKey] ?: true }
-
-    suspend fun setReminderEnabled(enabled: Boolean) {
-        dataStore.edit { it[reminderEnabledKey] = enabled }
-    }
-
-    suspend fun setSoundEnabled(enabled: Boolean) {
-        dataStore.edit { it[soundEnabledKey] = enabled }
+    suspend fun save(reminderEnabled: Boolean, soundEnabled: Boolean) {
+        preferences.value = (preferences.value ?: NotificationPreferences())
+            .copy(emailEnabled = reminderEnabled, pushEnabled = soundEnabled)
+        saving.value = true
+        NotificationPreferencesSync(1, repository, preferences, saving)()
     }
 }

@@ -297,11 +297,7 @@ class ComposeLambda(
                     val currentState = state
                     // This uses its own key rather than the one in case 1 or case 9, so each inner
                     // lambda keeps a separate slot.
-                    runWith(composer) { BottomBarComposables.ContentItem(
-                        content = lazyItem(
-                        readWith(composer) { rememberComposableLambda(1360172920, true, ScreenContentLambda2(currentState, 13)) },
-                        ),
-                    ) }
+                    runWith(composer) { BottomBarComposables.ContentItem(content = { ScreenContentLambda2(currentState, 13)(currentComposer, 0) }) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -318,11 +314,7 @@ class ComposeLambda(
                         )
                     }
                     val currentState = state
-                    runWith(composer) { BottomBarComposables.ContentItem(
-                        content = lazyItem(
-                        readWith(composer) { rememberComposableLambda(696077409, true, ScreenContentLambda2(currentState, 14)) },
-                        ),
-                    ) }
+                    runWith(composer) { BottomBarComposables.ContentItem(content = { ScreenContentLambda2(currentState, 14)(currentComposer, 0) }) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
