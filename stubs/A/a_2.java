@@ -2,7 +2,6 @@
 package A;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.vector.PathBuilder;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
@@ -30,8 +29,10 @@ public final class a_2 {
     }
 
     /** Starts an icon path at (x, y). */
-    public static PathBuilder j(float x, float y) {
-        return new PathBuilder().moveTo(x, y);
+    public static d6.o_2 j(float x, float y) {
+        d6.o_2 path = new d6.o_2(1, false);
+        path.n(x, y);
+        return path;
     }
 
     public static String m(String a, String b, String c) {

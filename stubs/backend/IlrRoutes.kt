@@ -116,7 +116,8 @@ fun Backend.ilrRoutes() {
         backend.inquiries += req
         val ref = "LI-%s-%04d".format(LocalDate.now().toString().replace("-", ""), backend.inquiries.size)
         backend.log("Legal inquiry $ref from ${req.name} <${req.email ?: req.phone}> (${req.serviceType ?: "general"}): ${req.message}")
-        LegalInquiryResponse(message = "Your inquiry was received. Reference: $ref", referenceNumber = ref)
+        // The app shows the answer's message as the reference.
+        LegalInquiryResponse(message = ref, referenceNumber = ref)
     }
 }
 

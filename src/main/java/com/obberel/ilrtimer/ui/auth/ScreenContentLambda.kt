@@ -12,8 +12,6 @@ import R.g3_2
 import R.l4_2
 import app.ui.lambdas.ForwardingAction
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.LocationOff
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.invalidApplier
@@ -149,7 +147,44 @@ class ScreenContentLambda(val sceneIndex: Int, val callback: () -> Unit) : (Any?
                         minified.l_2.o(boxKeyHash, boxUpdater, boxKeyHash, setKeyHash)
                     }
                     Updater<v0.k>(boxUpdater).set(materializedBox, setModifier)
-                    val locationOffIcon = Icons.Filled.LocationOff
+                    // Icon is built once and cached in its static field.
+                    var locationOffIcon = B4.H_2.h
+                    // The first composition that reaches here with the field still null builds the
+                    // vector. Every later composition, in any instance, reuses the stored result.
+                    if (locationOffIcon == null) {
+                        val builder = k0.d_2("Filled.LocationOff", false)
+                        val defaultFillType = k0.A_2.a
+                        val brush = N(e0.q_2.b)
+                        val path = A.a_2.j(12.0f, 6.5f)
+                        // Path commands are applied in order, each continuing from where the
+                        // previous one ended. Inserting or reordering one moves every segment
+                        // after it.
+                        path.i(1.38f, 0.0f, 2.5f, 1.12f, 2.5f, 2.5f)
+                        path.i(0.0f, 0.74f, -0.33f, 1.39f, -0.83f, 1.85f)
+                        path.m(3.63f, 3.63f)
+                        path.i(0.98f, -1.86f, 1.7f, -3.8f, 1.7f, -5.48f)
+                        path.i(0.0f, -3.87f, -3.13f, -7.0f, -7.0f, -7.0f)
+                        path.i(-1.98f, 0.0f, -3.76f, 0.83f, -5.04f, 2.15f)
+                        path.m(3.19f, 3.19f)
+                        path.i(0.46f, -0.52f, 1.11f, -0.84f, 1.85f, -0.84f)
+                        path.g()
+                        path.n(16.37f, 16.1f)
+                        path.m(-4.63f, -4.63f)
+                        path.m(-0.11f, -0.11f)
+                        path.l(3.27f, 3.0f)
+                        path.l(2.0f, 4.27f)
+                        path.m(3.18f, 3.18f)
+                        path.h(5.07f, 7.95f, 5.0f, 8.47f, 5.0f, 9.0f)
+                        path.i(0.0f, 5.25f, 7.0f, 13.0f, 7.0f, 13.0f)
+                        path.p(1.67f, -1.85f, 3.38f, -4.35f)
+                        path.l(18.73f, 21.0f)
+                        path.l(20.0f, 19.73f)
+                        path.m(-3.63f, -3.63f)
+                        path.g()
+                        k0.d_2.a(builder, path.a, 0, brush)
+                        locationOffIcon = builder.b()
+                        B4.H_2.h = locationOffIcon
+                    }
                     val iconTint = g3_2.p(composer).s
                     O1_2.b(locationOffIcon, null, androidx.compose.foundation.layout.c_2.k(emptyModifier, 36f), iconTint, composer, 432, 0)
                     // This closes the icon box. The title, body text, spacer and button that

@@ -6,10 +6,6 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Bolt
-import androidx.compose.material.icons.filled.SupportAgent
-import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import theme.AppColors
@@ -53,7 +49,31 @@ internal class LawyerContactLambda(
         )
         Spacer(modifier = Modifier.size(8.dp))
         // Builds the "Filled.Bolt" vector once and caches it
-        val boltIcon = Icons.Filled.Bolt
+        var boltIcon = l6.d_2.d
+        if (boltIcon == null) {
+          val builder = k0.d_2("Filled.Bolt", false)
+          val fill = N(e0.q_2.b)
+          val path = d6.o_2(1, false)
+          path.n(11.0f, 21.0f)
+          path.k(-1.0f)
+          path.m(1.0f, -7.0f)
+          path.j(7.5f)
+          path.i(-0.58f, 0.0f, -0.57f, -0.32f, -0.38f, -0.66f)
+          path.i(0.19f, -0.34f, 0.05f, -0.08f, 0.07f, -0.12f)
+          path.h(8.48f, 10.94f, 10.42f, 7.54f, 13.0f, 3.0f)
+          path.k(1.0f)
+          path.m(-1.0f, 7.0f)
+          path.k(3.5f)
+          path.i(0.49f, 0.0f, 0.56f, 0.33f, 0.47f, 0.51f)
+          path.m(-0.07f, 0.15f)
+          path.h(12.96f, 17.55f, 11.0f, 21.0f, 11.0f, 21.0f)
+          path.g()
+          k0.d_2.a(builder, path.a, 0, fill)
+          boltIcon = builder.b()
+          // The vector is stored only after builder.b() returns, so the field is either null or a
+          // finished vector. It never holds a partly built one.
+          l6.d_2.d = boltIcon
+        }
         ServiceHighlightItem(
           icon = boltIcon,
           title = "快速响应",
@@ -70,7 +90,61 @@ internal class LawyerContactLambda(
       10 -> {
         Row(verticalAlignment = X.c_2.p) {
           // Builds the "Filled.SupportAgent" vector once and caches it
-          val supportAgentIcon = Icons.Filled.SupportAgent
+          var supportAgentIcon = l6.d_2.n
+          if (supportAgentIcon == null) {
+            val builder = k0.d_2("Filled.SupportAgent", false)
+            val fillColor = e0.q_2.b
+            val fill = N(fillColor)
+            val path = A.a_2.j(21.0f, 12.22f)
+            path.h(21.0f, 6.73f, 16.74f, 3.0f, 12.0f, 3.0f)
+            path.i(-4.69f, 0.0f, -9.0f, 3.65f, -9.0f, 9.28f)
+            path.h(2.4f, 12.62f, 2.0f, 13.26f, 2.0f, 14.0f)
+            path.s(2.0f)
+            path.i(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            path.k(1.0f)
+            path.s(-6.1f)
+            path.i(0.0f, -3.87f, 3.13f, -7.0f, 7.0f, -7.0f)
+            path.p(7.0f, 3.13f, 7.0f, 7.0f)
+            path.r(19.0f)
+            path.k(-8.0f)
+            path.s(2.0f)
+            path.k(8.0f)
+            path.i(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            path.s(-1.22f)
+            path.i(0.59f, -0.31f, 1.0f, -0.92f, 1.0f, -1.64f)
+            path.s(-2.3f)
+            path.h(22.0f, 13.14f, 21.59f, 12.53f, 21.0f, 12.22f)
+            path.g()
+            // The body outline goes to the builder first. The two circles and the upper shape then
+            // follow as separate groups, and each gets its own fill object made from the same
+            // color.
+            k0.d_2.a(builder, path.a, 0, fill)
+            val leftCircleFill = N(fillColor)
+            val leftCircle = ArrayList<Any>(32)
+            leftCircle.add(k0.l_2(9.0f, 13.0f))
+            leftCircle.add(k0.r_2(-1.0f, 0.0f))
+            leftCircle.add(k0.n_2(1.0f, 1.0f, 2.0f))
+            leftCircle.add(k0.n_2(1.0f, 1.0f, -2.0f))
+            k0.d_2.a(builder, leftCircle, 0, leftCircleFill)
+            val rightCircleFill = N(fillColor)
+            val rightCircle = ArrayList<Any>(32)
+            rightCircle.add(k0.l_2(15.0f, 13.0f))
+            rightCircle.add(k0.r_2(-1.0f, 0.0f))
+            rightCircle.add(k0.n_2(1.0f, 1.0f, 2.0f))
+            rightCircle.add(k0.n_2(1.0f, 1.0f, -2.0f))
+            k0.d_2.a(builder, rightCircle, 0, rightCircleFill)
+            val upperPathFill = N(fillColor)
+            val upperPath = ArrayList<Any>(32)
+            upperPath.add(k0.l_2(18.0f, 11.03f))
+            upperPath.add(k0.i_2(17.52f, 8.18f, 15.04f, 6.0f, 12.05f, 6.0f))
+            upperPath.add(k0.o_2(-3.03f, 0.0f, -6.29f, 2.51f, -6.03f, 6.45f))
+            upperPath.add(k0.o_2(2.47f, -1.01f, 4.33f, -3.21f, 4.86f, -5.89f))
+            upperPath.add(k0.i_2(12.19f, 9.19f, 14.88f, 11.0f, 18.0f, 11.03f))
+            upperPath.add(k0.h_2.b)
+            k0.d_2.a(builder, upperPath, 0, upperPathFill)
+            supportAgentIcon = builder.b()
+            l6.d_2.n = supportAgentIcon
+          }
           Icon(imageVector = supportAgentIcon, contentDescription = null, tint = AppColors.accent)
           Spacer(modifier = Modifier.size(8.dp))
           // This title uses size 15, while the highlight header in branch 8 uses 16. Both use the
@@ -83,7 +157,34 @@ internal class LawyerContactLambda(
         CommitmentItem(a.a_2.p(), "严格保护客户隐私，所有信息加密处理")
         CommitmentItem(x4.a_2.H(), "提供中英双语服务，沟通无障碍")
         // Builds the "Filled.Visibility" vector once and caches it
-        val visibilityIcon = Icons.Filled.Visibility
+        var visibilityIcon = O.b_2.b
+        // All three closed subpaths go into one path list with a single fill. They are therefore
+        // added to the builder as one group, unlike the separate groups in branch 10.
+        if (visibilityIcon == null) {
+          val builder = k0.d_2("Filled.Visibility", false)
+          val fill = N(e0.q_2.b)
+          val path = A.a_2.j(12.0f, 4.5f)
+          path.h(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f)
+          path.i(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f)
+          path.p(9.27f, -3.11f, 11.0f, -7.5f)
+          path.i(-1.73f, -4.39f, -6.0f, -7.5f, -11.0f, -7.5f)
+          path.g()
+          path.n(12.0f, 17.0f)
+          path.i(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f)
+          path.p(2.24f, -5.0f, 5.0f, -5.0f)
+          path.p(5.0f, 2.24f, 5.0f, 5.0f)
+          path.p(-2.24f, 5.0f, -5.0f, 5.0f)
+          path.g()
+          path.n(12.0f, 9.0f)
+          path.i(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
+          path.p(1.34f, 3.0f, 3.0f, 3.0f)
+          path.p(3.0f, -1.34f, 3.0f, -3.0f)
+          path.p(-1.34f, -3.0f, -3.0f, -3.0f)
+          path.g()
+          k0.d_2.a(builder, path.a, 0, fill)
+          visibilityIcon = builder.b()
+          O.b_2.b = visibilityIcon
+        }
         CommitmentItem(visibilityIcon, "透明收费，无隐藏费用")
         CommitmentItem(l6.d_2.q(), "全程跟踪申请进度，及时反馈")
       }
