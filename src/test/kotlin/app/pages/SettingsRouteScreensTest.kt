@@ -18,7 +18,6 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.screens.SummaryScreen
 import app.state.MainViewModel
 import com.obberel.ilrtimer.ILRApp
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The location and auto-add settings routes switch their setting in the app's state. */
+/** The auto-add settings route switches its setting in the app's state. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRouteScreensTest {
     private val viewModel: MainViewModel by lazy {
@@ -59,13 +58,6 @@ class SettingsRouteScreensTest {
 
     private fun findRoot(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
-
-    @Test
-    fun locationSwitchTurnsDetectionOn() {
-        assertFalse(viewModel.uiState.value.locationDetectionEnabled)
-        click(::StatusScreen) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        assertTrue(waitUntil { viewModel.uiState.value.locationDetectionEnabled })
-    }
 
     @Test
     fun autoAddSwitchTurnsAddingOff() {

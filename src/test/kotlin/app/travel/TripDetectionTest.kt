@@ -1,0 +1,210 @@
+package app.travel
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
+import app.storage.SettingsStore
+import backend.Backend
+import calculator.model.VisaRecord
+import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.R
+import com.obberel.ilrtimer.domain.model.AppLanguage
+import com.obberel.ilrtimer.domain.model.ILRRoute
+import com.obberel.ilrtimer.domain.model.VisaType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers
+import testsupport.AppDriver
+import testsupport.startBackend
+import java.util.Locale
+import kotlin.concurrent.thread
+
+/**
+ * Trip detection from MainActivity: detection turned on in the location settings, a location abroad, then one back
+ * in the UK; the home shows the detected trip, and adding it saves the trip (into the pinned countdown while
+ * auto-add is on). Locations come from Robolectric's LocationManager, their countries from the geocoder below.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlaceGeocoder::class], qualifiers = "w400dp-h3000dp")
+class TripDetectionTest {
+    private val app = RuntimeEnvironment.getApplication() as ILRApp
+    private lateinit var server: Backend
+
+    @Before
+    fun start() {
+        server = startBackend()
+        // The app's settings store outlives a test in this JVM: each test starts from a fresh install's settings.
+        offMain { app.container.settingsStore.dataStore.edit { it.clear() } }
+        signIn(app, server)
+        offMain {
+            app.container.calculatorRepository.saveCalculation("Mine", ILRRoute.SkilledWorker5, listOf(visa), emptyList(), null)
+        }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun tripAbroadIsOfferedOnReturnAndAddedToTheCountdown() {
+        val driver = openLocationSettings()
+        driver.tap("开启自动检测")
+        grantRequestedPermissions(driver, PackageManager.PERMISSION_GRANTED)
+        driver.waitForText("出行自动检测已开启 · FR")
+
+        returnToTheUk(driver)
+        driver.tap(app.getString(R.string.tab_calculator))
+        driver.waitFor("the detected trip") { texts -> texts.any { it.startsWith("GB → France") } }
+        driver.tap("确认")
+
+        val ilr = server.ilr.values.single()
+        driver.waitFor("the trip saved and counted") { ilr.calculations.values.single().travelRecords.isNotEmpty() }
+        assertEquals("France", ilr.travels.single().destination)
+        assertEquals(ilr.travels.single().exitDate, ilr.calculations.values.single().travelRecords.single().exitDate)
+        driver.waitFor("the card gone") { texts -> texts.none { it.startsWith("GB → France") } }
+    }
+
+    /** "修改" then "保存" with the countdown box left clear: the trip is kept, not counted, and auto-add is off from then on. */
+    @Test
+    fun editedTripLeftOutOfTheCountdownTurnsAutoAddOff() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val driver = openLocationSettings()
+        driver.tap("开启自动检测")
+        driver.waitForText("出行自动检测已开启 · FR")
+        returnToTheUk(driver)
+        driver.tap(app.getString(R.string.tab_calculator))
+        driver.tap("修改")
+        tapInAnyWindow(driver, "保存")
+
+        val ilr = server.ilr.values.single()
+        driver.waitFor("the trip saved") { ilr.travels.isNotEmpty() }
+        driver.waitFor("auto-add off") { runBlocking { !app.container.settingsStore.autoAddTravelToCountdownFlow.first() } }
+        assertTrue(ilr.calculations.values.single().travelRecords.isEmpty())
+    }
+
+    /** A refused permission leaves detection off; the card it shows opens the app's system settings. */
+    @Test
+    fun refusedPermissionLeavesDetectionOffAndOffersTheSettings() {
+        val driver = openLocationSettings()
+        driver.tap("开启自动检测")
+        grantRequestedPermissions(driver, PackageManager.PERMISSION_DENIED)
+        driver.tap("打开设置")
+
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        assertFalse(runBlocking { app.container.settingsStore.locationDetectionEnabledFlow.first() })
+    }
+
+    private fun openLocationSettings(): AppDriver {
+        at(PARIS)
+        val driver = AppDriver.launch()
+        driver.tap(AppLanguage.English.displayName)
+        driver.tap(app.getString(R.string.tab_profile))
+        driver.tap("出行自动检测")
+        return driver
+    }
+
+    /** Answers the permission request the app made, as the system dialog would. */
+    private fun grantRequestedPermissions(driver: AppDriver, result: Int) {
+        val request = shadowOf(driver.activity).lastRequestedPermission
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        driver.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { result })
+        driver.step()
+    }
+
+    /** The trip abroad began five days ago; the phone is now in London and the location is refreshed. */
+    private fun returnToTheUk(driver: AppDriver) {
+        offMain { app.container.settingsStore.dataStore.edit { it[SettingsStore.pendingExitDateKey] = System.currentTimeMillis() - 5 * DAY } }
+        at(LONDON)
+        driver.tap("立即刷新位置")
+        driver.waitForText("出行自动检测已开启 · GB")
+        (driver.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun at(place: Pair<Double, Double>) {
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = place.first
+            longitude = place.second
+            time = System.currentTimeMillis()
+        })
+    }
+
+    private companion object {
+        const val DAY = 24 * 60 * 60 * 1000L
+        val PARIS = 48.85 to 2.35
+        val LONDON = 51.5 to -0.12
+        val visa = VisaRecord("v1", VisaType.SkilledWorker, LocalDate(2020, 1, 1), LocalDate(2020, 1, 1),
+            LocalDate(2027, 6, 1), true, null, null, true)
+    }
+}
+
+/** The geocoder's answer for the two places the tests visit: Paris is in France, everywhere else in the UK. */
+@Implements(Geocoder::class)
+class PlaceGeocoder {
+    @Implementation
+    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOf(Address(Locale.UK).apply { countryCode = if (latitude < 50.0) "FR" else "GB" })
+}
+
+/** Runs [block] on a thread of its own (a DataStore write on the test's main thread may wait on the main looper). */
+internal fun <T> offMain(block: suspend () -> T): T {
+    var result: Result<T>? = null
+    thread { result = runCatching { runBlocking { block() } } }.join()
+    return result!!.getOrThrow()
+}
+
+/** Signs in through the app's own AuthRepository with the SMS code the backend stand-in sent. */
+internal fun signIn(app: ILRApp, server: Backend, phone: String = "+447700900321") = offMain {
+    val auth = app.container.authRepository
+    auth.sendSms(phone, "login")
+    auth.loginWithPhone(phone, server.codes.getValue("sms:$phone"))
+}
+
+/** Every window's texts (the activity's and its dialogs'). */
+internal fun windowTexts(): List<String> = windowRoots().flatMap { AppDriver.texts(it) }
+
+/** Taps the clickable holding [label] in whichever window shows it (a dialog's button). */
+internal fun tapInAnyWindow(driver: AppDriver, label: String) {
+    driver.waitFor(label) { label in windowTexts() }
+    fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) node
+        else node.children.firstNotNullOfOrNull(::find)
+    var node = windowRoots().firstNotNullOf(::find)
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    driver.step()
+}
+
+private fun windowRoots(): List<SemanticsNode> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+    return ReflectionHelpers.getField<List<View>>(global, "mViews").mapNotNull { root(it)?.semanticsOwner?.unmergedRootSemanticsNode }
+}
