@@ -1,5 +1,6 @@
 package adapters
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -7,11 +8,11 @@ import android.provider.Settings
 import settings.LocationSettingsState
 
 // Click handlers of the location settings cards, chosen by kind: 11 asks for background location
-// access, 12 opens the app's system settings page (where a denied permission can be granted).
+// access through the screen's launcher, 12 opens the app's system settings page (where a denied permission can be granted).
 class ComposeLambdaAdapter(private val captured: Any?, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            11 -> (captured as LocationSettingsState).requestBackgroundLocation()
+            11 -> (captured as LocationSettingsState).launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             else -> {
                 val context = captured as Context
                 context.startActivity(

@@ -1,5 +1,5 @@
 package settings
 
-// State of the location settings screen: the request for background location access that its
-// upgrade card starts.
-class LocationSettingsState(val requestBackgroundLocation: () -> Unit)
+// What the location settings screen's background-location card holds: the launcher of the background location
+// permission request (the screen's list hands it on as its permission launcher).
+typealias LocationSettingsState = c.l_2
