@@ -58,6 +58,9 @@ class SettingsStore(app: ILRApp) {
             stringPreferencesKey("loc_pending_exit_date")
         val pendingExitCountryKey: Preferences.Key<String> =
             stringPreferencesKey("loc_pending_exit_country")
+        // The names CountryDetector writes them under.
+        val LAST_COUNTRY: Preferences.Key<String> get() = lastCountryCodeKey
+        val TRAVEL_COUNTRY: Preferences.Key<String> get() = pendingExitCountryKey
 
         /** The id of the calculation the home's countdown follows (SyncCoroutine). */
         val COUNTDOWN_CALCULATION_KEY: Preferences.Key<String> =
@@ -104,6 +107,7 @@ class SettingsStore(app: ILRApp) {
     val hasCompletedLanguageSelectionFlow: Flow<Boolean> = hasCompletedLanguageSelection.map { it ?: false }
     val locationDetectionEnabledFlow: Flow<Boolean> = locationDetectionEnabled.map { it ?: false }
     val lastKnownCountryCodeFlow: Flow<String?> get() = lastCountryCode
+    val travelCountry: Flow<String?> get() = pendingExitCountry
     val countdownCalculationId: Flow<String?> = dataStore.data.map { it[COUNTDOWN_CALCULATION_KEY] }
     val travelStartMillis: Flow<Long?> = dataStore.data.map { it[TRAVEL_START_MILLIS] }
     val ilrGrantDateFlow = dataStore.data.map { parseDate(it[ilrGrantDateKey]) }
