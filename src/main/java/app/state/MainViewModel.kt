@@ -243,7 +243,7 @@ class MainViewModel(
         viewModelScope.launch { updateStateCoroutine(1, this@MainViewModel, visa.id) }
     }
 
-    // w6misc: the location card's refresh (ActionLambda kind 9) detects the country again, as the sign-in load does.
+    // The location card's refresh (ActionLambda kind 9) detects the country again, as the sign-in load does.
     fun refreshLocation() {
         viewModelScope.launch { loadUserStep3() }
     }

@@ -59,7 +59,7 @@ object PracticeComposables {
         }
     }
 
-    // w6galA: the practice filter's full-width button; reached in its restart lambda's order (SwitchLambda 0)
+    // The practice filter's full-width button; reached in its restart lambda's order (SwitchLambda 0)
     @JvmStatic
     fun labeledButton(changed: Int, composer: androidx.compose.runtime.Composer, text: String, onClick: () -> Unit, enabled: Boolean) {
         (@Composable { app.ui.screens.BottomBarComposables.entryRow(text, onClick, enabled) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)

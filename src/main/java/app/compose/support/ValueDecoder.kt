@@ -107,7 +107,7 @@ object ValueDecoder {
         onLogin, onOpenSets, onStartSet, onOpenOfficialResources, viewModel,
     )
 
-    // w5calc: the add-visa sheet's date row (ActionRowLambda mode 0 is its restart lambda)
+    // The add-visa sheet's date row (ActionRowLambda mode 0 is its restart lambda)
     /** A date field of the add-visa sheet: [title] over [value] and a calendar icon; a tap calls [onClick]. */
     @JvmStatic
     @Composable
@@ -121,7 +121,7 @@ object ValueDecoder {
         }
     }
 
-    // w6galA: a chapter's row of the chapter practice list (RecomposeWrapper's other variant restarts it)
+    // A chapter's row of the chapter practice list (RecomposeWrapper's other variant restarts it)
     @JvmStatic
     @Composable
     fun ChapterRow(chapter: Int, total: Int, attempted: Int, onClick: () -> Unit) =

@@ -498,7 +498,7 @@ object BottomBarComposables {
         }
     }
 
-    // w5calc: a titled action row (ActionRowLambda's other mode is its restart lambda)
+    // A titled action row (ActionRowLambda's other mode is its restart lambda)
     /** [title] over [subtitle]; a tap on the row calls [onClick]. */
     @JvmStatic
     @Composable
@@ -509,7 +509,7 @@ object BottomBarComposables {
         }
     }
 
-    // w5welcome: the Calculator tab home once the ILR date has passed (IlrAchievedView: hero, then the citizenship countdown)
+    // The Calculator tab home once the ILR date has passed (IlrAchievedView: hero, then the citizenship countdown)
     @Composable
     private fun ilrAchievedView(grant: LocalDate, today: LocalDate, spouse: Boolean, onEdit: () -> Unit) {
         val citizenship = if (spouse) grant else grant.plus(12, DateTimeUnit.MONTH)
@@ -526,13 +526,13 @@ object BottomBarComposables {
         }
     }
 
-    // Added (w5image): a family profile's card on its detail page (the family list's card, not tappable).
+    // A family profile's card on its detail page (the family list's card, not tappable).
     @JvmStatic
     @Composable
     fun FamilyProfileDetailCard(profile: com.obberel.ilrtimer.domain.model.FamilyProfile) =
         app.family.ui.FamilyProfileCard(profile, false, false) {}
 
-    // w6galA: an icon over its label in [color], tappable (DualModeLambda 1 restarts it)
+    // An icon over its label in [color], tappable (DualModeLambda 1 restarts it)
     @JvmStatic
     @JvmName("labeledIconButton")
     @Composable

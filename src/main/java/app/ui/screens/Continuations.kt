@@ -364,7 +364,7 @@ object Continuations {
             }
         } as (Composer, Int) -> Unit)(composer, changed)
     }
-    // w5lists: the family profile row app.ui.lambdas.LazyItemContent draws (the family home's card)
+    // The family profile row app.ui.lambdas.LazyItemContent draws (the family home's card)
     @JvmStatic
     @Composable
     fun familyProfileItem(profile: com.obberel.ilrtimer.domain.model.FamilyProfile, selected: Boolean, expanded: Boolean, onClick: () -> Unit) =

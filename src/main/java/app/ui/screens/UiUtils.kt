@@ -436,7 +436,7 @@ object UiUtils {
         }
     }
 
-    // Added (w5image): the image loader the article cover falls back to when none is provided.
+    // The image loader the article cover falls back to when none is provided.
     @JvmStatic
     fun createImageLoader(context: android.content.Context): coil.ImageLoader = coil.ImageLoader.Builder(context).build()
 }
