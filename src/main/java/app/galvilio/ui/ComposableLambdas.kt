@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import theme.AppColors
-import theme.AppColors as ColorTokens
+import theme.ColorTokens
 
 /**
  * Life in the UK 各页面共用的 Composable 内容，按 index 选择要显示的内容。

@@ -58,7 +58,7 @@ import resources.StringResources
 import shape.ShapeFactory
 import font.FontWeights
 import theme.AppColors
-import com.obberel.ilrtimer.ui.auth.BackgroundGradient
+import theme.BackgroundGradient
 import ui.Alignments
 import ui.ModifierCompanion
 import ui.ModifierKt
@@ -316,7 +316,7 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           val setModifier = ComposeNodeOps.setModifier
           Updater<v0.k>(rowNode).set(modifier, setModifier)
           val initial = ClipHelpers.clip(outerModifier.size(64.dp), ShapeFactory.rounded)
-          val gradient = BrushGradient(BackgroundGradient, 0L, 9187343241974906880L)
+          val gradient = BrushGradient(BackgroundGradient.colors, 0L, 9187343241974906880L)
           val background = initial.background(gradient)
           val boxPolicy = BoxLayout.rememberBoxPolicy(Alignments.center, false)
           val compositeKey2 = composer.compoundKeyHash

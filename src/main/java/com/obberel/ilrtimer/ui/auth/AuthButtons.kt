@@ -19,7 +19,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import theme.AppColors
 import theme.AppColors.Accent
 
 /**
@@ -64,8 +63,3 @@ fun AuthTextButton(text: String, enabled: Boolean, onClick: () -> Unit) {
         Text(text, color = Accent)
     }
 }
-
-// Gradients of the sign-in hub: page background, logo disc and the phone button's end colour.
-val BackgroundGradient = listOf(Color(0xFFEFF4FF), Color.White)
-val LogoGradient = listOf(AppColors.Brand, AppColors.accent)
-val GradientEnd = AppColors.Brand

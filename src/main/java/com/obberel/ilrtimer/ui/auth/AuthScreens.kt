@@ -63,9 +63,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.obberel.ilrtimer.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.AppColors.Accent
+import theme.Accent
+import theme.BackgroundGradient
+import theme.GradientEnd
 import theme.GradientStart
-import theme.AppColors.Success
+import theme.LogoGradient
+import theme.Success
 
 /**
  * Entry screen that offers Google, phone and email sign-in. Each screen in this file takes its
@@ -114,10 +117,10 @@ fun AuthScreen(
         }
     }
 
-    // Keyed on context, so a new GoogleIdTokenFetcher is built only when the Context instance
+    // Keyed on context, so a new GoogleSignInHelper is built only when the Context instance
     // changes.
     val googleSignIn = remember(context) {
-        GoogleIdTokenFetcher(context)
+        GoogleSignInHelper(context)
     }
     Box(
         modifier = Modifier
@@ -212,7 +215,7 @@ fun AuthScreen(
                 // failure whose message is null leaves no banner.
                 scope.launch {
                     googleErrorMessage = null
-                    runCatching { googleSignIn.fetchGoogleIdToken(webClientId).getOrThrow() }
+                    runCatching { googleSignIn.getIdToken(webClientId) }
                         .onSuccess { viewModel.signInWithGoogle(it) }
                         .onFailure { googleErrorMessage = it.message }
                 }

@@ -10,6 +10,9 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 // OAuth web client ID passed as the server client ID for Google sign-in.
 private const val GOOGLE_WEB_CLIENT_ID = "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com"
 
+/** The name the sign-in hub builds it under. */
+typealias GoogleSignInHelper = GoogleIdTokenFetcher
+
 class GoogleIdTokenFetcher(
     private val context: Context
 ) {
@@ -56,4 +59,7 @@ class GoogleIdTokenFetcher(
             }
         }
     }
+
+    /** The token itself, as the sign-in hub asks for it; a failure is thrown. */
+    suspend fun getIdToken(serverClientId: String): String = fetchGoogleIdToken(serverClientId).getOrThrow()
 }
