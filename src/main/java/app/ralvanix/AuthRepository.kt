@@ -144,7 +144,10 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
         Unit
     }
 
-    suspend fun getCurrentUser(): User {
+    /** The name the view models and the PDF export call it by. */
+    suspend fun getCurrentUser(): User = fetchCurrentUser()
+
+    suspend fun fetchCurrentUser(): User {
         return try {
             val envelope = api.me()
             // A response without a user is reported as 401.
