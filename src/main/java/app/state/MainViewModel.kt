@@ -63,7 +63,10 @@ class MainViewModel(
     internal val dependencies get() = dataSource
 
     companion object {
-        val Factory: ViewModelProvider.Factory = viewModelFactory {
+        /** The name the activity and the routes ask for it by. */
+        val Factory: ViewModelProvider.Factory get() = viewModelFactory
+
+        val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
                 val app = (this[APPLICATION_KEY] as ILRApp)
                 MainViewModel(
