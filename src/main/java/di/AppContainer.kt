@@ -25,6 +25,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 class AppContainer(app: ILRApp) {
     val settingsStore = SettingsStore(app)
+    /** The settings store under the name the main view model reads it by. */
+    val preferenceStore: SettingsStore get() = settingsStore
 
     /** The record cache; its SharedPreferences are wiped on sign-out. */
     val sharedPrefsStore = RecordCache(app)

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ilr.DateFormats
 import app.ralvanix.AuthRepository
 import app.ralvanix.IlrRemoteRepository
-import app.storage.SettingsStore
+import app.storage.PreferenceStore
 import calculator.model.AppLanguageMatcher
 import calculator.model.TravelRecord
 import com.obberel.ilrtimer.ILRApp
@@ -163,14 +163,14 @@ class MainViewModel(
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
             val picked = AppLanguageMatcher.fromSystemTags(systemTags)
             // The remote update runs only after the edit has succeeded.
-            dataSource.settingsStore.dataStore.edit { it[SettingsStore.appLanguageKey] = picked.code }
+            dataSource.preferenceStore.dataStore.edit { it[PreferenceStore.LANGUAGE_KEY] = picked.code }
             authRepo.updateLanguage(picked.code)
         }
     }
 
     fun setFlag(flag: Boolean) {
         viewModelScope.launch {
-            dataSource.settingsStore.dataStore.edit { it[SettingsStore.autoAddTravelToCountdownKey] = flag }
+            dataSource.preferenceStore.dataStore.edit { it[PreferenceStore.FLAG_KEY] = flag }
         }
     }
 
@@ -178,8 +178,8 @@ class MainViewModel(
         // The locale is applied at once; saving it happens later in the coroutine.
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language.code))
         viewModelScope.launch {
-            dataSource.settingsStore.dataStore.edit { it[SettingsStore.appLanguageKey] = language.code }
-            dataSource.settingsStore.dataStore.edit { it[SettingsStore.hasCompletedLanguageSelectionKey] = true }
+            dataSource.preferenceStore.dataStore.edit { it[PreferenceStore.LANGUAGE_KEY] = language.code }
+            dataSource.preferenceStore.dataStore.edit { it[PreferenceStore.LANGUAGE_SELECTED_KEY] = true }
             authRepo.updateLanguage(language.code)
         }
     }

@@ -40,6 +40,10 @@ class SettingsStore(app: ILRApp) {
             booleanPreferencesKey("auto_add_travel_to_countdown")
         val hasCompletedLanguageSelectionKey: Preferences.Key<Boolean> =
             booleanPreferencesKey("has_completed_language_selection")
+        // The names the main view model writes them under.
+        val LANGUAGE_KEY: Preferences.Key<String> get() = appLanguageKey
+        val LANGUAGE_SELECTED_KEY: Preferences.Key<Boolean> get() = hasCompletedLanguageSelectionKey
+        val FLAG_KEY: Preferences.Key<Boolean> get() = autoAddTravelToCountdownKey
         val locationDetectionEnabledKey: Preferences.Key<Boolean> =
             booleanPreferencesKey("location_detection_enabled")
         val ilrGrantDateKey: Preferences.Key<String> =

@@ -1,0 +1,4 @@
+package app.storage
+
+/** The settings store under the name the main view model imports it by. */
+typealias PreferenceStore = SettingsStore
