@@ -233,7 +233,7 @@ class ComposeLambda(
                 // state is a snapshot taken before the update below, so the loading check, the
                 // error check and sessionId all come from it.
                 val qId = question.id
-                val stateFlow = viewModel.uiState
+                val stateFlow = viewModel.getUiState()
                 val state = stateFlow.value
 
                 // Don't allow selection while loading or if there's an error

@@ -1,6 +1,8 @@
 package app.compose.support
 
+import R.g3_2
 import app.compose.ComposeLambda
+import app.serialization.DispatchingLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -10,34 +12,30 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.galvilio.ui.ComposableLambdas
 import app.galvilio.ui.ErrorCard
 import app.galvilio.ui.LiukScreenLambdas
 import app.galvilio.ui.LoadingBox
+import app.galvilio.ui.MockExamContent
 import app.galvilio.ui.MockExamLambda
 import app.galvilio.ui.MockExamViewModel
 import app.galvilio.ui.MockQuestionPage
 import app.galvilio.ui.mmss
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.LiukQuestion
-import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /**
  * The mock exam: the countdown in the top bar, one question a page, the answered count and the
@@ -72,9 +70,7 @@ fun LiukMockExamScreen(
         topBar = {
             TopAppBar(
                 title = { Text(state.remainingSeconds.mmss(), fontWeight = FontWeight.Bold) },
-                navigationIcon = {
-                    IconButton(onClick = viewModel::showExitConfirm, content = ComposableLambdas.exitExamButton as @Composable () -> Unit)
-                },
+                navigationIcon = { MockExamContent(viewModel, 1).invoke(currentComposer, 0) },
             )
         },
         bottomBar = { MockExamLambda(uiState, scope, pagerState, viewModel)() },
@@ -107,24 +103,17 @@ fun LiukMockExamScreen(
             onDismissRequest = viewModel::dismissExitConfirm,
             title = ComposableLambdas.exitExamPrompt as @Composable () -> Unit,
             text = ComposableLambdas.unsubmittedWarning as @Composable () -> Unit,
-            confirmButton = { TextButton(onClick = onBack, content = LiukScreenLambdas.headerContent as @Composable RowScope.() -> Unit) },
-            dismissButton = { TextButton(onClick = viewModel::dismissExitConfirm, content = LiukScreenLambdas.footerContent as @Composable RowScope.() -> Unit) },
+            // Leaving: the confirm closes and the route is left (DispatchingLambda kind 12).
+            confirmButton = { g3_2.k(DispatchingLambda(12, viewModel, onBack), null, false, null, null, null, LiukScreenLambdas.headerContent, currentComposer, 805306368, 510) },
+            dismissButton = { MockExamContent(viewModel, 0).invoke(currentComposer, 0) },
         )
     }
     if (state.showSubmitConfirm) {
         AlertDialog(
             onDismissRequest = viewModel::dismissSubmitConfirm,
             title = ComposableLambdas.confirmSubmitPrompt as @Composable () -> Unit,
-            confirmButton = {
-                TextButton(
-                    onClick = {
-                        viewModel.uiState.update { it.copy(showSubmitConfirm = false) }
-                        viewModel.submitExam()
-                    },
-                    content = LiukScreenLambdas.fabContent as @Composable RowScope.() -> Unit,
-                )
-            },
-            dismissButton = { TextButton(onClick = viewModel::dismissSubmitConfirm, content = LiukScreenLambdas.snackbarContent as @Composable RowScope.() -> Unit) },
+            confirmButton = { MockExamContent(viewModel, 2).invoke(currentComposer, 0) },
+            dismissButton = { MockExamContent(viewModel, 3).invoke(currentComposer, 0) },
         )
     }
 }

@@ -2,18 +2,22 @@ package app.data.repository
 
 import androidx.compose.runtime.MutableState
 import app.galvilio.ui.LiukHomeViewModel
+import app.galvilio.ui.LiukMockUiState
+import app.galvilio.ui.MockExamViewModel
 import app.state.MainViewModel
 import calculator.model.VisaRecord
 import com.obberel.ilrtimer.ui.auth.AuthViewModel
 import com.obberel.ilrtimer.ui.auth.GoogleIdTokenFetcher
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 /**
- * Coroutine block launched by the visa picker, the Life in the UK language dialog and the Google
- * sign-in button: saves the chosen visa record (6), re-fetches the queued questions in the new
- * content language (11), or signs in with a Google ID token (13). The continuation argument of each
- * constructor is the one the callers hand in (always null).
+ * Coroutine block launched by the visa picker, the mock exam's hand-in, the Life in the UK language
+ * dialog and the Google sign-in button: saves the chosen visa record (6), hands the mock exam in
+ * (10), re-fetches the queued questions in the new content language (11), or signs in with a Google
+ * ID token (13). The continuation argument of each constructor is the one the callers hand in
+ * (always null).
  */
 class ExportSuspendTask private constructor(
     private val kind: Int,
@@ -25,6 +29,9 @@ class ExportSuspendTask private constructor(
 
     constructor(viewModel: MainViewModel, record: VisaRecord, continuation: Continuation<*>?, kind: Int) :
         this(kind, viewModel, record, null, null)
+
+    constructor(state: LiukMockUiState, viewModel: MockExamViewModel, examId: String, continuation: Continuation<*>?, kind: Int) :
+        this(kind, viewModel, state, examId, null)
 
     constructor(viewModel: LiukHomeViewModel, ids: List<Int>, code: String, continuation: Continuation<*>?, kind: Int) :
         this(kind, viewModel, ids, code, null)
@@ -48,6 +55,15 @@ class ExportSuspendTask private constructor(
                 viewModel.mutableState.value = viewModel.mutableState.value.copy(
                     savedVisaRecords = viewModel.ilrRepo.getVisaRecords()
                 )
+            }
+            10 -> {
+                // The time taken is the part of the limit used up when the exam is handed in.
+                val viewModel = owner as MockExamViewModel
+                val state = subject as LiukMockUiState
+                val examId = argument as String
+                runCatching { viewModel.getRepo().completeMock(examId, state.timeLimitSeconds - state.remainingSeconds) }
+                    .onSuccess { viewModel.getUiState().update { it.copy(submitting = false, completedExamId = examId) } }
+                    .onFailure { e -> viewModel.getUiState().update { it.copy(submitting = false, error = e.message) } }
             }
             11 -> {
                 // The same filters as the queue's first load, in the chosen language; queued

@@ -32,26 +32,27 @@ public final class MockExamActions implements v4.a_2 {
             this.$viewModel.showExitConfirm();
             break;
          case 5:
-            Object current;
-            // Retries until uiState.j accepts the copy made from the value just read, so a
-            // concurrent update is never overwritten. The mask 30719 is 0x7FFF minus 0x800, so
-            // only the twelfth argument (true) replaces its current value.
+            LiukMockUiState current;
+            // Retries until uiState accepts the copy made from the value just read, so a
+            // concurrent update is never overwritten. Only the twelfth field, showSubmitConfirm,
+            // takes a new value (true).
             do {
-               current = this.$viewModel.uiState.getValue();
-            } while(!this.$viewModel.uiState.j(current, MockExamUiState.copy$default((MockExamUiState)current, false, null, null, null, null, 0, 0, 0, 0, false, null, true, false, null, 30719)));
+               current = this.$viewModel.getUiState().getValue();
+            } while(!this.$viewModel.getUiState().compareAndSet(current, withSubmitConfirm(current, true)));
             break;
          case 6:
-            O5.y_2.p(androidx.lifecycle.P_2.h(this.$viewModel), null, null, new MockExamCoroutine(this.$viewModel, null, 0), 3);
+            // The hand-in, as the view model's submit launches it.
+            this.$viewModel.submitExam();
             break;
          case 7:
-            MockExamUiState state;
+            LiukMockUiState state;
             MockExamViewModel viewModel;
             // Same retry, but it writes false to that field. The write finishes before submitExam
             // runs, so submission sees the updated state.
             do {
                viewModel = this.$viewModel;
-               state = (MockExamUiState)viewModel.uiState.getValue();
-            } while(!viewModel.uiState.j(state, MockExamUiState.copy$default(state, false, null, null, null, null, 0, 0, 0, 0, false, null, false, false, null, 30719)));
+               state = viewModel.getUiState().getValue();
+            } while(!viewModel.getUiState().compareAndSet(state, withSubmitConfirm(state, false)));
 
             viewModel.submitExam();
             break;
@@ -59,7 +60,14 @@ public final class MockExamActions implements v4.a_2 {
             this.$viewModel.dismissSubmitConfirm();
       }
 
-      i4.z_2 result = i4.z_2.a;
+      Object result = i4.z_2.a;
       return result;
+   }
+
+   // The state's copy with only showSubmitConfirm changed (the data class's copy, every other field as it is).
+   private static LiukMockUiState withSubmitConfirm(LiukMockUiState s, boolean show) {
+      return s.copy(s.isLoading(), s.getError(), s.getExamId(), s.getQuestions(), s.getAnswers(), s.getCurrentPage(), s.getRemainingSeconds(),
+            s.getTimeLimitSeconds(), s.getPassMark(), s.getSubmitting(), s.getCompletedExamId(), show, s.getShowExitConfirm(),
+            s.getContentLang(), s.getDisplayMode());
    }
 }

@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.update
 import theme.AppColors.Brand as BrandPrimary
 
 /**
@@ -103,11 +102,11 @@ class MockExamLambda private constructor(
                         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
                     }
                     Spacer(Modifier.padding(2.dp))
-                    // Pressing only shows the submit confirmation; any further step is left to
-                    // actions.
+                    // Pressing only shows the submit confirmation (MockExamActions kind 5); any
+                    // further step is left to actions.
                     Button(
                         onClick = {
-                            actions.uiState.update { it.copy(showSubmitConfirm = true) }
+                            MockExamActions(actions, 5).invoke()
                         },
                         shape = RoundedCornerShape(10.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = BrandPrimary)

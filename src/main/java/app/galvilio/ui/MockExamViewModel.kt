@@ -1,8 +1,10 @@
 package app.galvilio.ui
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.DelegatingRepository
+import app.data.repository.ExportSuspendTask
 import app.ilr.LanguagePrefs
 import com.obberel.ilrtimer.ILRApp
 import kotlinx.coroutines.Job
@@ -16,15 +18,15 @@ import kotlinx.coroutines.flow.update
 
 class MockExamViewModel(
     app: ILRApp,
-    val repo: DelegatingRepository,
+    private val repo: DelegatingRepository,
     private val examId: Int?,
 ) : ViewModel() {
 
-    val appContext = app.applicationContext
+    private val appContext = app.applicationContext
     /**
      * These defaults are replaced by the loaded exam's values; 2700 seconds is 45 minutes.
      */
-    val uiState = MutableStateFlow(
+    private val uiState = MutableStateFlow(
         LiukMockUiState(
             isLoading = true,
             error = null,
@@ -46,6 +48,14 @@ class MockExamViewModel(
 
     val uiStateFlow: StateFlow<LiukMockUiState> = uiState.asStateFlow()
 
+    // The private members as the exam's actions outside this class read them (MockExamActions,
+    // the option toggle, the display mode, the answer upload and the hand-in).
+    fun getUiState(): MutableStateFlow<LiukMockUiState> = uiState
+
+    fun getRepo(): DelegatingRepository = repo
+
+    fun getAppContext(): Context = appContext
+
     private var loadJob: Job? = null
     private var startTimeMillis = System.currentTimeMillis()
     private val questionTimes = mutableMapOf<Int, Long>()
@@ -60,7 +70,7 @@ class MockExamViewModel(
                 }
                 repo.startMock(lang, examId)
             }.onSuccess { data ->
-                val sorted = data.questions.sortedWith(SortComparator(1))
+                val sorted = data.questions.sortedWith(QuestionComparator(1))
                 uiState.update {
                     it.copy(
                         isLoading = false,
@@ -130,12 +140,7 @@ class MockExamViewModel(
 
         // Set before launching so the countdown pauses and repeated calls return early.
         uiState.update { it.copy(submitting = true) }
-        viewModelScope.launch {
-            // The time taken is the part of the limit used up when the exam is handed in.
-            runCatching { repo.completeMock(examId, state.timeLimitSeconds - state.remainingSeconds) }
-                .onSuccess { uiState.update { it.copy(submitting = false, completedExamId = examId) } }
-                .onFailure { e -> uiState.update { it.copy(submitting = false, error = e.message) } }
-        }
+        viewModelScope.launch(block = ExportSuspendTask(state, this@MockExamViewModel, examId, null, 10))
     }
 
     fun showExitConfirm() = uiState.update { it.copy(showExitConfirm = true) }
@@ -145,3 +150,6 @@ class MockExamViewModel(
     fun dismissSubmitConfirm() = uiState.update { it.copy(showSubmitConfirm = false) }
 
 }
+
+// SortComparator under the name the view model sorts the exam's questions with (variant 1: by order).
+typealias QuestionComparator = SortComparator

@@ -97,13 +97,13 @@ class CallbackAdapter(
             7 -> {
                 val mode = p1 as LanguageDisplayMode
                 val r = receiver as MockExamViewModel
-                r.appContext.applicationContext
+                r.getAppContext().applicationContext
                         .getSharedPreferences("liuk_prefs", 0)
                         .edit()
                         .putString("liuk_display_mode", mode.storageKey)
                         .apply()
 
-                val stateFlow = r.uiState
+                val stateFlow = r.getUiState()
                 // Retries until compareAndSet succeeds, so an update made concurrently to another
                 // field of the state is not overwritten.
                 while (true) {

@@ -18,6 +18,6 @@ class Pipeline(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        runCatching { viewModel.repo.answerMock(sessionId, question, userAnswer, viewModel.elapsedSeconds(question.id)) }
+        runCatching { viewModel.getRepo().answerMock(sessionId, question, userAnswer, viewModel.elapsedSeconds(question.id)) }
     }
 }
