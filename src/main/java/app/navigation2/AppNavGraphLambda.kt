@@ -157,14 +157,12 @@ class AppNavGraphLambda(
                     remember(navigator) { PracticeRouteNavigator(navigator, 1) }
                 val navigateToMock =
                     remember(navigator) { DeepLinkNavigator(navigator, 2) }
-                // The screen hands over the set (and, from its dialog, whether the mock was
-                // chosen); the routes take the set number.
                 LiukSetsScreen(
-                    onBack = backToDashboard,
-                    onStartSetPractice = { set, mock ->
-                        if (mock) navigateToMock(set.setNo) else navigateToPractice(set.setNo, "set")
-                    },
-                    onStartSetMock = { navigateToMock(it.setNo) },
+                    exitMockPractice = backToDashboard,
+                    onNavigateToPracticeSet =
+                        navigateToPractice,
+                    onNavigateToMockExam =
+                        navigateToMock,
                 )
             }
             10 -> {

@@ -108,6 +108,21 @@ fun LiukSetsScreen(
     }
 }
 
+/**
+ * The sets page as the liuk_sets route calls it: the set's number goes to the practice route (mode
+ * "set") or to the mock exam route.
+ */
+@Composable
+fun LiukSetsScreen(
+    exitMockPractice: () -> Unit,
+    onNavigateToPracticeSet: (Int, String) -> Unit,
+    onNavigateToMockExam: (Int) -> Unit,
+) = LiukSetsScreen(
+    onBack = exitMockPractice,
+    onStartSetPractice = { set, mock -> if (mock) onNavigateToMockExam(set.setNo) else onNavigateToPracticeSet(set.setNo, "set") },
+    onStartSetMock = { onNavigateToMockExam(it.setNo) },
+)
+
 @Composable
 internal fun SetBadge(count: Int, selected: Boolean) {
     // The badge switches to StatusBad only once every question in the set has been attempted.
