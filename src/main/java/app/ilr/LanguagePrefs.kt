@@ -41,4 +41,9 @@ object LanguagePrefs {
         }
     }
 
+    /** [mode] is a LanguageDisplayMode's storageKey. */
+    fun setDisplayMode(context: Context, mode: String) {
+        getPrefs(context).edit().putString(KEY_DISPLAY_MODE, mode).apply()
+    }
+
 }

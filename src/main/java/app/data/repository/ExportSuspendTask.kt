@@ -66,14 +66,13 @@ class ExportSuspendTask private constructor(
                     .onFailure { e -> viewModel.getUiState().update { it.copy(submitting = false, error = e.message) } }
             }
             11 -> {
-                // The same filters as the queue's first load, in the chosen language; queued
-                // questions the answer holds are swapped in place, the others stay as they are.
+                // The queued questions again, in the chosen language, each swapped in place.
                 val viewModel = owner as LiukHomeViewModel
                 val ids = subject as List<Int>
                 val questions = runCatching {
-                    viewModel.repository.loadQuestions(viewModel.setName, viewModel.lowerBound, viewModel.upperBound, argument as String)
+                    viewModel.repository.fetchQuestionsByIds(ids, argument as String)
                 }.getOrNull() ?: return
-                questions.filter { it.id in ids }.forEach { viewModel.updateQuestion(it) }
+                questions.forEach { viewModel.updateQuestion(it) }
             }
             else -> {
                 // As the sign-in screen's own Google button: a failure's message goes to the state.

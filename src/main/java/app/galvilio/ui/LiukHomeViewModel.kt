@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ilr.LanguagePrefs
 import app.storage.SettingsStore
 import app.data.repository.DelegatingRepository
+import app.ui.coroutines.CallbackAdapter
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
@@ -38,6 +39,8 @@ class LiukHomeViewModel(
         ),
     )
     val uiState: MutableStateFlow<LiukPracticeUiState> = _uiState
+    // The same flow under the name the notice timer (SuspendTask kind 2) writes it.
+    val mutableState: MutableStateFlow<LiukPracticeUiState> get() = _uiState
     private var loadJob: Job? = null
 
     init {
@@ -46,7 +49,7 @@ class LiukHomeViewModel(
             // Reads the language captured when the state was built, so a later language change
             // does not reload this queue.
             val questions = repository.loadQuestions(setName, lowerBound, upperBound, resolveLanguageOverride())
-            _uiState.update { it.copy(isLoading = false, queue = questions) }
+            _uiState.update { it.copy(isLoading = false, queue = questions, timerRunning = true) }
         }
         viewModelScope.launch {
             prefs.isAuthenticated.collect { authenticated ->
@@ -117,6 +120,31 @@ class LiukHomeViewModel(
         }
     }
 
+    // The practice view's actions under the names LiukPracticeContent gives them, each handing on
+    // to its body: the option pick (CallbackAdapter kind 8), next, favourite and timer
+    // (ExamActionFunction kinds 0, 1 and 2).
+    fun selectOption(key: String) {
+        CallbackAdapter(1, this, LiukHomeViewModel::class.java, "selectOption", "selectOption(Ljava/lang/String;)V", 0, 8).invoke(key)
+    }
+
+    fun next() {
+        ExamActionFunction(0, this).invoke()
+    }
+
+    fun toggleFavorite() {
+        ExamActionFunction(1, this).invoke()
+    }
+
+    fun toggleTimer() {
+        ExamActionFunction(2, this).invoke()
+    }
+
+    // The chosen mode is kept for the next session and shown at once.
+    fun setDisplayMode(mode: LanguageDisplayMode) {
+        LanguagePrefs.setDisplayMode(appContext, mode.storageKey)
+        _uiState.update { it.copy(displayMode = mode) }
+    }
+
     fun updateQuestion(question: LiukQuestion) {
         // Swaps matching entries in place, so queue order and the current index stay valid. An
         // unknown id leaves the queue unchanged.
@@ -126,3 +154,7 @@ class LiukHomeViewModel(
     }
 
 }
+
+// The names the practice screen's pieces give this view model (LiukPracticeContent, SuspendTask kind 2).
+typealias LiukQuizViewModel = LiukHomeViewModel
+typealias ExamViewModel = LiukHomeViewModel

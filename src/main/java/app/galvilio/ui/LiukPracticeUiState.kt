@@ -38,3 +38,6 @@ data class LiukPracticeUiState(
     val availableLanguages: List<String> = emptyList(),
     val notice: String? = null,
 )
+
+// The name the practice screen's notice timer (SuspendTask kind 2) gives this state.
+typealias ExamUiState = LiukPracticeUiState

@@ -28,6 +28,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -139,6 +142,21 @@ internal fun SetBadge(count: Int, selected: Boolean) {
             fontSize = 15.sp,
             fontWeight = FontWeight.Bold,
         )
+    }
+}
+
+/**
+ * The sets as LiukSetsContent lists them: tapping a card marks its set pending (the start dialog),
+ * the card's own button starts the set's timed mock.
+ */
+internal fun LazyListScope.liukSetItems(
+    uiState: State<LiukSetsUiState>,
+    onStartSet: (String, Boolean) -> Unit,
+    onViewResult: (String) -> Unit,
+    pendingSet: MutableState<String?>,
+) {
+    items(uiState.value.sets) { set ->
+        SetCard(progress = set, onClick = { pendingSet.value = "${set.setNo}" }, onMock = { onStartSet("${set.setNo}", true) })
     }
 }
 

@@ -1,39 +1,42 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.compose.ComposeLambda
 import app.galvilio.ui.ComposableLambdas
 import app.galvilio.ui.DialogLambda
-import androidx.compose.runtime.currentComposer
 import app.galvilio.ui.LiukHomeViewModel
-import app.galvilio.ui.QuestionItemRenderer
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
-import app.ui.lambdas.lazyItem
-import app.galvilio.ui.ExamActionFunction
-import app.galvilio.ui.PracticeLessonLambda
-import app.galvilio.ui.ScreenTopBar
+import app.galvilio.ui.LiukPracticeContent
 import app.galvilio.ui.SessionSummaryDialog
+import app.galvilio.ui.SuspendTask
+import app.ui.lambdas.TextLambda
+import app.ui.lambdas.ComposeLambda as StateComposeLambda
 import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.ui.liuk.LiukPracticeMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -42,8 +45,9 @@ import liuk.LiukComposableLambdas
 /**
  * A practice session of [mode] (a practice mode, or "set" with [setNo]), optionally within
  * [chapter]: one question at a time, graded on answering, with its explanation; leaving after an
- * answer shows the session summary.
+ * answer shows the session summary. The top bar's 题目语言 icon opens the content language choice.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun liukPracticeScreen(
@@ -56,9 +60,12 @@ fun liukPracticeScreen(
         val app = this[APPLICATION_KEY] as ILRApp
         LiukHomeViewModel(app, app.container.repository, app.container.settingsStore, mode, chapter, setNo)
     }
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
     val question = state.queue.getOrNull(state.index)
     val onBack = { viewModel.skipIfUnanswered(exitPractice) }
+    val showLanguages = remember { mutableStateOf(false) }
+    val poolLabel = LiukPracticeMode.entries.find { it.apiValue == mode }?.label ?: "练习"
 
     // The question's clock runs until it is answered, and stands still while its chip pauses it.
     LaunchedEffect(question?.id, state.showResult) {
@@ -67,30 +74,41 @@ fun liukPracticeScreen(
             viewModel.uiState.update { if (!it.timerRunning) it else it.copy(timerSeconds = it.timerSeconds + 1, sessionSeconds = it.sessionSeconds + 1) }
         }
     }
+    // A notice (e.g. 收藏 signed out) goes after 2.5 seconds.
+    LaunchedEffect(state.notice) { SuspendTask(viewModel, uiState, 2).invoke(this) }
 
     Scaffold(
-        topBar = { ScreenTopBar(LiukPracticeMode.entries.find { it.apiValue == mode }?.label ?: "练习", onBack) },
+        topBar = {
+            TopAppBar(
+                title = { TextLambda(poolLabel, 6)() },
+                navigationIcon = { IconButton(onClick = onBack, content = ComposableLambdas.practiceBackButton as @Composable () -> Unit) },
+                actions = { StateComposeLambda(showLanguages, 6).invoke(this, currentComposer, 0) },
+            )
+        },
     ) { padding ->
-        // The practice question view: the card, its options (QuestionItemRenderer), and once
-        // answered the result banner, the explanation and the way on.
-        LazyColumn(
-            Modifier.fillMaxSize().padding(padding),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            if (question == null) {
-                item { Text(state.error ?: "暂无题目") }
-                return@LazyColumn
-            }
-            item(content = lazyItem(PracticeLessonLambda(state, question, { ExamActionFunction(1, viewModel)() }, { ExamActionFunction(2, viewModel)() })))
-            item { UiUtils.questionCard(state, question) }
-            items(question.options.size, itemContent = lazyItem(QuestionItemRenderer(question, state, { key: String -> selectOption(viewModel, key) }, 0)))
-            if (state.showResult) {
-                item { UiUtils.resultBanner(state.isCorrect, question.correctAnswers.orEmpty(), state.timerSeconds, state) }
-                item { UiUtils.liukExplanationCard(question.explanation, question.translation?.explanation, state.contentLang, state.displayMode) }
-                item { Button(onClick = { next(viewModel) }, modifier = Modifier.fillMaxWidth(), content = LiukComposableLambdas.practiceContinueLabel as @Composable RowScope.() -> Unit) }
-            }
-        }
+        LiukPracticeContent(padding, uiState, poolLabel, state.totalAvailable.takeIf { it > 0 }, onBack, viewModel)
+    }
+
+    if (showLanguages.value) {
+        // Picking a language stores it and fetches the queued questions again in it (ComposeLambda kind 14).
+        val onSelect = remember(viewModel) { ComposeLambda(14, viewModel, showLanguages) }
+        AlertDialog(
+            onDismissRequest = { showLanguages.value = false },
+            title = ComposableLambdas.bilingualTopicLabel as @Composable () -> Unit,
+            text = {
+                LazyColumn(Modifier.heightIn(max = 360.dp)) {
+                    items(AppLanguage.entries) { language ->
+                        val chosen = language.code == state.contentLang
+                        Text(
+                            language.displayName,
+                            Modifier.fillMaxWidth().clickable { onSelect(language.code) }.padding(vertical = 10.dp),
+                            fontWeight = if (chosen) FontWeight.Bold else FontWeight.Normal,
+                        )
+                    }
+                }
+            },
+            confirmButton = {},
+        )
     }
 
     if (state.showSummary) {
@@ -102,35 +120,5 @@ fun liukPracticeScreen(
             // The lowered dismiss button: continue practising, not offered once the session is finished.
             dismissButton = { DialogLambda(state.finished, { viewModel.uiState.update { it.copy(showSummary = false) } }, 0).invoke(currentComposer, 0) },
         )
-    }
-}
-
-/**
- * Picks [key] on the current question: a multi-choice question toggles it, holds at most two and is
- * graded at two; any other question takes it alone and is graded at once. An answered question
- * takes no more picks.
- */
-private fun selectOption(viewModel: LiukHomeViewModel, key: String) {
-    val state = viewModel.uiState.value
-    if (state.showResult) return
-    val question = state.queue.getOrNull(state.index) ?: return
-    if (question.isMultiChoice()) {
-        val picked = if (key in state.selected) state.selected - key else if (state.selected.size >= 2) return else state.selected + key
-        viewModel.uiState.update { it.copy(selected = picked) }
-        if (picked.size == 2) viewModel.submitAnswer()
-    } else {
-        viewModel.uiState.update { it.copy(selected = setOf(key)) }
-        viewModel.submitAnswer()
-    }
-}
-
-// The next question; after the last one the session is finished and its summary shows.
-private fun next(viewModel: LiukHomeViewModel) {
-    viewModel.uiState.update {
-        if (it.index + 1 < it.queue.size) {
-            it.copy(index = it.index + 1, selected = emptySet(), showResult = false, isCorrect = false, timerSeconds = 0, timerRunning = true)
-        } else {
-            it.copy(finished = true, showSummary = true)
-        }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -25,6 +26,8 @@ import app.galvilio.ui.LoadingBox
 import app.galvilio.ui.QuestionBody
 import app.galvilio.ui.ReviewScreenContent
 import app.galvilio.ui.ViewModelInitializer
+import app.ui.coroutines.CallbackAdapter
+import app.ui.lambdas.ScreenLambda2
 
 /**
  * The review list of [dataType] ("wrong" or "favorites"): each question with the answer last given
@@ -41,6 +44,8 @@ fun TypeSelectionScreen(
     }
     val uiState = viewModel.uiState.collectAsState()
     val state by uiState
+    // The view model's setDisplayMode, as the compiler's reference to it (CallbackAdapter kind 10).
+    val onDisplayModeChange = remember(viewModel) { CallbackAdapter(1, viewModel, LiukReviewViewModel::class.java, "setDisplayMode", "", 0, 10) }
     Scaffold(
         topBar = {
             val title = if (dataType == "favorites") "收藏" else "错题"
@@ -61,6 +66,7 @@ fun TypeSelectionScreen(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
+                item { ScreenLambda2(14, state, onDisplayModeChange)(this) }
                 itemsIndexed(state.items) { index, question ->
                     if (index == state.items.lastIndex) LaunchedEffect(index) { viewModel.loadReviews(false) }
                     Card {

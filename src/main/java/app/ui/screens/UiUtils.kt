@@ -317,6 +317,45 @@ object UiUtils {
         )
     }
 
+    /**
+     * The practice question view: the header (favourite and timer), the display-mode choice, the
+     * question card and its options, and once answered the result banner, the explanation and the
+     * way on.
+     */
+    @JvmStatic
+    @Composable
+    fun practiceQuestionView(
+        state: LiukPracticeUiState,
+        question: com.obberel.ilrtimer.domain.model.LiukQuestion,
+        onSelectOption: (String) -> Unit,
+        onNext: () -> Unit,
+        onToggleFavorite: () -> Unit,
+        onToggleTimer: () -> Unit,
+        onDisplayModeChange: (LanguageDisplayMode) -> Unit,
+    ) {
+        androidx.compose.foundation.lazy.LazyColumn(
+            Modifier.fillMaxSize(),
+            contentPadding = androidx.compose.foundation.layout.PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            item(content = app.ui.lambdas.lazyItem(app.galvilio.ui.PracticeLessonLambda(state, question, onToggleFavorite, onToggleTimer)))
+            item { app.ui.lambdas.ScreenLambda2(12, state, onDisplayModeChange)(this) }
+            item { questionCard(state, question) }
+            items(question.options.size, itemContent = app.ui.lambdas.lazyItem(app.galvilio.ui.QuestionItemRenderer(question, state, onSelectOption, 0)))
+            if (state.showResult) {
+                item { resultBanner(state.isCorrect, question.correctAnswers.orEmpty(), state.timerSeconds, state) }
+                item { liukExplanationCard(question.explanation, question.translation?.explanation, state.contentLang, state.displayMode) }
+                item {
+                    androidx.compose.material3.Button(
+                        onClick = onNext,
+                        modifier = Modifier.fillMaxWidth(),
+                        content = minified.scopedBody(liuk.LiukComposableLambdas.practiceContinueLabel),
+                    )
+                }
+            }
+        }
+    }
+
     @JvmStatic
     @Composable
     fun liukExplanationCard(

@@ -10,6 +10,7 @@ import backend.Backend
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.R
 import java.net.URI
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +34,8 @@ class LiukPracticeAnswerTest {
         var found = texts(root)
         repeat(1000) {
             if (done(found)) return found
-            shadowOf(Looper.getMainLooper()).idle()
+            // A frame's time passes, so the screen's recomposition runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(10)
             found = texts(root)
         }

@@ -1,0 +1,33 @@
+package app.compose.support
+
+import backend.Backend
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.startBackend
+
+/** Practice from MainActivity, signed out: 收藏 tells the guest to sign in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class LiukPracticeFavouriteTest {
+    private lateinit var server: Backend
+
+    @Before
+    fun start() {
+        server = startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun favouriteSignedOutShowsTheSignInNotice() {
+        val driver = openExamTab()
+        driver.tap("第1章  共 6 题")
+        driver.tapIcon("收藏")
+        driver.waitForText("登录后才能收藏题目")
+    }
+}

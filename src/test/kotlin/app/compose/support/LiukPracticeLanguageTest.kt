@@ -1,0 +1,61 @@
+package app.compose.support
+
+import backend.Backend
+import backend.BankQuestion
+import com.obberel.ilrtimer.domain.model.AppLanguage
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import testsupport.AppDriver
+import testsupport.startBackend
+
+/** Practice from MainActivity, as a guest: the questions follow the chosen language and display mode. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class LiukPracticeLanguageTest {
+    private lateinit var server: Backend
+
+    @Before
+    fun start() {
+        server = startBackend()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Starts random practice from the practice modes page and waits for its first question; returns it. */
+    private fun AppDriver.startRandomPractice(): BankQuestion {
+        waitFor("the practice modes") { "随机练习" in it && it.count { t -> t == "开始练习" } == 1 }
+        tap("开始练习")
+        var shown: BankQuestion? = null
+        waitFor("a question") { texts -> server.liuk.bank.firstOrNull { it.question.question in texts }.also { shown = it } != null }
+        return shown!!
+    }
+
+    @Test
+    fun aNewLanguageFetchesTheQueuedQuestionsInIt() {
+        val driver = openExamTab()
+        driver.tap("开始练习")
+        driver.startRandomPractice()
+        // English first: the session started again loads its questions without a translation.
+        driver.tapIcon("题目语言")
+        driver.tapInDialog(AppLanguage.English.displayName)
+        driver.tapIcon("返回")
+        val english = driver.startRandomPractice()
+        val chinese = english.translations.getValue("zh-Hans").question!!
+        assertFalse(chinese in driver.texts())
+
+        // A random session holds some of the bank: its own questions come again in the new language.
+        driver.tapIcon("题目语言")
+        driver.tapInDialog(AppLanguage.Chinese.displayName)
+        driver.waitForText(english.question.question, chinese)
+
+        // The display mode follows: English only drops the translation.
+        driver.tap("en")
+        driver.waitFor("the question in English only") { english.question.question in it && chinese !in it }
+    }
+}
