@@ -77,6 +77,15 @@ object ValueDecoder {
         }
     }
 
+    /** The home's card after the first sets: "还有 [count] 套" (ComposeContentLambda 2); a tap calls [onClick]. */
+    @JvmStatic
+    @Composable
+    fun MoreSetsCard(onClick: () -> Unit, count: Int) {
+        Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
+            app.family.ui.ComposeContentLambda(count, 2)(currentComposer, 0)
+        }
+    }
+
     /** The Life in the UK home under the name its restart lambda (ScreenRecomposeLambda) calls: [LiukHomeScreen]. */
     @JvmStatic
     @Composable
@@ -98,7 +107,7 @@ object ValueDecoder {
         onLogin, onOpenSets, onStartSet, onOpenOfficialResources, viewModel,
     )
 
-    // w5calc: the add-visa sheet's date row (ActionRowLambda mode 0 is its restart lambda)
+    // The add-visa sheet's date row (ActionRowLambda mode 0 is its restart lambda)
     /** A date field of the add-visa sheet: [title] over [value] and a calendar icon; a tap calls [onClick]. */
     @JvmStatic
     @Composable
@@ -112,7 +121,7 @@ object ValueDecoder {
         }
     }
 
-    // w6galA: a chapter's row of the chapter practice list (RecomposeWrapper's other variant restarts it)
+    // A chapter's row of the chapter practice list (RecomposeWrapper's other variant restarts it)
     @JvmStatic
     @Composable
     fun ChapterRow(chapter: Int, total: Int, attempted: Int, onClick: () -> Unit) =

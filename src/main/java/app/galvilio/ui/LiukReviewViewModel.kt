@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.data.repository.DelegatingRepository
+import app.ui.coroutines.CallbackAdapter
 import app.ilr.LanguagePrefs
 
 /**
@@ -70,6 +71,17 @@ class LiukReviewViewModel(
      */
     fun selectIndex(index: Int?) {
         mutableUiState.update { it.copy(selectedIndex = index) }
+    }
+
+    // The question after the chosen one, loading the next page after the last loaded one
+    // (ExamActionFunction 4).
+    fun next() {
+        ExamActionFunction(4, this)()
+    }
+
+    // The chosen display mode, kept for the next session (CallbackAdapter 10).
+    fun setDisplayMode(mode: LanguageDisplayMode) {
+        CallbackAdapter(1, this, LiukReviewViewModel::class.java, "setDisplayMode", "", 0, 10).invoke(mode)
     }
 
     // Page 1 replaces the list; later pages are appended to it.

@@ -26,7 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.AppColors.Brand as BrandPrimary
+import kotlinx.coroutines.flow.update
+import theme.BrandPrimary
 
 /**
  * Bottom bar of the mock exam screen.

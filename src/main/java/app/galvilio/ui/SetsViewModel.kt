@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The Life in the UK home: chapters and sets from the meta, and for a signed-in user the stats and
- * the recent mock exams. Signing in or out loads it again.
+ * the recent mock exams. Signing in or out loads it again, and so does the home when it is shown.
  */
 class SetsViewModel(
     private val repo: DelegatingRepository,

@@ -74,77 +74,39 @@ import app.data.CountdownInfo
 import app.ui.welcome.AchievedHeroCard
 import app.ui.welcome.CitizenshipCountdownCardContent
 import app.ui.welcome.CountdownCard
+import app.ui.welcome.rememberPdfExport
 import app.ui.welcome.WelcomeCardLambda
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 
+private typealias CardContent = @Composable ColumnScope.() -> Unit
+
 /** Cards, rows and titles the screens share, under the names their callers use. */
 object BottomBarComposables {
 
-    // One card under the names the screens call it by (all called as (modifier, padding, onClick, content)).
-    @JvmStatic
-    @Composable
-    fun section(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun container(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun sectionCard(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun SectionCard(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun contentCard(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun ContentItem(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
-
-    @JvmStatic
-    @Composable
-    fun card(
-        modifier: Modifier = Modifier,
-        contentPadding: PaddingValues = PaddingValues(16.dp),
-        onClick: (() -> Unit)? = null,
-        content: @Composable ColumnScope.() -> Unit
-    ) = AppCard(modifier, contentPadding, onClick, content)
+    // One card, AppCard, under the seven names the screens call it by, each (modifier, padding, onClick, content).
+    @JvmStatic @Composable
+    fun section(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun container(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun sectionCard(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun SectionCard(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun contentCard(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun ContentItem(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
+    @JvmStatic @Composable
+    fun card(modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues(16.dp), onClick: (() -> Unit)? = null, content: CardContent) =
+        AppCard(modifier, contentPadding, onClick, content)
 
     /** A tappable card around one list row. */
     @JvmStatic
@@ -249,6 +211,12 @@ object BottomBarComposables {
     fun setDialogOpen(dialogOpen: MutableState<Boolean>, open: Boolean) {
         dialogOpen.value = open
     }
+
+    /** The countdown_picker route as its restart lambda calls it: [app.screens.EntryListScreen]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun bottomBarScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Any?) =
+        app.screens.EntryListScreen(changed, viewModel, composer, onBack as () -> Unit)
 
     /** A spinner over [text], for a screen that is loading. */
     @JvmStatic
@@ -499,14 +467,17 @@ object BottomBarComposables {
                             val start = pinned.visaRecords.minOfOrNull { it.validFrom } ?: result.calculationDate
                             val total = result.getWindowStart().toEpochDays() - start.toEpochDays()
                             val progress = if (total <= 0) 1f else ((today.toEpochDays() - start.toEpochDays()).toFloat() / total).coerceIn(0f, 1f)
+                            val generating = remember { mutableStateOf(false) }
+                            val onGenerate = rememberPdfExport(appViewModel, pinned, state.language.code, generating)
                             CountdownCard(listOf(AppColors.gradientStart, AppColors.Brand), progress, result.daysUntilWindowStart(today),
-                                onSetIlrDate, CountdownInfo(start, result.usedOptimalEndDate, result.totalAbsenceDays),
-                                { onEditCountdown(pinned.id) }, false, {})
+                                onSetIlrDate, CountdownInfo(start, result.usedOptimalEndDate, state.calculationHistory.size),
+                                { onEditCountdown(pinned.id) }, generating.value, onGenerate)
                         }
                     }
                 } else {
                     item { WelcomeCardLambda(0, onStartCalculation)(currentComposer, 0) }
                 }
+                item { app.ui.welcome.LocationCandidateCard(appViewModel) }
                 if (!state.isAuthenticated) item { WelcomeCardLambda(1, onSignIn)(currentComposer, 0) }
                 item { homeEntry("开始计算", onStartCalculation) }
                 item { homeEntry("计算历史", onOpenHistory) }
@@ -527,7 +498,7 @@ object BottomBarComposables {
         }
     }
 
-    // w5calc: a titled action row (ActionRowLambda's other mode is its restart lambda)
+    // A titled action row (ActionRowLambda's other mode is its restart lambda)
     /** [title] over [subtitle]; a tap on the row calls [onClick]. */
     @JvmStatic
     @Composable
@@ -538,7 +509,7 @@ object BottomBarComposables {
         }
     }
 
-    // w5welcome: the Calculator tab home once the ILR date has passed (IlrAchievedView: hero, then the citizenship countdown)
+    // The Calculator tab home once the ILR date has passed (IlrAchievedView: hero, then the citizenship countdown)
     @Composable
     private fun ilrAchievedView(grant: LocalDate, today: LocalDate, spouse: Boolean, onEdit: () -> Unit) {
         val citizenship = if (spouse) grant else grant.plus(12, DateTimeUnit.MONTH)
@@ -555,13 +526,13 @@ object BottomBarComposables {
         }
     }
 
-    // Added (w5image): a family profile's card on its detail page (the family list's card, not tappable).
+    // A family profile's card on its detail page (the family list's card, not tappable).
     @JvmStatic
     @Composable
     fun FamilyProfileDetailCard(profile: com.obberel.ilrtimer.domain.model.FamilyProfile) =
         app.family.ui.FamilyProfileCard(profile, false, false) {}
 
-    // w6galA: an icon over its label in [color], tappable (DualModeLambda 1 restarts it)
+    // An icon over its label in [color], tappable (DualModeLambda 1 restarts it)
     @JvmStatic
     @JvmName("labeledIconButton")
     @Composable

@@ -72,6 +72,12 @@ object Continuations {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
+    /** The set_ilr_date route as its restart lambda calls it: [app.screens.ItemOverviewScreen]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun continuationScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Any?) =
+        app.screens.ItemOverviewScreen(changed, viewModel, composer, onBack as () -> Unit)
+
     @JvmStatic
     fun withShape(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
@@ -242,7 +248,7 @@ object Continuations {
             val viewModel = familyViewModel ?: viewModel(factory = FamilyViewModel.Factory)
             val uiState = viewModel.uiState.collectAsState()
             if (state.isAuthenticated) LaunchedEffect(viewModel) { viewModel.load() }
-            // The family home (FamilyHomeScreen): title and the requests / add actions, and its list in FamilyHomeScreenLambda.
+            // The family home (FamilyHomeScreen): title and the requests / add actions, and its list in FamilyScreenLambda kind 1.
             Scaffold(
                 topBar = {
                     TopAppBar(
@@ -254,7 +260,7 @@ object Continuations {
                     )
                 }
             ) { inner ->
-                app.family.ui.FamilyHomeScreenLambda(
+                app.family.ui.FamilyScreenLambda(
                     state, padding, onSignIn, uiState, onOpenRequests,
                     { profile: com.obberel.ilrtimer.domain.model.FamilyProfile -> onOpenProfile(profile.id) }, viewModel, onAddProfile
                 )(inner, currentComposer, 0)
@@ -358,9 +364,32 @@ object Continuations {
             }
         } as (Composer, Int) -> Unit)(composer, changed)
     }
-    // w5lists: the family profile row app.ui.lambdas.LazyItemContent draws (the family home's card)
+    // The family profile row app.ui.lambdas.LazyItemContent draws (the family home's card)
     @JvmStatic
     @Composable
     fun familyProfileItem(profile: com.obberel.ilrtimer.domain.model.FamilyProfile, selected: Boolean, expanded: Boolean, onClick: () -> Unit) =
         app.family.ui.FamilyProfileCard(profile, isMe = false, isClaimable = false, onClick = onClick)
+
+    // The names the family restart lambdas call (FamilyProfileLambda, SummaryContentLambda, TextArgComposeLambda).
+    @JvmStatic
+    @Composable
+    fun familyProfileCard(profile: com.obberel.ilrtimer.domain.model.FamilyProfile, isMe: Boolean, isClaimable: Boolean, onClick: Function0<*>) =
+        app.family.ui.FamilyProfileCard(profile, isMe, isClaimable) { onClick() }
+
+    @JvmStatic
+    @Composable
+    @JvmName("familySummaryCard")
+    fun familySummaryCard(summary: FamilySummary, color: Color) = FamilySummaryIndicator(summary, color)
+
+    /** A section's title in [color]. */
+    @JvmStatic
+    @Composable
+    @JvmName("sectionTitle")
+    fun sectionTitle(title: String, color: Color) = Text(text = title, color = color, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+
+    /** A section's header, reached in its lowered argument order (composer, changed, text): [BottomBarComposables.SectionTitle]. */
+    @JvmStatic
+    fun sectionHeader(composer: Composer, changed: Int, text: String) {
+        (@Composable { BottomBarComposables.SectionTitle(text) } as (Composer, Int) -> Unit)(composer, changed)
+    }
 }

@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
@@ -151,6 +152,12 @@ object UiUtils {
     @JvmStatic
     @Composable
     fun profileSectionHeader(title: String) = BottomBarComposables.SectionTitle(title)
+
+    /** [profileSectionHeader] in the argument order its restart lambda (TextArgComposeLambda) calls it. */
+    @JvmStatic
+    fun profileSectionHeader(composer: Composer, changed: Int, title: String) {
+        (@Composable { profileSectionHeader(title) } as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     /** One of the countdown card's cells: a small label over its value, centred. */
     @JvmStatic
@@ -367,8 +374,9 @@ object UiUtils {
 
     /** The auto_add_settings route as its restart lambda calls it: [app.screens.SummaryScreen]. */
     @JvmStatic
-    fun autoAddSettingsScreen(changed: Int, viewModel: MainViewModel, composer: androidx.compose.runtime.Composer, onBack: () -> Unit) =
-        app.screens.SummaryScreen(changed, viewModel, composer, onBack)
+    @Suppress("UNCHECKED_CAST")
+    fun autoAddSettingsScreen(changed: Int, viewModel: MainViewModel, composer: androidx.compose.runtime.Composer, onBack: () -> Any?) =
+        app.screens.SummaryScreen(changed, viewModel, composer, onBack as () -> Unit)
 
     /** The calculator/{route} destination: [routeCalculatorContent] with the calculator's own view model. */
     @JvmStatic
@@ -467,7 +475,7 @@ object UiUtils {
         }
     }
 
-    // Added (w5image): the image loader the article cover falls back to when none is provided.
+    // The image loader the article cover falls back to when none is provided.
     @JvmStatic
     fun createImageLoader(context: android.content.Context): coil.ImageLoader = coil.ImageLoader.Builder(context).build()
 }

@@ -1,12 +1,14 @@
 package app.compose.support
 
 import backend.Backend
+import com.obberel.ilrtimer.ui.main.Tab
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testsupport.AppDriver
 import testsupport.startBackend
 
 /** Practice from MainActivity, signed out: 收藏 tells the guest to sign in. */
@@ -25,7 +27,8 @@ class LiukPracticeFavouriteTest {
 
     @Test
     fun favouriteSignedOutShowsTheSignInNotice() {
-        val driver = openExamTab()
+        val driver = AppDriver.launchToTabs()
+        driver.tap(driver.activity.getString(Tab.Exam.titleResId))
         driver.tap("第1章  共 6 题")
         driver.tapIcon("收藏")
         driver.waitForText("登录后才能收藏题目")

@@ -1,6 +1,7 @@
 package app.compose.support
 
 import backend.Backend
+import com.obberel.ilrtimer.ui.main.Tab
 import backend.BankQuestion
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import org.junit.After
@@ -38,12 +39,13 @@ class LiukPracticeLanguageTest {
 
     @Test
     fun aNewLanguageFetchesTheQueuedQuestionsInIt() {
-        val driver = openExamTab()
+        val driver = AppDriver.launchToTabs()
+        driver.tap(driver.activity.getString(Tab.Exam.titleResId))
         driver.tap("开始练习")
         driver.startRandomPractice()
         // English first: the session started again loads its questions without a translation.
         driver.tapIcon("题目语言")
-        driver.tapInDialog(AppLanguage.English.displayName)
+        driver.tap(AppLanguage.English.displayName)
         driver.tapIcon("返回")
         val english = driver.startRandomPractice()
         val chinese = english.translations.getValue("zh-Hans").question!!
@@ -51,7 +53,7 @@ class LiukPracticeLanguageTest {
 
         // A random session holds some of the bank: its own questions come again in the new language.
         driver.tapIcon("题目语言")
-        driver.tapInDialog(AppLanguage.Chinese.displayName)
+        driver.tap(AppLanguage.Chinese.displayName)
         driver.waitForText(english.question.question, chinese)
 
         // The display mode follows: English only drops the translation.
