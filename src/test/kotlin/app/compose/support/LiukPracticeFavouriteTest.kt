@@ -29,7 +29,7 @@ class LiukPracticeFavouriteTest {
     fun favouriteSignedOutShowsTheSignInNotice() {
         val driver = AppDriver.launchToTabs()
         driver.tap(driver.activity.getString(Tab.Exam.titleResId))
-        driver.tap("第1章  共 6 题")
+        driver.tap("第1章·The values and principles of the UK")
         driver.tapIcon("收藏")
         driver.waitForText("登录后才能收藏题目")
     }

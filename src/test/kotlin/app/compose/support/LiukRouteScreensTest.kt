@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -48,6 +49,9 @@ class LiukRouteScreensTest {
         activity.setContent { MaterialTheme { content() } }
         var texts = emptyList<String>()
         repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            // What the composition changed is laid out, as a device's frame does.
+            (findRoot(activity.window.decorView) as ViewRootForTest).let { if (it.hasPendingMeasureOrLayout) it.view.requestLayout() }
             shadowOf(Looper.getMainLooper()).idle()
             texts = texts(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             if (expected.all { it in texts }) return texts
