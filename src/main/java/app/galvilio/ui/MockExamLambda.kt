@@ -103,11 +103,11 @@ class MockExamLambda private constructor(
                         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
                     }
                     Spacer(Modifier.padding(2.dp))
-                    // Pressing only shows the submit confirmation; any further step is left to
-                    // actions.
+                    // Pressing only shows the submit confirmation (MockExamActions kind 5); any
+                    // further step is left to actions.
                     Button(
                         onClick = {
-                            actions.uiState.update { it.copy(showSubmitConfirm = true) }
+                            MockExamActions(actions, 5).invoke()
                         },
                         shape = RoundedCornerShape(10.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = BrandPrimary)

@@ -51,7 +51,7 @@ fun TypeSelectionScreen(
                 state.items.isEmpty() -> Column(Modifier.padding(32.dp)) {
                     Text(if (dataType == "favorites") "还没有收藏的题目" else "暂无错题，继续保持！")
                 }
-                else -> ReviewPager(state, viewModel::selectIndex, viewModel::next)
+                else -> ReviewPager(state, viewModel::selectIndex, viewModel::next, viewModel::setDisplayMode)
             }
         }
     }
