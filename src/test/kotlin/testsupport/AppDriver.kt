@@ -19,6 +19,8 @@ import com.obberel.ilrtimer.ui.main.Tab
 import java.net.BindException
 import java.net.URI
 import java.time.Duration
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +40,46 @@ fun startBackend(): Backend {
             Thread.sleep(500)
         }
     }
+}
+
+/**
+ * Runs the main looper and gives the app's other threads a moment, until [condition] holds (the app's own work done);
+ * fails after [timeoutMs].
+ */
+fun awaitMain(what: String = "the app's work", timeoutMs: Long = 60_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("waited for $what")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/**
+ * Runs [block] on a thread of its own (a DataStore write on the test's main thread may wait on the main looper), the
+ * main looper running meanwhile; returns its result.
+ */
+fun <T> offMain(block: suspend () -> T): T {
+    var result: Result<T>? = null
+    val worker = thread { result = runCatching { runBlocking { block() } } }
+    while (worker.isAlive) {
+        shadowOf(Looper.getMainLooper()).idle()
+        worker.join(10)
+    }
+    return result!!.getOrThrow()
+}
+
+/**
+ * Signs in through the app's own AuthRepository with the SMS code the backend stand-in sent to [phone]; returns the
+ * account's id.
+ */
+fun signIn(server: Backend, phone: String = "+447700900321"): String {
+    offMain {
+        val auth = (RuntimeEnvironment.getApplication() as ILRApp).container.authRepository
+        auth.sendSms(phone, "login")
+        auth.loginWithPhone(phone, server.codes.getValue("sms:$phone"))
+    }
+    return server.users.values.single { it.phone == phone }.id
 }
 
 /** Drives the app as a user does, from MainActivity: it waits for the app's own work, taps and types. */

@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import app.travel.signIn
 import backend.Backend
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.R
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.signIn
 import testsupport.startBackend
 
 /** The notification settings are the server's: a switch turned off there is saved, and shows off after a restart. */
@@ -31,7 +31,7 @@ class NotificationSettingsRoundTripTest {
     @Before
     fun start() {
         server = startBackend()
-        signIn(app, server)
+        signIn(server)
     }
 
     @After

@@ -2,10 +2,7 @@ package app.screens
 
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
-import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.ui.main.Tab
-import kotlin.concurrent.thread
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,6 +11,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.offMain
+import testsupport.signIn
 import testsupport.startBackend
 
 /**
@@ -29,30 +28,12 @@ class FamilyProfileDetailTest {
     @After
     fun stop() = server.stop()
 
-    /** Signs in with a phone code read where the stand-in keeps it; returns the account's id. */
-    private fun signIn(phone: String): String {
-        thread {
-            runBlocking {
-                app.container.authRepository.sendSms(phone, "login")
-                app.container.authRepository.loginWithPhone(phone, server.codes.getValue("sms:$phone"))
-            }
-        }.join()
-        return server.users.values.single { it.phone == phone }.id
-    }
-
-    private fun createProfile(name: String) = thread {
-        runBlocking { app.container.familyRepository.createFamilyProfile(CreateFamilyProfileRequest(name, "father")) }
-    }.join()
+    private fun createProfile(name: String) = offMain { app.container.familyRepository.createFamilyProfile(CreateFamilyProfileRequest(name, "father")) }
 
     /** Starts the app and opens [name]'s detail from the family home. */
     private fun openDetail(name: String): AppDriver {
-        val driver = AppDriver.launch()
-        val family = driver.activity.getString(Tab.Family.titleResId)
-        // The language is asked for until one is chosen (in this JVM, by an earlier test).
-        if (AppLanguage.English.displayName in driver.waitFor("the first screen") { AppLanguage.English.displayName in it || family in it }) {
-            driver.tap(AppLanguage.English.displayName)
-        }
-        driver.tap(family)
+        val driver = AppDriver.launchToTabs()
+        driver.tap(driver.activity.getString(Tab.Family.titleResId))
         driver.tap(name)
         driver.waitForText("出入境记录")
         return driver
@@ -60,7 +41,7 @@ class FamilyProfileDetailTest {
 
     @Test
     fun claimRejectAndDeleteReachTheServer() {
-        val me = signIn("+447700900001")
+        val me = signIn(server, "+447700900001")
         createProfile("Dad")
         val driver = openDetail("Dad")
         val id = server.family.profiles.values.single().id
@@ -84,8 +65,8 @@ class FamilyProfileDetailTest {
 
     @Test
     fun addedTripIsListedAndTheProfileIsSharedToAnotherAccount() {
-        val other = signIn("+447700900002")
-        signIn("+447700900001")
+        val other = signIn(server, "+447700900002")
+        signIn(server, "+447700900001")
         createProfile("Mum")
         val driver = openDetail("Mum")
 
@@ -105,9 +86,9 @@ class FamilyProfileDetailTest {
 
     @Test
     fun claimingWithASelfProfileAlreadyOffersThatOne() {
-        signIn("+447700900001")
+        signIn(server, "+447700900001")
         createProfile("Dad")
-        thread { runBlocking { app.container.familyRepository.createFamilyProfile(CreateFamilyProfileRequest("Me", isSelf = true)) } }.join()
+        offMain { app.container.familyRepository.createFamilyProfile(CreateFamilyProfileRequest("Me", isSelf = true)) }
         val driver = openDetail("Dad")
 
         driver.tap("点此认领")

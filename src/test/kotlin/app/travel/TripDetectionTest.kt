@@ -7,13 +7,6 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import app.storage.SettingsStore
 import backend.Backend
@@ -39,11 +32,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.util.ReflectionHelpers
 import testsupport.AppDriver
+import testsupport.offMain
+import testsupport.signIn
 import testsupport.startBackend
 import java.util.Locale
-import kotlin.concurrent.thread
 
 /**
  * Trip detection from MainActivity: detection turned on in the location settings, a location abroad, then one back
@@ -61,7 +54,7 @@ class TripDetectionTest {
         server = startBackend()
         // The app's settings store outlives a test in this JVM: each test starts from a fresh install's settings.
         offMain { app.container.settingsStore.dataStore.edit { it.clear() } }
-        signIn(app, server)
+        signIn(server)
         offMain {
             app.container.calculatorRepository.saveCalculation("Mine", ILRRoute.SkilledWorker5, listOf(visa), emptyList(), null)
         }
@@ -99,7 +92,7 @@ class TripDetectionTest {
         returnToTheUk(driver)
         driver.tap(app.getString(R.string.tab_calculator))
         driver.tap("修改")
-        tapInAnyWindow(driver, "保存")
+        driver.tap("保存")
 
         val ilr = server.ilr.values.single()
         driver.waitFor("the trip saved") { ilr.travels.isNotEmpty() }
@@ -171,40 +164,4 @@ class PlaceGeocoder {
     @Implementation
     protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
         listOf(Address(Locale.UK).apply { countryCode = if (latitude < 50.0) "FR" else "GB" })
-}
-
-/** Runs [block] on a thread of its own (a DataStore write on the test's main thread may wait on the main looper). */
-internal fun <T> offMain(block: suspend () -> T): T {
-    var result: Result<T>? = null
-    thread { result = runCatching { runBlocking { block() } } }.join()
-    return result!!.getOrThrow()
-}
-
-/** Signs in through the app's own AuthRepository with the SMS code the backend stand-in sent. */
-internal fun signIn(app: ILRApp, server: Backend, phone: String = "+447700900321") = offMain {
-    val auth = app.container.authRepository
-    auth.sendSms(phone, "login")
-    auth.loginWithPhone(phone, server.codes.getValue("sms:$phone"))
-}
-
-/** Every window's texts (the activity's and its dialogs'). */
-internal fun windowTexts(): List<String> = windowRoots().flatMap { AppDriver.texts(it) }
-
-/** Taps the clickable holding [label] in whichever window shows it (a dialog's button). */
-internal fun tapInAnyWindow(driver: AppDriver, label: String) {
-    driver.waitFor(label) { label in windowTexts() }
-    fun find(node: SemanticsNode): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) node
-        else node.children.firstNotNullOfOrNull(::find)
-    var node = windowRoots().firstNotNullOf(::find)
-    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-    driver.step()
-}
-
-private fun windowRoots(): List<SemanticsNode> {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-    return ReflectionHelpers.getField<List<View>>(global, "mViews").mapNotNull { root(it)?.semanticsOwner?.unmergedRootSemanticsNode }
 }

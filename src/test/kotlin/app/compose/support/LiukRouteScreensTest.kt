@@ -1,29 +1,15 @@
 package app.compose.support
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
-import com.obberel.ilrtimer.ILRApp
 import app.ui.screens.liukPracticeScreen
+import app.ui.screens.showUntil
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.startBackend
 
@@ -31,7 +17,6 @@ import testsupport.startBackend
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class LiukRouteScreensTest {
-    private val app = RuntimeEnvironment.getApplication() as ILRApp
     private lateinit var server: Backend
 
     @Before
@@ -41,26 +26,6 @@ class LiukRouteScreensTest {
 
     @After
     fun stop() = server.stop()
-
-    /** Shows [content] and waits until its texts include every one of [expected]; returns the texts. */
-    private fun showUntil(vararg expected: String, content: @Composable () -> Unit): List<String> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { MaterialTheme { content() } }
-        var texts = emptyList<String>()
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            texts = texts(findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-            if (expected.all { it in texts }) return texts
-            Thread.sleep(10)
-        }
-        throw AssertionError(texts.toString())
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-
-    private fun findRoot(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
 
     @Test
     fun mockExamShowsTheFirstQuestionAndTheTimer() {

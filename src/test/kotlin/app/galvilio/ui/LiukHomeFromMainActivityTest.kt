@@ -1,21 +1,16 @@
 package app.galvilio.ui
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import backend.Backend
-import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.ui.main.Tab
-import kotlin.concurrent.thread
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.signIn
 import testsupport.startBackend
 
 /**
@@ -30,30 +25,16 @@ class LiukHomeFromMainActivityTest {
     @Before
     fun start() {
         server = startBackend()
-        // Signed in by SMS code through the app's own AuthRepository, off the main thread.
-        val auth = (RuntimeEnvironment.getApplication() as com.obberel.ilrtimer.ILRApp).container.authRepository
-        val signIn = thread {
-            runBlocking {
-                auth.sendSms(PHONE, "login")
-                auth.loginWithPhone(PHONE, server.codes.getValue("sms:$PHONE"))
-            }
-        }
-        while (signIn.isAlive) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        signIn(server)
     }
 
     @After
     fun stop() = server.stop()
 
-    /** Launches the app, picks English (unless an earlier launch in this run did) and opens the Life in the UK tab. */
+    /** Launches the app and opens the Life in the UK tab. */
     private fun openExamTab(): AppDriver {
-        val driver = AppDriver.launch()
-        val examTab = driver.activity.getString(Tab.Exam.titleResId)
-        val english = AppLanguage.English.displayName
-        if (english in driver.waitFor("the language picker or the tabs") { english in it || examTab in it }) driver.tap(english)
-        driver.tap(examTab)
+        val driver = AppDriver.launchToTabs()
+        driver.tap(driver.activity.getString(Tab.Exam.titleResId))
         return driver
     }
 
@@ -86,9 +67,5 @@ class LiukHomeFromMainActivityTest {
         driver.tap("上次作答 B")
         // The question alone, its options marked, and the pager bar: the first of one.
         driver.waitForText("1/1", "✓", "✗")
-    }
-
-    private companion object {
-        const val PHONE = "+447700900123"
     }
 }

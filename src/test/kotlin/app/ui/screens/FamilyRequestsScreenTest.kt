@@ -4,10 +4,7 @@ import androidx.activity.ComponentActivity
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
 import com.obberel.ilrtimer.data.network.FamilyShareInviteRequest
-import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.ui.main.Tab
-import kotlin.concurrent.thread
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.offMain
+import testsupport.signIn
 import testsupport.startBackend
 
 /**
@@ -34,35 +33,21 @@ class FamilyRequestsScreenTest {
     @After
     fun stop() = server.stop()
 
-    private fun signIn(phone: String) = thread {
-        runBlocking {
-            app.container.authRepository.sendSms(phone, "login")
-            app.container.authRepository.loginWithPhone(phone, server.codes.getValue("sms:$phone"))
-        }
-    }.join()
-
     /** The sender creates a profile for each role and shares it with the recipient's phone number. */
     private fun share(vararg roles: String) {
-        signIn(sender)
-        thread {
-            runBlocking {
-                val repo = app.container.familyRepository
-                for (role in roles) {
-                    val profile = repo.createFamilyProfile(CreateFamilyProfileRequest("Gran $role"))
-                    repo.shareFamilyProfile(profile.id, FamilyShareInviteRequest(role, toPhone = recipient))
-                }
+        signIn(server, sender)
+        offMain {
+            val repo = app.container.familyRepository
+            for (role in roles) {
+                val profile = repo.createFamilyProfile(CreateFamilyProfileRequest("Gran $role"))
+                repo.shareFamilyProfile(profile.id, FamilyShareInviteRequest(role, toPhone = recipient))
             }
-        }.join()
+        }
     }
 
     private fun familyTab(): AppDriver {
-        val driver = AppDriver.launch()
-        val family = driver.activity.getString(Tab.Family.titleResId)
-        // The language is asked for until one is chosen (in this JVM, by an earlier test).
-        if (AppLanguage.English.displayName in driver.waitFor("the first screen") { AppLanguage.English.displayName in it || family in it }) {
-            driver.tap(AppLanguage.English.displayName)
-        }
-        driver.tap(family)
+        val driver = AppDriver.launchToTabs()
+        driver.tap(driver.activity.getString(Tab.Family.titleResId))
         return driver
     }
 
@@ -71,7 +56,7 @@ class FamilyRequestsScreenTest {
     @Test
     fun acceptAndDeclineChangeBothAccountsLists() {
         share("view", "edit")
-        signIn(recipient)
+        signIn(server, recipient)
         val driver = familyTab()
         driver.tap("您有 2 个亲友请求待处理")
 
@@ -83,7 +68,7 @@ class FamilyRequestsScreenTest {
         assertEquals(listOf("accepted", "declined"), statuses())
 
         // The sender's outgoing tab shows each answer.
-        signIn(sender)
+        signIn(server, sender)
         (driver.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         driver.tapIcon("请求")
         driver.tap("我发出的")
@@ -100,16 +85,14 @@ class FamilyRequestsScreenTest {
         driver.waitForText("已撤回")
         assertEquals(listOf("cancelled"), statuses())
 
-        signIn(recipient)
-        var incoming: List<Any>? = null
-        thread { incoming = runBlocking { app.container.familyRepository.listIncomingShares() } }.join()
-        assertEquals(emptyList<Any>(), incoming)
+        signIn(server, recipient)
+        assertEquals(emptyList<Any>(), offMain { app.container.familyRepository.listIncomingShares() })
     }
 
     @Test
     fun answeringARequestWithdrawnMeanwhileShowsTheError() {
         share("view")
-        signIn(recipient)
+        signIn(server, recipient)
         val driver = familyTab()
         driver.tap("您有 1 个亲友请求待处理")
         driver.waitForText("接受")

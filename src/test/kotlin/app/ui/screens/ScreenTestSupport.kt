@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import testsupport.AppDriver
 
 /** Composes [content] in an activity; returns its semantics root. */
 fun show(content: @Composable () -> Unit): SemanticsNode {
@@ -21,6 +22,16 @@ fun show(content: @Composable () -> Unit): SemanticsNode {
     shadowOf(android.os.Looper.getMainLooper()).idle()
     return findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 }
+
+/** Composes [content] in an activity; a driver that taps, types and waits on it as on the app. */
+fun drive(content: @Composable () -> Unit): AppDriver {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContent { MaterialTheme { content() } }
+    return AppDriver(activity)
+}
+
+/** Composes [content] and waits for the app's own work until every one of [expected] shows; returns the texts. */
+fun showUntil(vararg expected: String, content: @Composable () -> Unit): List<String> = drive(content).waitForText(*expected)
 
 fun texts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)

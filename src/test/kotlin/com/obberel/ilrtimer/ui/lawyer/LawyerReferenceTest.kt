@@ -1,6 +1,5 @@
 package com.obberel.ilrtimer.ui.lawyer
 
-import app.travel.windowTexts
 import backend.Backend
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import org.junit.After
@@ -38,7 +37,7 @@ class LawyerReferenceTest {
         driver.type(DESCRIPTION, "My visa ends soon and I need advice.")
         driver.tap("提交咨询申请")
 
-        driver.waitFor("the reference") { windowTexts().any { "参考号：LI-" in it } }
+        driver.waitFor("the reference") { texts -> texts.any { "参考号：LI-" in it } }
         val sent = server.inquiries.single()
         assertEquals(listOf("Ann Lee", "ann@example.com", "My visa ends soon and I need advice."), listOf(sent.name, sent.email, sent.message))
     }
