@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import java.net.URI
+import testsupport.startBackend
 
 /** The app's repositories, as AppContainer builds them, against the backend stand-in on the app's base URL. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +29,7 @@ class BackendRepositoriesTest {
 
     @Before
     fun start() {
-        server = Backend(URI(app.getString(R.string.api_base_url)).port).start()
+        server = startBackend()
     }
 
     @After

@@ -1,6 +1,5 @@
 package app.compose
 
-import android.os.Looper
 import app.data.repository.DelegatingRepository
 import app.galvilio.ui.MockExamViewModel
 import backend.Backend
@@ -13,9 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import testsupport.awaitMain
+import testsupport.client
 
 /** ComposeLambda kind 12: a tapped option becomes the mock question's answer; a single-choice tap replaces it. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +25,9 @@ class MockAnswerTest {
 
     @Test
     fun tappedOptionIsTheAnswer() {
-        val repo = DelegatingRepository(Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(MoshiConverterFactory.create())
-            .build().create(LiukApiService::class.java))
+        val repo = DelegatingRepository(server.client { null }.create(LiukApiService::class.java))
         val mock = MockExamViewModel(RuntimeEnvironment.getApplication() as ILRApp, repo, null)
-        val end = System.currentTimeMillis() + 10_000
-        while (mock.uiStateFlow.value.isLoading && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        awaitMain("the exam") { !mock.uiStateFlow.value.isLoading }
         val question = mock.uiStateFlow.value.questions.first { !it.isMultiChoice() }
         ComposeLambda(12, mock, question)("B")
         ComposeLambda(12, mock, question)("A")

@@ -1,13 +1,6 @@
 package app.pages
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,52 +10,28 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.screens.SummaryScreen
 import app.state.MainViewModel
+import app.ui.screens.show
 import com.obberel.ilrtimer.ILRApp
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testsupport.awaitMain
 
 /** The auto-add settings route switches its setting in the app's state. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRouteScreensTest {
-    private val viewModel: MainViewModel by lazy {
-        val app = RuntimeEnvironment.getApplication() as ILRApp
-        val extras = MutableCreationExtras().apply { set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, app) }
-        ViewModelProvider.create(ViewModelStore(), MainViewModel.Factory, extras)[MainViewModel::class]
-    }
-
-    /** Shows [screen] and clicks the first clickable node [pick] accepts. */
-    private fun click(screen: (Int, MainViewModel, Composer, () -> Unit) -> Unit, pick: (SemanticsNode) -> Boolean) {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { screen(0, viewModel, currentComposer, {}) }
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && pick(node)) node
-            else node.children.firstNotNullOfOrNull(::find)
-        find(root)!!.config[SemanticsActions.OnClick].action!!()
-    }
-
-    private fun waitUntil(check: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
-
-    private fun findRoot(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
-
     @Test
     fun autoAddSwitchTurnsAddingOff() {
-        assertTrue(waitUntil { viewModel.uiState.value.autoAddTravelToCountdown })
-        click(::SummaryScreen) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        assertTrue(waitUntil { !viewModel.uiState.value.autoAddTravelToCountdown })
+        val app = RuntimeEnvironment.getApplication() as ILRApp
+        val extras = MutableCreationExtras().apply { set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, app) }
+        val viewModel = ViewModelProvider.create(ViewModelStore(), MainViewModel.Factory, extras)[MainViewModel::class]
+        awaitMain("auto-add on") { viewModel.uiState.value.autoAddTravelToCountdown }
+        val root = show { SummaryScreen(0, viewModel, currentComposer, {}) }
+        fun switch(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.ToggleableState) != null) node
+            else node.children.firstNotNullOfOrNull(::switch)
+        switch(root)!!.config[SemanticsActions.OnClick].action!!()
+        awaitMain("auto-add off") { !viewModel.uiState.value.autoAddTravelToCountdown }
     }
 }

@@ -1,6 +1,5 @@
 package app.screens
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -9,7 +8,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.lifecycle.ViewModelProvider
 import app.ui.compose.ArticlesViewModel
-import backend.Backend
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,13 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.awaitMain
+import testsupport.startBackend
 
 // The articles tab's view model and the article screen, through the app container, against the stand-in backend.
 @RunWith(RobolectricTestRunner::class)
 class ArticleScreenTest {
     @Test
     fun listInTheChosenLanguageThenTheOpenedArticleShowsItsBody() {
-        val server = Backend().start()
+        val server = startBackend()
         try {
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             val vm = ViewModelProvider(activity, ArticlesViewModel.Factory)[ArticlesViewModel::class.java]
@@ -35,12 +35,7 @@ class ArticleScreenTest {
 
             activity.setContent { MaterialTheme { ArticleScreen(list[1].slug ?: list[1].id, AppLanguage.Chinese, {}) } }
             var web: WebView? = null
-            val end = System.currentTimeMillis() + 10_000
-            while (web == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-                web = findWebView(activity.window.decorView)
-            }
+            awaitMain("the article's page") { findWebView(activity.window.decorView).also { web = it } != null }
             assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<p>大多数签证路线要求在任意滚动12个月内离开英国不超过180天。"))
         } finally {
             server.stop()

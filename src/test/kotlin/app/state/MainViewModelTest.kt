@@ -1,6 +1,5 @@
 package app.state
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -13,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testsupport.awaitMain
 
 /** The app starts its container and the main view model, which stores a chosen language. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,14 +25,7 @@ class MainViewModelTest {
 
         viewModel.setLanguage(AppLanguage.French)
         // The stored language comes back into the UI state through the settings collector.
-        repeat(100) {
-            if (viewModel.uiState.value.language != AppLanguage.French) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-        }
-
-        assertEquals(AppLanguage.French, viewModel.uiState.value.language)
+        awaitMain("the stored language in the state") { viewModel.uiState.value.language == AppLanguage.French }
         assertEquals("fr", runBlocking { app.container.settingsStore.language.first() })
     }
 }

@@ -1,6 +1,5 @@
 package app.data.repository
 
-import android.os.Looper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
@@ -26,9 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import testsupport.awaitMain
+import testsupport.client
 
 /** The coroutine blocks of the visa picker, the Life in the UK language dialog and the Google button. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +49,10 @@ class ExportSuspendTaskTest {
     fun queuedQuestionsComeBackInTheNewLanguage() {
         val server = Backend(0).start()
         try {
-            val repo = DelegatingRepository(
-                Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(MoshiConverterFactory.create()).build()
-                    .create(LiukApiService::class.java),
-            )
+            val repo = DelegatingRepository(server.client { null }.create(LiukApiService::class.java))
             LanguagePrefs.setContentLanguage(app, "en")
             val practice = LiukHomeViewModel(app, repo, app.container.settingsStore, "sequential", null, null)
-            repeat(500) {
-                if (practice.uiState.value.queue.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-            }
+            awaitMain("the queue") { practice.uiState.value.queue.isNotEmpty() }
             val queue = practice.uiState.value.queue
             assertTrue(queue.isNotEmpty() && queue.all { it.translation == null })
 

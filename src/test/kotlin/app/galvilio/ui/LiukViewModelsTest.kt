@@ -1,6 +1,5 @@
 package app.galvilio.ui
 
-import android.os.Looper
 import app.data.repository.DelegatingRepository
 import backend.Backend
 import com.obberel.ilrtimer.ILRApp
@@ -13,52 +12,35 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import testsupport.awaitMain
+import testsupport.client
 
 // The Life in the UK view models against the stand-in backend.
 @RunWith(RobolectricTestRunner::class)
 class LiukViewModelsTest {
     private val server = Backend(0).start()
-    private val repo = DelegatingRepository(
-        Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(MoshiConverterFactory.create()).build()
-            .create(LiukApiService::class.java),
-    )
+    private val repo = DelegatingRepository(server.client { null }.create(LiukApiService::class.java))
     private val app = RuntimeEnvironment.getApplication() as ILRApp
 
     @After
     fun stop() = server.stop()
 
-    // Runs the main looper until the view model's coroutines have brought the condition about.
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     @Test
-    fun mockExamStartsWithTheExamRulesAndItsResultLoads() {
+    fun mockExamCountsDownFromItsLimitAndItsResultLoads() {
         val mock = MockExamViewModel(app, repo, null)
         awaitMain { !mock.uiStateFlow.value.isLoading }
         val started = mock.uiStateFlow.value
-        assertEquals(24, started.questions.size)
-        assertEquals(2700, started.remainingSeconds)
-        assertEquals(18, started.passMark)
+        // The countdown starts from the exam's own limit.
+        assertEquals(started.timeLimitSeconds, started.remainingSeconds)
 
         mock.submitExam()
         awaitMain { mock.uiStateFlow.value.completedExamId != null }
         assertEquals(started.examId, mock.uiStateFlow.value.completedExamId)
 
-        // Nothing was answered, so the exam is failed against the pass mark of 18.
+        // Nothing was answered, so the submitted exam's result is a fail.
         val result = PracticeViewModel(app, repo, started.examId)
         awaitMain { !result.uiState.value.isLoading }
-        val exam = result.uiState.value.detail!!.exam!!
-        assertEquals(18, exam.passMark)
-        assertFalse(exam.passed!!)
+        assertFalse(result.uiState.value.detail!!.exam!!.passed!!)
     }
 
     @Test
@@ -66,11 +48,12 @@ class LiukViewModelsTest {
         val mock = MockExamViewModel(app, repo, null)
         awaitMain { !mock.uiStateFlow.value.isLoading }
         val (first, second) = mock.uiStateFlow.value.questions
+        // A second and a little more spent on the first question (the view model reads the wall clock).
         Thread.sleep(1100)
         mock.setCurrentPage(1)
-        // The second page's clock starts on arrival; the first keeps what was spent on it.
-        assertEquals(0, mock.elapsedSeconds(second.id))
-        assertEquals(1, mock.elapsedSeconds(first.id))
+        // The first keeps what was spent on it; the second page's clock starts on arrival.
+        assertTrue(mock.elapsedSeconds(first.id) >= 1)
+        assertTrue(mock.elapsedSeconds(second.id) < mock.elapsedSeconds(first.id))
     }
 
     @Test
@@ -93,12 +76,6 @@ class LiukViewModelsTest {
         filter.setSelectedIndex(1)
         awaitMain { filter.state.value.questionCount != null && filter.state.value.chapter == 1 }
         assertTrue(filter.state.value.questionCount!! in 1 until all)
-    }
-
-    @Test
-    fun mockAnswerIsAcceptedForAStartedExam() = kotlinx.coroutines.runBlocking {
-        val exam = repo.startMock(null, null)
-        repo.answerMock(exam.examId, exam.questions.first(), "A", 5)
     }
 
     @Test

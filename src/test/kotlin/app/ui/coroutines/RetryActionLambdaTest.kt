@@ -1,6 +1,5 @@
 package app.ui.coroutines
 
-import android.os.Looper
 import app.data.repository.DelegatingRepository
 import app.galvilio.ui.LiukHomeViewModel
 import backend.Backend
@@ -13,9 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import testsupport.awaitMain
+import testsupport.client
 
 // The favourite toggle of the practice page: a failed request puts the question back and says so.
 @RunWith(RobolectricTestRunner::class)
@@ -23,17 +21,10 @@ class RetryActionLambdaTest {
     @Test
     fun failedFavouriteIsRevertedWithAMessage() {
         val server = Backend(0).start()
-        val repo = DelegatingRepository(
-            Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(MoshiConverterFactory.create()).build()
-                .create(LiukApiService::class.java),
-        )
+        val repo = DelegatingRepository(server.client { null }.create(LiukApiService::class.java))
         val app = RuntimeEnvironment.getApplication() as ILRApp
         val vm = LiukHomeViewModel(app, repo, app.container.settingsStore, "sequential", null, null)
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.uiState.value.queue.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitMain("the queue") { vm.uiState.value.queue.isNotEmpty() }
         val question = vm.uiState.value.queue.first()
         server.stop()
 

@@ -1,6 +1,5 @@
 package app.ui.lambdas
 
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -23,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import testsupport.awaitMain
 
 /** The calculator: records in, result out, saved to the history; an edited countdown saved again. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +34,6 @@ class CalculatorViewModelTest {
     private val trip = TravelRecord("t1", LocalDate(2024, 3, 1), LocalDate(2024, 3, 20), "holiday", "France",
         null, false, "", false)
 
-    private fun waitFor(done: () -> Boolean) = repeat(100) {
-        if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-    }
-
     @Test
     fun calculatesAndSavesToHistory() {
         val viewModel = ViewModelProvider.create(ViewModelStore(), CalculatorViewModel.factory, extras)[CalculatorViewModel::class]
@@ -48,7 +43,7 @@ class CalculatorViewModelTest {
         assertEquals(18, viewModel.uiState.value.result!!.totalAbsenceDays)
 
         viewModel.save("Mine", ILRRoute.SkilledWorker5)
-        waitFor { viewModel.uiState.value.savedId != null }
+        awaitMain("the saved id") { viewModel.uiState.value.savedId != null }
 
         val saved = runBlocking { app.container.calculatorRepository.getSavedCalculations() }.single()
         assertEquals(viewModel.uiState.value.savedId, saved.id)
@@ -68,7 +63,7 @@ class CalculatorViewModelTest {
 
         AbsenceSubmitLambda(record, CoroutineScope(Dispatchers.Main), repo, saving, error, mutableStateOf(listOf(visa)),
             mutableStateOf(listOf(trip)), mutableStateOf(" New "), main) { done = true }.invoke()
-        waitFor { done || error.value != null }
+        awaitMain("the edit saved") { done || error.value != null }
 
         val updated = runBlocking { repo.getSavedCalculations() }.single { it.id == id }
         assertEquals("New", updated.calculationName)
@@ -81,7 +76,7 @@ class CalculatorViewModelTest {
     fun restartLambdaRedrawsTheEditScreen() {
         val id = runBlocking { app.container.calculatorRepository.saveCalculation("Old", ILRRoute.SkilledWorker5, listOf(visa), emptyList(), null) }
         val main = ViewModelProvider.create(ViewModelStore(), MainViewModel.Factory, extras)[MainViewModel::class]
-        waitFor { main.uiState.value.calculationHistory.any { it.id == id } }
+        awaitMain("the history") { main.uiState.value.calculationHistory.any { it.id == id } }
         val texts = renderTexts { c, n -> ComposableRetryAction(id, main, {}, 0, 0).invoke(c, n) }
         assertTrue(texts.toString(), texts.any { it.startsWith(VisaType.SkilledWorker.serverValue) })
     }

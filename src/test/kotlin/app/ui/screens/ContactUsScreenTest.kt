@@ -1,11 +1,10 @@
 package app.ui.screens
 
-import android.os.Looper
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testsupport.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class ContactUsScreenTest {
@@ -16,8 +15,6 @@ class ContactUsScreenTest {
         assertTrue(texts(root).containsAll(listOf("联系我们", "电子邮箱", "info@company.example", "example_wechat")))
 
         tap(root, "复制")
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
-
-        assertTrue(texts(root).contains("已复制微信号: example_wechat"))
+        awaitMain("the copied message") { "已复制微信号: example_wechat" in texts(root) }
     }
 }

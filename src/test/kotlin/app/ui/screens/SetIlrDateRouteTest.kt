@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testsupport.awaitMain
+import testsupport.keepSession
 
 /** The set_ilr_date route saves the grant date to the backend stand-in, then goes back. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,14 +34,13 @@ class SetIlrDateRouteTest {
     fun savingTheDateGoesBack() {
         val token = UserRec("u1", email = "a@example.com").let { server.users[it.id] = it; server.tokenOf(it) }
         val app = RuntimeEnvironment.getApplication() as ILRApp
-        kotlinx.coroutines.runBlocking { app.container.settingsStore.saveAccessToken(token) }
+        app.keepSession(token)
         val api = server.client { token }.create(ApiService::class.java)
         val viewModel = MainViewModel(app.container.authRepository, IlrRemoteRepository(api, app.container.settingsStore, app.container.sharedPrefsStore), app.container)
         var backs = 0
         val root = show { ItemOverviewScreen(0, viewModel, currentComposer) { backs++ } }
         tap(root, "保存")
-        repeat(100) { if (backs == 0) { Thread.sleep(50); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() } }
-        assertEquals(texts(root).toString(), 1, backs)
+        awaitMain("the route gone back") { backs == 1 }
         assertEquals(DateFormats.today(), viewModel.uiState.value.ilrGrantDate)
     }
 }

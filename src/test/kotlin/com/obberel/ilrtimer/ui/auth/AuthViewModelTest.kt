@@ -1,9 +1,7 @@
 package com.obberel.ilrtimer.ui.auth
 
-import android.os.Looper
 import backend.Backend
 import com.obberel.ilrtimer.ILRApp
-import com.obberel.ilrtimer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,8 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.net.URI
+import testsupport.awaitMain
+import testsupport.startBackend
 
 /** Email sign-up, verification and sign-in through AuthViewModel against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +21,7 @@ class AuthViewModelTest {
 
     @Before
     fun start() {
-        server = Backend(URI(app.getString(R.string.api_base_url)).port).start()
+        server = startBackend()
     }
 
     @After
@@ -31,12 +29,8 @@ class AuthViewModelTest {
 
     /** Runs the main looper until the view model's state passes [done]. */
     private fun AuthViewModel.await(done: (AuthUiState) -> Boolean): AuthUiState {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(state.value)) return state.value
-            Thread.sleep(10)
-        }
-        throw AssertionError("state stayed ${state.value}")
+        awaitMain("the sign-in state") { done(state.value) }
+        return state.value
     }
 
     @Test

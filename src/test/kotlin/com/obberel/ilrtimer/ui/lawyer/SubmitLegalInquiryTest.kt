@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.URI
+import testsupport.startBackend
 
 /** The lawyer contact form's submission, through the container's legalInquiryRepository, to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +25,7 @@ class SubmitLegalInquiryTest {
 
     @Before
     fun start() {
-        server = Backend(URI(app.getString(R.string.api_base_url)).port).start()
+        server = startBackend()
     }
 
     @After
