@@ -20,9 +20,9 @@ class ResultHeroForRecordTest {
         val visa = VisaRecord("v1", VisaType.SkilledWorker, LocalDate(2020, 1, 1), LocalDate(2020, 1, 1), LocalDate(2027, 6, 1), true, null, null, true)
         val result = IlrEligibility.checkEligibility(ILRRoute.SkilledWorker5, listOf(visa), emptyList(), LocalDate(2024, 1, 1))
         val record = ILRCalculationRecord("c1", null, "Mine", ILRRoute.SkilledWorker5, listOf(visa), emptyList(), result, null, null, true)
-        val today = LocalDate(2024, 1, 1)
-        val days = result.daysUntilWindowStart(today)
-        val texts = renderTexts { c, n -> UiSupportUtils.ResultHeroForRecord(record, today, c, n) }
-        assertTrue(texts.toString(), texts.any { " $days " in it })
+        // Five years on a Skilled Worker visa from 2020-01-01 end on 2025-01-01; the application window opens 28 days
+        // before, on 2024-12-04: 338 days after 2024-01-01.
+        val texts = renderTexts { c, n -> UiSupportUtils.ResultHeroForRecord(record, LocalDate(2024, 1, 1), c, n) }
+        assertTrue(texts.toString(), texts.any { " 338 " in it })
     }
 }
