@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged static holder (package O): its n.sp member (packed TextUnit) and an icon getter.
+// Stand-in for an R8-merged static holder (package O): its n.sp member (packed TextUnit), an icon getter and the call of the calculator's step indicator.
 package O;
 
 import androidx.compose.material.icons.Icons;
@@ -19,8 +19,8 @@ public final class a_2 {
         return VerifiedKt.getVerified(Icons.Filled.INSTANCE);
     }
 
-    /** The calculator's step indicator (step is 0-based). */
+    /** The calculator's step indicator (step is 0-based): the app's own, app.ui.lambdas.StepIndicator. */
     public static void C(int step, int changed, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
-        StepIndicatorKt.stepIndicator(step, modifier, composer, 0);
+        app.ui.lambdas.StepIndicatorKt.StepIndicator(step, modifier, composer, 0);
     }
 }

@@ -2,6 +2,7 @@
 package icons
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Assignment
 import androidx.compose.material.icons.automirrored.filled.Login
 import androidx.compose.material.icons.filled.FlightTakeoff
 import androidx.compose.material.icons.filled.Timer
@@ -11,4 +12,5 @@ object AppIcons {
     @JvmStatic fun countdownIcon(): ImageVector = Icons.Filled.Timer
     @JvmStatic fun loginIcon(): ImageVector = Icons.AutoMirrored.Filled.Login
     @JvmStatic fun travelIcon(): ImageVector = Icons.Filled.FlightTakeoff
+    @JvmStatic fun mockExamIcon(): ImageVector = Icons.AutoMirrored.Filled.Assignment
 }

@@ -1,12 +1,4 @@
 package composables
 
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.togetherWith
-
-/** The calculator's step transition (AnimatedContent's transitionSpec): the new step fades in over the old. */
-class UnaryLambda(val kind: Int) : (AnimatedContentTransitionScope<*>) -> ContentTransform {
-    override fun invoke(scope: AnimatedContentTransitionScope<*>): ContentTransform = fadeIn() togetherWith fadeOut()
-}
+/** The calculator's step transition (AnimatedContent's transitionSpec, kind 4: the new step fades in over the old), under the name ScreenLambda4 calls. */
+typealias UnaryLambda = app.ui.compose.ValueMapperLambda

@@ -4,6 +4,8 @@ import W1.C_2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.navigation.NavBackStackEntry
 import app.compose.support.ResultKt
 import app.compose.support.UiSupportUtils
@@ -26,8 +28,12 @@ class AppNavGraphLambda2(
     private val actions: C_2,
     private val index: Int,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    // The graph is built once: each destination draws the view model's live state, not the one it was built with.
     override fun invoke(scope: AnimatedContentScope, backStack: NavBackStackEntry, composer: Composer, changed: Int) =
-        (@Composable { Content(scope, backStack) } as (Composer, Int) -> Unit)(composer, 0)
+        (@Composable {
+            val live by container.uiState.collectAsState()
+            AppNavGraphLambda2(live, container, actions, index).Content(scope, backStack)
+        } as (Composer, Int) -> Unit)(composer, 0)
 
     /**
      * The index defaults to 9, which no branch in invoke matches, so this constructor always shows

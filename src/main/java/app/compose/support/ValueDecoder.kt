@@ -11,7 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,7 +22,12 @@ import app.galvilio.ui.SetPreviewCardLambda
 import androidx.compose.runtime.currentComposer
 import theme.AppColors
 import com.obberel.ilrtimer.domain.model.LiukStats
-import app.ui.screens.MiscHelpers
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ui.lambdas.CalculatorLazyColumnContent
+import dialogs.VisaEditorDialog
 import calculator.model.VisaRecord
 import com.obberel.ilrtimer.domain.model.ILRRoute
 
@@ -34,21 +38,31 @@ import com.obberel.ilrtimer.domain.model.ILRRoute
  */
 object ValueDecoder {
     /**
-     * The calculator's visa step under the name its restart lambda (DeferredRenderLambda 2) calls:
-     * [MiscHelpers.VisaHistoryStep], the one body of that step.
+     * The calculator's visa step (DeferredRenderLambda 2 restarts it as routeRecordsContent): the list
+     * of CalculatorLazyColumnContent 0 (the route, the visas counted, saved visas to import, "添加签证"
+     * and "下一步"); "添加签证" opens the add-visa dialog, whose visa goes to [onAdd].
      */
     @JvmStatic
-    fun routeRecordsContent(
+    @JvmName("routeRecordsContent")
+    @Composable
+    fun VisaStep(
         route: ILRRoute,
         savedRecords: List<VisaRecord>,
-        records: List<VisaRecord>,
+        current: List<VisaRecord>,
         onAdd: (VisaRecord) -> Unit,
-        onRemove: (VisaRecord) -> Unit,
+        onRemove: (String) -> Unit,
         onNext: () -> Unit,
-        composer: Composer,
-        changed: Int,
     ) {
-        (@Composable { MiscHelpers.VisaHistoryStep(route, savedRecords, records, onAdd, onRemove, onNext) } as (Composer, Int) -> Unit)(composer, changed)
+        val showSheet = remember { mutableStateOf(false) }
+        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+            CalculatorLazyColumnContent(current, savedRecords, route, onRemove, onAdd, showSheet, onNext)(this)
+        }
+        if (showSheet.value) {
+            VisaEditorDialog(route, { showSheet.value = false }) { visa ->
+                onAdd(visa)
+                showSheet.value = false
+            }
+        }
     }
 
     // Life in the UK screens

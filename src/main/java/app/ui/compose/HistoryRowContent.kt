@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -21,8 +21,8 @@ import calculator.model.VisaRecord
 import minified.runWith
 
 /**
- * A row of the travel (kind 4) or visa (kind 5) history in [LazyItemsContent]'s cards: the record's
- * dates and details, and an edit button that hands [record] to [onEdit].
+ * A row of the calculator's trips (kind 4) or visas (kind 5) in [LazyItemsContent]'s cards: the
+ * record's dates and details, and a delete button that hands the record's id to [onEdit].
  */
 class HistoryRowContent(
     private val kind: Int,
@@ -49,7 +49,9 @@ class HistoryRowContent(
                         color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
                 }
             }
-            IconButton(onClick = { (onEdit as (Any) -> Any?)(record) }) { Icon(Icons.Filled.Edit, null) }
+            IconButton(onClick = { (onEdit as (Any) -> Any?)(if (record is VisaRecord) record.id else (record as TravelRecord).id) }) {
+                Icon(Icons.Filled.Delete, null)
+            }
         }
     }
 }

@@ -32,7 +32,7 @@ import com.obberel.ilrtimer.domain.model.ILRRoute
  * layout chosen by [variant], skipping when the inputs are unchanged.
  */
 class LazyItemsContent(
-    private val items: List<Any>,
+    private val items: List<*>,
     private val onAction: (Nothing) -> Any?,
     private val variant: Int,
 ) : (LazyItemScope, Int, Composer, Int) -> Any? {

@@ -5,7 +5,7 @@ package app.ui.compose
  * reports no content type for it.
  */
 class ListItemAccessor(
-    private val list: List<Any>,
+    private val list: List<*>,
     private val variant: Int,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {

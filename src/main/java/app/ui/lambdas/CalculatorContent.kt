@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -13,6 +14,8 @@ import com.obberel.ilrtimer.domain.model.ILRRoute
 import app.state.AppUiState
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.MiscHelpers
+import app.compose.support.ValueDecoder
+import minified.runWith
 
 class CalculatorContent(
     private val route: ILRRoute,
@@ -21,7 +24,18 @@ class CalculatorContent(
     private val callback: () -> Unit,
     private val uiState: State<CalculatorUiState>,
     private val dialogState: MutableState<Int>
-) {
+) : Function4<AnimatedContentScope, Any?, Composer, Int, Any?> {
+    /** In the order ScreenLambda4 hands them: the view model, the form data, the step, the state, the route, the callback. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(viewModel: CalculatorViewModel, formData: CalculatorInput, step: MutableState<*>, uiState: State<*>, route: ILRRoute, callback: Function0<*>) :
+        this(route, formData, viewModel, { callback() }, uiState as State<CalculatorUiState>, step as MutableState<Int>)
+
+    /** Called as AnimatedContent's lowered content: (its scope, the step shown, Composer, changed). */
+    override fun invoke(scope: AnimatedContentScope, target: Any?, composer: Composer, changed: Int): Any? {
+        runWith(composer) { scope.Content(target as Int) }
+        return Unit
+    }
+
     /**
      * Renders the screen for currentStep, which mirrors dialogState: 0 visa records, 1 travel
      * records, 2 result. Every move between steps is made by writing dialogState, never
@@ -31,12 +45,12 @@ class CalculatorContent(
     fun AnimatedContentScope.Content(currentStep: Int) {
         // 0: visa records, 1: travel records, 2: result
         when (currentStep) {
-            0 -> MiscHelpers.VisaHistoryStep(
+            0 -> ValueDecoder.VisaStep(
                 route = route,
                 savedRecords = formData.savedVisaRecords,
-                records = uiState.value.visaRecords,
+                current = uiState.value.visaRecords,
                 onAdd = viewModel::addVisa,
-                onRemove = { viewModel.removeVisa(it.id) },
+                onRemove = viewModel::removeVisa,
                 onNext = { dialogState.value = 1 }
             )
             1 -> MiscHelpers.TravelStep(

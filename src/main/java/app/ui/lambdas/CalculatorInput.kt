@@ -1,4 +1,4 @@
 package app.ui.lambdas
 
-/** The calculator screen's input holder handed to its steps (nothing of it is read yet). */
-class CalculatorInput
+/** The calculator screen's form data handed to its steps (the saved visas and trips it offers): the app's state. */
+typealias CalculatorInput = app.state.AppUiState

@@ -12,14 +12,17 @@ import app.galvilio.ui.ProgressLambdas
 import app.galvilio.ui.QuestionItemRenderer
 import app.state.AppUiState
 import app.state.MainViewModel
-import app.ui.compose.EntryItemContent
+import app.ui.compose.LazyItemsContent as EntryItemContent
 import app.ui.compose.HeaderContent
-import app.ui.compose.ItemContentType
-import app.ui.compose.KeySelector
-import calculator.model.RouteEntry
+import app.ui.compose.ListItemAccessor as ItemContentType
+import app.ui.compose.ValueMapperLambda as KeySelector
+import calculator.model.VisaRecord as RouteEntry
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.LiukQuestion
-import ui.profile.ProfileSections
+import app.ui.lambdas.ComposeLambda as StateItemContent
+import app.ui.lambdas.LazyItemContent as ListItemContent
+import app.ui.lambdas.ScreenContentLambda3 as SectionItemContent
+import ui.profile.ActionCallback
 
 /**
  * LazyColumn 内容构建，按 [mode] 区分三种列表：
@@ -94,28 +97,28 @@ class CalculatorLazyColumnContent private constructor(
                 val allEntries = second as List<*>
                 val route = third as ILRRoute
                 val onPrimaryClick = fifth as Function1<*, *>
-                val onOtherClick = sixth as Function1<*, *>
-                val toggleState = fourth as MutableState<*>
+                val onOtherClick = sixth as (Any?) -> Unit
+                val toggleState = fourth as MutableState<Boolean>
                 val onFooterAction = seventh as Function0<*>
                 val scope = receiver as B.h_2
-                B.h_2.p0(scope, composableLambdaInstance(-637557179, true, SectionItemContent(route, 0)))
-                B.h_2.p0(scope, ListSections.header)
+                scope.item(content = lazyItem(composableLambdaInstance(-637557179, true, SectionItemContent(route, 0))))
+                scope.item(content = lazyItem(ComposableLambdaGroupH.cardLambdaA))
                 // An empty first group shows the empty-state section in place of any entry items.
                 if (primaryEntries.isEmpty()) {
-                    B.h_2.p0(scope, ListSections.emptyState)
+                    scope.item(content = lazyItem(ComposableLambdaGroupH.cardLambdaC))
                 } else {
                     val keySelector = KeySelector(8)
-                    scope.q0(
+                    scope.items(
                         primaryEntries.size,
                         MultiCaseLambda(2, keySelector, primaryEntries),
                         ItemContentType(primaryEntries, 3),
-                        composableLambdaInstance(-632812321, true, EntryItemContent(primaryEntries, onPrimaryClick, 2))
+                        lazyItem(composableLambdaInstance(-632812321, true, EntryItemContent(primaryEntries, onPrimaryClick, 2)))
                     )
                 }
                 // The other header is added whenever allEntries is non-empty, even if every entry
                 // is then filtered out and no items follow it.
                 if (allEntries.isNotEmpty()) {
-                    B.h_2.p0(scope, ListSections.otherHeader)
+                    scope.item(content = lazyItem(ComposableLambdaGroupH.cardLambdaE))
                     // 只保留第一组中没有的条目（按 id 比较）
                     val otherEntries = ArrayList<Any?>()
                     // Every element must be a RouteEntry or the cast throws. Each candidate is
@@ -130,54 +133,52 @@ class CalculatorLazyColumnContent private constructor(
                         }
                     }
                     val otherKeySelector = KeySelector(9)
-                    scope.q0(
+                    scope.items(
                         otherEntries.size,
                         MultiCaseLambda(3, otherKeySelector, otherEntries),
-                        M.C_2(otherEntries, 4),
-                        composableLambdaInstance(-632812321, true, ListItemContent(otherEntries, onOtherClick, 1))
+                        ItemContentType(otherEntries, 4),
+                        lazyItem(composableLambdaInstance(-632812321, true, ListItemContent(otherEntries, onOtherClick, 1)))
                     )
                 }
-                B.h_2.p0(scope, composableLambdaInstance(-848578691, true, StateItemContent(toggleState, 3)))
-                B.h_2.p0(scope, composableLambdaInstance(1440897726, true, ListFooterContent(primaryEntries, onFooterAction, 0)))
-                B.h_2.p0(scope, ListSections.footer)
+                scope.item(content = lazyItem(composableLambdaInstance(-848578691, true, StateItemContent(toggleState, 3))))
+                scope.item(content = lazyItem(composableLambdaInstance(1440897726, true, ListFooterContent(primaryEntries, onFooterAction, 0))))
+                scope.item(content = lazyItem(ComposableLambdaGroupH.cardLambdaF))
                 return Unit
             }
             1 -> {
                 val state = first as LiukPracticeUiState
                 val question = second as LiukQuestion
-                val onHeaderPrimary = seventh as Function0<*>
-                val onHeaderSecondary = third as Function0<*>
+                val onHeaderPrimary = seventh as () -> Unit
+                val onHeaderSecondary = third as () -> Unit
                 val onLanguageAction = fifth as Function1<*, *>
                 val onOptionSelected = sixth as Function1<*, *>
                 val onContinue = fourth as Function0<*>
                 val scope = receiver as B.h_2
-                B.h_2.p0(
-                    scope,
-                    composableLambdaInstance(-836605160, true, PracticeLessonLambda(state, question, onHeaderPrimary, onHeaderSecondary))
+                scope.item(
+                    content = lazyItem(composableLambdaInstance(-836605160, true, PracticeLessonLambda(state, question, onHeaderPrimary, onHeaderSecondary)))
                 )
                 // The match is case sensitive: "en" and "en-GB" hide the item, while "EN" or "eng"
                 // still show it.
-                val languageCode = state.languageCode
+                val languageCode = state.contentLang
                 // 界面语言不是英语时才显示这一项
                 if (languageCode != "en" && !languageCode.startsWith("en-")) {
-                    B.h_2.p0(scope, composableLambdaInstance(1987659443, true, PairItemContent(12, state, onLanguageAction)))
+                    scope.item(content = lazyItem(composableLambdaInstance(1987659443, true, PairItemContent(12, state, onLanguageAction))))
                 }
-                B.h_2.p0(scope, composableLambdaInstance(244476303, true, PracticeQuestionLambda(state, question, 0)))
-                B.h_2.r0(
-                    scope,
+                scope.item(content = lazyItem(composableLambdaInstance(244476303, true, PracticeQuestionLambda(state, question, 0))))
+                scope.items(
                     question.options.size,
-                    composableLambdaInstance(-1878561759, true, QuestionItemRenderer(question, state, onOptionSelected, 0))
+                    itemContent = lazyItem(composableLambdaInstance(-1878561759, true, QuestionItemRenderer(question, state, onOptionSelected, 0)))
                 )
                 // These three sections appear only after the question has been answered.
-                if (state.isAnswered) {
-                    B.h_2.p0(scope, composableLambdaInstance(-56571286, true, PracticeQuestionLambda(state, question, 1)))
-                    B.h_2.p0(scope, composableLambdaInstance(-303313311, true, PracticeQuestionLambda(question, state, 2)))
-                    B.h_2.p0(scope, composableLambdaInstance(-245331038, true, PairItemContent(13, state, onContinue)))
+                if (state.showResult) {
+                    scope.item(content = lazyItem(composableLambdaInstance(-56571286, true, PracticeQuestionLambda(state, question, 1))))
+                    scope.item(content = lazyItem(composableLambdaInstance(-303313311, true, PracticeQuestionLambda(question, state, 2))))
+                    scope.item(content = lazyItem(composableLambdaInstance(-245331038, true, PairItemContent(13, state, onContinue))))
                 }
                 // The pending footer is dropped once the practice is completed, whether or not the
                 // question is answered.
-                if (!state.isCompleted) {
-                    B.h_2.p0(scope, ProgressLambdas.pendingFooter)
+                if (!state.isAuthenticated) {
+                    scope.item(content = lazyItem(ProgressLambdas.scoreChart))
                 }
                 return Unit
             }
@@ -190,27 +191,26 @@ class CalculatorLazyColumnContent private constructor(
                 val permissionLauncher = sixth as c.l_2
                 val context = seventh as Context
                 val scope = receiver as B.h_2
-                B.h_2.p0(
-                    scope,
-                    composableLambdaInstance(-67217228, true, HeaderContent(viewModel, launcher, uiState, optionEnabled, 9, false))
+                scope.item(
+                    content = lazyItem(composableLambdaInstance(-67217228, true, HeaderContent(viewModel, launcher, uiState, optionEnabled, 9, false)))
                 )
                 // The login flag is read from uiState.value again at each check. Every section
                 // after the general one requires a logged-in state.
-                if (!(uiState.value as AppUiState).isLoggedIn) {
-                    B.h_2.p0(scope, ProfileSections.signedOutNotice)
+                if (!(uiState.value as AppUiState).isAuthenticated) {
+                    scope.item(content = lazyItem(ActionCallback.locationSettingsHeader))
                 }
-                B.h_2.p0(scope, ProfileSections.generalSection)
+                scope.item(content = lazyItem(ActionCallback.locationSettingsItem))
                 // 仅 Android 10（API 29）及以上显示
-                if ((uiState.value as AppUiState).isLoggedIn && (optionEnabled.value as Boolean) &&
+                if ((uiState.value as AppUiState).isAuthenticated && (optionEnabled.value as Boolean) &&
                     !(permissionGranted.value as Boolean) && Build.VERSION.SDK_INT >= 29
                 ) {
-                    B.h_2.p0(scope, composableLambdaInstance(-88555770, true, SectionItemContent(permissionLauncher, 7)))
+                    scope.item(content = lazyItem(composableLambdaInstance(-88555770, true, SectionItemContent(permissionLauncher, 7))))
                 }
-                if ((uiState.value as AppUiState).isLoggedIn && !(optionEnabled.value as Boolean)) {
-                    B.h_2.p0(scope, composableLambdaInstance(87772487, true, SectionItemContent(context, 8)))
+                if ((uiState.value as AppUiState).isAuthenticated && !(optionEnabled.value as Boolean)) {
+                    scope.item(content = lazyItem(composableLambdaInstance(87772487, true, SectionItemContent(context, 8))))
                 }
-                if ((uiState.value as AppUiState).isLoggedIn) {
-                    B.h_2.p0(scope, composableLambdaInstance(264100744, true, SectionItemContent(viewModel, 9)))
+                if ((uiState.value as AppUiState).isAuthenticated) {
+                    scope.item(content = lazyItem(composableLambdaInstance(264100744, true, SectionItemContent(viewModel, 9))))
                 }
                 return Unit
             }

@@ -1,5 +1,6 @@
 package app.ui.lambdas;
 
+import app.compose.support.ValueDecoder;
 import app.state.AppUiState;
 import app.state.MainViewModel;
 import app.ui.screens.MiscHelpers;
@@ -66,7 +67,7 @@ public final class DeferredRenderLambda implements v4.n_2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                MiscHelpers.VisaHistoryStep((ILRRoute) this.subject, (List) this.p4, (List) this.onSelect, (Function1) this.onConfirm, (Function1) this.onCancel, (Function0) this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ValueDecoder.routeRecordsContent((ILRRoute) this.subject, (List) this.p4, (List) this.onSelect, (Function1) this.onConfirm, (Function1) this.onCancel, (Function0) this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return i4.z_2.a;
             }
             // Any other mode treats subject as a ComposableLambdaImpl and runs it again with the five

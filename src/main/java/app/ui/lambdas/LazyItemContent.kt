@@ -2,6 +2,7 @@ package app.ui.lambdas
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
@@ -9,6 +10,7 @@ import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import app.ui.callbacks.ActionCallback
 import minified.body
+import minified.runWith
 import com.obberel.ilrtimer.domain.model.FamilyProfile
 
 /**
@@ -20,7 +22,13 @@ class LazyItemContent(
     private val items: ArrayList<Any?>,
     private val onAction: (Any?) -> Unit,
     private val kind: Int,
-) {
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    /** Called as a lazy list's lowered item content (LazyItemScope, index, Composer, changed). */
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        runWith(composer as Composer) { invoke(scope as LazyItemScope, index as Int) }
+        return Unit
+    }
+
     @Composable
     operator fun invoke(
         scope: LazyItemScope,

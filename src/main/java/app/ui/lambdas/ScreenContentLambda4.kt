@@ -23,27 +23,26 @@ import androidx.compose.runtime.Updater
 
 import app.actions.RecordAction
 import app.actions.RecordFlagAction
-import app.buttons.AppButtons
-import app.callbacks.ValueCallbackAction
+import O.c_2 as AppButtons
+import app.serialization.DispatchingLambda as ValueCallbackAction
 import app.cards.MockExamCards
-import app.family.ui.FamilyContents
+import app.family.ui.ProfileComposableCache
 import app.family.ui.FamilyViewModel
-import app.icons.AppIcons
-import app.galvilio.ui.LiukHomeState
+import icons.AppIcons
+import app.galvilio.ui.LiukHomeUiState as LiukHomeState
 import app.galvilio.ui.MockExamContent
 import app.galvilio.ui.MockExamViewModel
 import app.lists.ListItemsContent
-import app.profile.TravelHistoryContents
-import app.profile.VisaHistoryContents
-import app.records.CalculationRecord
+import ui.profile.ActionCallback as HistoryActionContents
+import calculator.model.ILRCalculationRecord as CalculationRecord
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
-import app.state.CalculatorViewModel
+import app.state.AppUiState as CalculatorViewModel
 import app.state.MainViewModel
 import theme.AppColors
 import app.ui.compose.ActionLambda
 import app.ui.compose.ComposeContentLambda
-import app.ui.compose.PairContentLambda
+import app.ui.compose.ComposeLambda as PairContentLambda
 import app.ui.compose.ScreenLambda
 import app.ilr.DateFormats
 
@@ -51,8 +50,8 @@ import com.obberel.ilrtimer.domain.model.FamilyProfile
 import com.obberel.ilrtimer.domain.model.FamilyTrip
 import com.obberel.ilrtimer.domain.model.LiukMockExamsStat
 import com.obberel.ilrtimer.domain.model.LiukStats
-import com.obberel.ilrtimer.ui.auth.AuthAction
-import com.obberel.ilrtimer.ui.auth.AuthContents
+import com.obberel.ilrtimer.ui.auth.AuthActionHandler
+import com.obberel.ilrtimer.ui.auth.AuthTextButtonContent
 import com.obberel.ilrtimer.ui.auth.AuthViewModel
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 
@@ -187,12 +186,12 @@ class ScreenContentLambda4(
             val changedInstance = composer.changedInstance(viewModel)
             var action = composer.rememberedValue()
             if (changedInstance || action === Composer.Companion.Empty) {
-                action = AuthAction(viewModel, visibleState, 0)
+                action = AuthActionHandler(0, viewModel, visibleState as MutableState<String?>)
                 composer.updateRememberedValue(action)
             }
-            val onClick = action as v4.a_2
+            val onClick = action as () -> Unit
             composer.endReplaceGroup()
-            g3_2.k(onClick, null, false, null, null, null, AuthContents.actionContent, composer, 805306368, 510)
+            g3_2.k(onClick, null, false, null, null, null, lazyItem(AuthTextButtonContent.getAuthScreenButton()), composer, 805306368, 510)
             // This closes the row opened above. Every startReusableNode needs exactly one matching
             // endNode.
             composer.endNode()
@@ -255,7 +254,7 @@ class ScreenContentLambda4(
             // changed flags 0.
             composer.endNode()
             A.d_2.a(androidx.compose.foundation.layout.c_2.k(baseModifier, 12f), composer, 6)
-            (first as v4.n_2).invoke(composer, 0)
+            (first as (Composer, Int) -> Any?).invoke(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
@@ -337,7 +336,7 @@ class ScreenContentLambda4(
                 || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), columnKeyHash)) {
                 minified.l_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
-            columnUpdater.set(columnModifier, setModifier)
+            Updater<v0.k>(columnUpdater).set(columnModifier, setModifier)
             l4_2.b(title, null, 0L, 0L, null, K0.l_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0,
                 131038)
             // The optional subtitle sits in its own replace group, so the slots after it stay
@@ -423,9 +422,9 @@ class ScreenContentLambda4(
                 action = ActionLambda(viewModel, travel, editingState, 10)
                 composer.updateRememberedValue(action)
             }
-            val onClick = action as v4.a_2
+            val onClick = action as () -> Unit
             composer.endReplaceGroup()
-            g3_2.k(onClick, null, false, null, null, null, TravelHistoryContents.actionContent, composer, 805306368,
+            g3_2.k(onClick, null, false, null, null, null, HistoryActionContents.travelHistoryDeleteButton, composer, 805306368,
                 510)
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -458,9 +457,9 @@ class ScreenContentLambda4(
                 action = ActionLambda(viewModel, visa, editingState, 11)
                 composer.updateRememberedValue(action)
             }
-            val onClick = action as v4.a_2
+            val onClick = action as () -> Unit
             composer.endReplaceGroup()
-            g3_2.k(onClick, null, false, null, null, null, VisaHistoryContents.actionContent, composer, 805306368,
+            g3_2.k(onClick, null, false, null, null, null, HistoryActionContents.visaHistoryDeleteButton, composer, 805306368,
                 510)
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -543,8 +542,8 @@ class ScreenContentLambda4(
                         || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), columnKeyHash)) {
                         minified.l_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    columnUpdater.set(columnModifier, setModifier)
-                    val label = record.label
+                    Updater<v0.k>(columnUpdater).set(columnModifier, setModifier)
+                    val label = record.calculationName
                     val route = record.route
                     // A null label falls back to route.serverValue, so that value then appears
                     // both as the title and on the line below it.
@@ -567,10 +566,10 @@ class ScreenContentLambda4(
                         null, composer, 3072, 0, 131058)
                     A.d_2.a(androidx.compose.foundation.layout.b_2.g(baseModifier, gap), composer, 6)
                     val result = record.result
-                    val eligible = result.eligible
+                    val eligible = result.isEligible
                     // Eligible records show the first text. Otherwise absenceDays is placed before
                     // the suffix, so an absenceDays of 12 yields "12 " followed by the suffix.
-                    val statusText = if (eligible) "\u7b26\u5408\u8d44\u683c" else "${result.absenceDays} \u5929\u79bb\u5883"
+                    val statusText = if (eligible) "\u7b26\u5408\u8d44\u683c" else "${result.totalAbsenceDays} \u5929\u79bb\u5883"
                     // Only the ineligible path reads the theme. The replace group keeps the slot
                     // layout stable when eligibility flips between recompositions.
                     composer.startReplaceGroup(1837093460)
@@ -604,7 +603,7 @@ class ScreenContentLambda4(
                         recordAction = RecordAction(mainViewModel, calculator, record, 1)
                         composer.updateRememberedValue(recordAction)
                     }
-                    val onRecordClick = recordAction as v4.a_2
+                    val onRecordClick = recordAction as () -> Unit
                     composer.endReplaceGroup()
                     g3_2.g(onRecordClick, null, false, null,
                         readWith(composer) { rememberComposableLambda(463614643, true,
@@ -620,9 +619,9 @@ class ScreenContentLambda4(
                         flagAction = RecordFlagAction(4, mainViewModel, false, record)
                         composer.updateRememberedValue(flagAction)
                     }
-                    val onFlagClick = flagAction as v4.a_2
+                    val onFlagClick = flagAction as () -> Unit
                     composer.endReplaceGroup()
-                    g3_2.g(onFlagClick, null, false, null, HistoryContents.trailingActionContent, composer, 196608, 30)
+                    g3_2.g(onFlagClick, null, false, null, ComposableLambdaGroupB.calendarLambdaC, composer, 196608, 30)
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -654,9 +653,9 @@ class ScreenContentLambda4(
                         action = ActionLambda(selectionState, visa, dialogState, 3)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as v4.a_2
+                    val onClick = action as () -> Unit
                     composer.endReplaceGroup()
-                    g3_2.k(onClick, null, false, null, null, null, CountdownContents.visaActionContent, composer,
+                    g3_2.k(onClick, null, false, null, null, null, EditCountdownLambdaGroup.editLambdaO, composer,
                         805306368, 510)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -686,9 +685,9 @@ class ScreenContentLambda4(
                         action = ActionLambda(selectionState, travel, dialogState, 4)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as v4.a_2
+                    val onClick = action as () -> Unit
                     composer.endReplaceGroup()
-                    g3_2.k(onClick, null, false, null, null, null, CountdownContents.travelActionContent, composer,
+                    g3_2.k(onClick, null, false, null, null, null, EditCountdownLambdaGroup.editLambdaR, composer,
                         805306368, 510)
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -763,7 +762,7 @@ class ScreenContentLambda4(
                         || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), columnKeyHash)) {
                         minified.l_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    columnUpdater.set(columnModifier, setModifier)
+                    Updater<v0.k>(columnUpdater).set(columnModifier, setModifier)
                     l4_2.b("\u5165\u5883 " + L5.l_2.w0(10, trip.entryDate), null, 0L, 0L, null, K0.l_2.j, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038)
                     val exitDate = trip.exitDate
@@ -801,9 +800,9 @@ class ScreenContentLambda4(
                         action = RecordAction(familyViewModel, profile, trip, 2)
                         composer.updateRememberedValue(action)
                     }
-                    val onClick = action as v4.a_2
+                    val onClick = action as () -> Unit
                     composer.endReplaceGroup()
-                    g3_2.g(onClick, null, false, null, FamilyContents.tripActionContent, composer, 196608, 30)
+                    g3_2.g(onClick, null, false, null, ProfileComposableCache.lambda8, composer, 196608, 30)
                     composer.endNode()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -828,7 +827,7 @@ class ScreenContentLambda4(
                     val paddedModifier = androidx.compose.foundation.layout.b_2.g(X.o_2.f, padding)
                     val options = first as List<*>
                     val selectedMode = second as LanguageDisplayMode
-                    val onSelect = third as v4.k
+                    val onSelect = third as Function1<*, *>
                     val rowPolicy = A.U_2.a(A.k.a, X.c_2.o, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -856,9 +855,9 @@ class ScreenContentLambda4(
                     // Each element must be an i4.j whose f is a LanguageDisplayMode and whose g is
                     // a String. Anything else fails the cast when that element is reached. An
                     // empty list draws an empty row.
-                    for (option in options as Iterable<i4.j<*, *>>) {
-                        val mode = option.f as LanguageDisplayMode
-                        val label = option.g as String
+                    for (option in options as Iterable<Pair<*, *>>) {
+                        val mode = option.first as LanguageDisplayMode
+                        val label = option.second as String
                         // Selection compares with equality against selectedMode, so two options
                         // with the same mode would both draw as selected.
                         val selected = mode == selectedMode
@@ -873,7 +872,7 @@ class ScreenContentLambda4(
                         val element = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                         val cornerSize = 8f
                         val backgroundModifier = androidx.compose.foundation.a_2.b(O.b_2.P(element, H.e_2.b(cornerSize)),
-                            if (selected) AppColors.accent else e0.q_2.g, e0.H_2.a)
+                            if (selected) AppColors.accent.value.toLong() else e0.q_2.g, e0.H_2.a)
                         composer.startReplaceGroup(-607373002)
                         // Each option's callback is keyed on onSelect and its own mode. The
                         // replace group inside the loop gives each position its own remembered
@@ -884,7 +883,7 @@ class ScreenContentLambda4(
                             action = ValueCallbackAction(10, onSelect, mode)
                             composer.updateRememberedValue(action)
                         }
-                        val onClick = action as v4.a_2
+                        val onClick = action as () -> Unit
                         composer.endReplaceGroup()
                         val itemModifier = androidx.compose.foundation.layout.b_2.h(
                             androidx.compose.foundation.a_2.e(backgroundModifier, false, null, onClick, 7), cornerSize, 7)
@@ -953,7 +952,7 @@ class ScreenContentLambda4(
                     }
                     val options = first as List<*>
                     val selectedCode = second as String
-                    val onSelect = third as v4.k
+                    val onSelect = third as Function1<*, *>
                     val columnPolicy = A.t_2.a(A.k.c, X.c_2.r, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -1002,7 +1001,7 @@ class ScreenContentLambda4(
                         content = ListItemsContent(options, selectedCode, onSelect, 3)
                         composer.updateRememberedValue(content)
                     }
-                    val listContent = content as v4.k
+                    val listContent = content as (B.h_2) -> Unit
                     composer.endReplaceGroup()
                     a.a_2.a(listModifier, null, null, null, null, null, false, listContent, composer, 6, 254)
                     composer.endNode()
@@ -1083,7 +1082,7 @@ class ScreenContentLambda4(
                         || !kotlin.jvm.internal.n_2.a(composer.rememberedValue(), columnKeyHash)) {
                         minified.l_2.o(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    columnUpdater.set(columnModifier, setModifier)
+                    Updater<v0.k>(columnUpdater).set(columnModifier, setModifier)
                     val titleWeight = K0.l_2.j
                     l4_2.b("\u5168\u771f\u6a21\u62df", null, 0L, O.a_2.X(15), null, titleWeight, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 199686, 0, 131030)
@@ -1099,8 +1098,8 @@ class ScreenContentLambda4(
                     val summaryText: String
                     // Null stats, a null mockExams or zero attempts all fall back to the second
                     // text. So does any attempts value that is not above zero.
-                    if (mockExams != null && mockExams.attempts > 0) {
-                        val attempts = mockExams.attempts
+                    if (mockExams != null && mockExams.total > 0) {
+                        val attempts = mockExams.total
                         val bestScore = mockExams.bestScore
                         // A null bestScore leaves the suffix empty. Otherwise the score is
                         // truncated toward zero, so 87.9 shows as 87.
@@ -1128,14 +1127,14 @@ class ScreenContentLambda4(
                     A.d_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 12f), composer, 6)
                     // The start callback from first is passed straight through, without being
                     // remembered here.
-                    AppButtons.primaryButton("\u5f00\u59cb\u6a21\u62df\u8003\u8bd5", null, false, false, null, null,
+                    AppButtons.z("\u5f00\u59cb\u6a21\u62df\u8003\u8bd5", null, false, false, null, null,
                         first as v4.a_2, composer, 6, 62)
                     // The recent section is drawn only when the list is non-empty. homeState.value
                     // is read again here rather than reused.
                     if (!(homeState.value as LiukHomeState).recentExams.isEmpty()) {
                         A.d_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 8f), composer, 6)
                         val recentExams = (homeState.value as LiukHomeState).recentExams
-                        val onOpenExam = third as v4.k
+                        val onOpenExam = third as Function1<*, *>
                         // The recent exams carry no keys, so remembered callbacks are matched by
                         // their position in the loop. Inserting an exam at the front therefore
                         // rebuilds the callback at every shifted position through the
@@ -1148,7 +1147,7 @@ class ScreenContentLambda4(
                                 action = ValueCallbackAction(11, onOpenExam, summary)
                                 composer.updateRememberedValue(action)
                             }
-                            val onClick = action as v4.a_2
+                            val onClick = action as () -> Unit
                             composer.endReplaceGroup()
                             MockExamCards.mockExamSummaryCard(summary, onClick, composer, 0)
                         }

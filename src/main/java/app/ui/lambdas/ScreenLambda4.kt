@@ -136,7 +136,7 @@ class ScreenLambda4 private constructor(
                     if (dbg === Composer.Empty) {
                         dbg = UnaryLambda(0x4).also { composer.updateRememberedValue(it) }
                     }
-                    val dbg3 = dbg as v4.k
+                    val dbg3 = dbg as Function1<*, *>
                     composer.endReplaceGroup()
                     val vm2 = holder
                     // The content lambda receives step and holder as state objects, not values, so

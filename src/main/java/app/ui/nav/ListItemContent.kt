@@ -20,23 +20,22 @@ import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.saveable.SaveableStateHolder
-import chapters.ChapterTitles
+import calculator.model.ChapterTitles
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.domain.model.FamilyProfile
 import com.obberel.ilrtimer.domain.model.FamilyTrip
 import com.obberel.ilrtimer.domain.model.LiukSetInfo
-import content.EntryContentLambda
 import app.family.ui.FamilyViewModel
-import languages.LanguageRowLambda
-import liuk.ChapterClickLambda
+import app.ui.compose.ComposeLambda as LanguageRowLambda
+import app.galvilio.ui.IntCallback as ChapterClickLambda
 import app.galvilio.ui.languageDisplayName
 import app.galvilio.ui.LiukHomeUiState
 import app.galvilio.ui.LiukPracticeViewModel
 import app.galvilio.ui.PracticeFilterUiState
 import app.ui.callbacks.ActionCallback
-import practice.LiukRendering
-import practice.MainPracticeComposables
+import app.compose.support.ValueDecoder
+import app.ui.filters.FilterOptionItem
+import minified.runWith
 import theme.AppColors
 import app.ui.lambdas.ScreenContentLambda4
 
@@ -47,33 +46,8 @@ import app.ui.lambdas.ScreenContentLambda4
  */
 class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val caseIndex: Int) : kotlin.jvm.internal.Lambda<Any>(4), (Any?, Any?, Any?, Any?) -> Any {
     override fun invoke(scope: Any?, item: Any?, composerArg: Any?, changed: Any?): Any {
-        // case 0 renders a navigation entry, the other cases render rows of lazy lists
+        // the cases render rows of lazy lists (case 0, NavHost's own entry content, is in ListItemContentLibraryInternals.kt)
         when (caseIndex) {
-            0 -> {
-                val animatedScope = scope as t.h_2
-                val target = item as W1.k?
-                val composer = composerArg as Composer
-                val changedFlags = (changed as Number).toInt()
-                if (isTraceInProgress()) {
-                    traceEventStart(820763100, changedFlags, -1, "androidx.navigation.compose.NavHost.<anonymous> (NavHost.kt:689)")
-                }
-                // unless the flag is set, the entry is replaced by its last equal one in the list, or null
-                val entry = if (!((holder as MutableState<*>).value as Boolean)) {
-                    ((state as State<*>).value as List<*>).lastOrNull { it == target } as W1.k?
-                } else {
-                    target
-                }
-                // A null entry means the list holds nothing equal to the target, so nothing is
-                // drawn for it. The trace is still closed below.
-                if (entry != null) {
-                    // rememberComposableLambda keeps the content lambda under a fixed key, so
-                    // recomposition updates it in place instead of replacing it.
-                    P.b_2.j(entry, items as SaveableStateHolder, composableLambda(composer, -1263531443, true, EntryContentLambda(18, entry, animatedScope)), composer, 384)
-                }
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
-            }
             1 -> {
                 val itemScope = scope as androidx.compose.foundation.lazy.a_2
                 val index = (item as Number).toInt()
@@ -260,7 +234,7 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
-                    MainPracticeComposables.progressSection(info.setNo, info.count, attempted, onClick as () -> Unit, composer, 0)
+                    runWith(composer) { ValueDecoder.SetPreviewCard(info.setNo, info.count, attempted, onClick as () -> Unit) }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
@@ -286,7 +260,7 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     val setNo = ((items as List<*>)[index] as Number).toInt()
                     composer.startReplaceGroup(494924172)
                     // Example: setNo 3 gives "第3章·" followed by ChapterTitles.titleFor(3).
-                    val title = "第${setNo}章·${ChapterTitles.titleFor(setNo)}"
+                    val title = "第${setNo}章·${ChapterTitles.titleOf(setNo)}"
                     // Only the row whose setNo equals the filter's chapter is marked selected.
                     val selected = ((state as State<*>).value as PracticeFilterUiState).chapter == setNo
                     composer.startReplaceGroup(-815312555)
@@ -299,7 +273,7 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                         composer.updateRememberedValue(onClick)
                     }
                     composer.endReplaceGroup()
-                    LiukRendering.chapterRow(0, composer, title, onClick as () -> Unit, selected)
+                    runWith(composer) { FilterOptionItem(title, onClick as () -> Unit, selected) }
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()

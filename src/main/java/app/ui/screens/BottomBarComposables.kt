@@ -74,10 +74,12 @@ import app.data.CountdownInfo
 import app.ui.welcome.AchievedHeroCard
 import app.ui.welcome.CitizenshipCountdownCardContent
 import app.ui.welcome.CountdownCard
+import app.ui.welcome.TwoYearAbsenceCardContent
 import app.ui.welcome.WelcomeCardLambda
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
+import kotlinx.datetime.until
 
 /** Cards, rows and titles the screens share, under the names their callers use. */
 object BottomBarComposables {
@@ -491,7 +493,7 @@ object BottomBarComposables {
                 val today = DateFormats.today()
                 val grant = state.ilrGrantDate
                 if (grant != null && grant <= today) {
-                    item { ilrAchievedView(grant, today, state.isSpouseOfBritish, onSetIlrDate) }
+                    item { ilrAchievedView(grant, today, state.isSpouseOfBritish, state.savedTravelRecords, onSetIlrDate) }
                 } else if (pinned != null) {
                     item {
                         Surface(modifier = Modifier.padding(horizontal = 16.dp), shape = RoundedCornerShape(16.dp), shadowElevation = 1.dp) {
@@ -538,9 +540,9 @@ object BottomBarComposables {
         }
     }
 
-    // w5welcome: the Calculator tab home once the ILR date has passed (IlrAchievedView: hero, then the citizenship countdown)
+    // w5welcome: the Calculator tab home once the ILR date has passed (IlrAchievedView: hero, the citizenship countdown, then the two-year absence card)
     @Composable
-    private fun ilrAchievedView(grant: LocalDate, today: LocalDate, spouse: Boolean, onEdit: () -> Unit) {
+    private fun ilrAchievedView(grant: LocalDate, today: LocalDate, spouse: Boolean, trips: List<TravelRecord>, onEdit: () -> Unit) {
         val citizenship = if (spouse) grant else grant.plus(12, DateTimeUnit.MONTH)
         val days = today.toEpochDays() - grant.toEpochDays()
         val years = today.year - grant.year
@@ -551,6 +553,13 @@ object BottomBarComposables {
             }
             Surface(modifier = Modifier.padding(top = 8.dp), shape = RoundedCornerShape(16.dp), shadowElevation = 1.dp) {
                 CitizenshipCountdownCardContent(citizenship <= today, spouse, citizenship, maxOf(0, citizenship.toEpochDays() - today.toEpochDays()))
+            }
+            // Back in the UK within two years of the latest return since the grant (of the grant before any).
+            val back = trips.filter { it.returnDate >= grant }.maxOfOrNull { it.returnDate }
+            val deadline = (back ?: grant).plus(2, DateTimeUnit.YEAR)
+            Surface(modifier = Modifier.padding(top = 8.dp), shape = RoundedCornerShape(16.dp), shadowElevation = 1.dp) {
+                TwoYearAbsenceCardContent(AppColors.Brand.value.toLong(), back != null, spouse, deadline,
+                    maxOf(0, today.until(deadline, DateTimeUnit.YEAR)), trips, back ?: grant, grant)(currentComposer, 0)
             }
         }
     }

@@ -1316,58 +1316,6 @@ abstract class MiscHelpers {
             onCalculate: () -> Unit
         ) = TravelHistoryStep(savedRecords, current, onAdd, onRemove, onBack, onCalculate)
 
-        /** The calculator's first step: the visas the calculation counts, saved ones offered to add. */
-        @JvmStatic
-        @Composable
-        fun VisaHistoryStep(
-            route: ILRRoute,
-            savedRecords: List<VisaRecord>,
-            records: List<VisaRecord>,
-            onAdd: (VisaRecord) -> Unit,
-            onRemove: (VisaRecord) -> Unit,
-            onNext: () -> Unit
-        ) {
-            var showAddDialog by remember { mutableStateOf(false) }
-            LazyColumn(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(horizontal = 16.dp),
-                contentPadding = PaddingValues(vertical = 8.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp)
-            ) {
-                items(records) { record ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(text = "${record.visaType.serverValue} · ${DateFormats.formatMedium(record.validFrom)} — ${DateFormats.formatMedium(record.expiryDate)}", modifier = Modifier.weight(1f))
-                        IconButton(onClick = { onRemove(record) }) {
-                            Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
-                        }
-                    }
-                }
-                items(savedRecords.filter { it !in records }) { saved ->
-                    TextButton(onClick = { onAdd(saved) }) {
-                        Text(text = "${saved.visaType.serverValue} · ${DateFormats.formatMedium(saved.validFrom)} — ${DateFormats.formatMedium(saved.expiryDate)}")
-                    }
-                }
-                item {
-                    OutlinedButton(onClick = { showAddDialog = true }, modifier = Modifier.fillMaxWidth()) {
-                        Icon(imageVector = Icons.Filled.Add, contentDescription = null)
-                        Text(text = "添加签证记录")
-                    }
-                }
-                item {
-                    Button(onClick = onNext, enabled = records.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {
-                        Text(text = "下一步")
-                    }
-                }
-            }
-            if (showAddDialog) {
-                VisaEditorDialog(route, { showAddDialog = false }) { record ->
-                    onAdd(record)
-                    showAddDialog = false
-                }
-            }
-        }
-
         @JvmStatic
         @Composable
         fun travelSelectionContent(

@@ -42,23 +42,22 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Box
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import theme.AppColors
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.TopAppBar
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.state.AppUiState
 import app.state.MainViewModel
 import app.ui.lambdas.CalculatorViewModel
-import app.ui.lambdas.ComposableLambdas
-import app.ui.lambdas.CountdownDecrementAction
+import app.ui.lambdas.ScreenContentLambda5
+import app.ui.lambdas.ScreenLambda4
+import app.ui.lambdas.lazyItem
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import com.obberel.ilrtimer.domain.model.ILRRoute
 
 /** Small helpers and composables that the screens share. */
@@ -351,10 +350,11 @@ object UiUtils {
     )
 
     /**
-     * The calculator: visas (step 0), trips (step 1), result (step 2). Back steps down and leaves at
-     * step 0; a saved calculation opens the history.
+     * The calculator (CalculatorScreen): its top bar (ScreenContentLambda5 1: the title and the back
+     * arrow, which steps back and leaves at the first step) over ScreenLambda4 0 (the step indicator
+     * and the steps: visas, trips, result). A save opens the history ([onOpenHistory]), which
+     * [appViewModel] reloads once the save is done.
      */
-    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
     fun routeCalculatorContent(
@@ -365,67 +365,20 @@ object UiUtils {
         onOpenHistory: () -> Unit,
         viewModel: CalculatorViewModel
     ) {
-        val uiState by viewModel.uiState.collectAsState()
-        val step = remember { mutableStateOf(0) }
-        LaunchedEffect(uiState.savedId) {
-            if (uiState.savedId != null) onOpenHistory()
+        val uiState = viewModel.uiState.collectAsState()
+        // Kept while the history is on top, so that Back comes back to the step left.
+        val step = rememberSaveable { mutableStateOf(0) }
+        val onSaved = v4.a_2 {
+            appViewModel.viewModelScope.launch {
+                viewModel.uiState.first { !it.saving }
+                appViewModel.loadCalculations()
+            }
+            onOpenHistory()
         }
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { ComposableLambdas.lambda5.invoke(currentComposer, 0) },
-                    navigationIcon = {
-                        IconButton(onClick = CountdownDecrementAction(onBack, step, 0)::invoke) {
-                            ComposableLambdas.lambda6.invoke(currentComposer, 0)
-                        }
-                    }
-                )
-            }
-        ) { padding ->
-            Column(modifier = Modifier.fillMaxSize().padding(padding)) {
-                LinearProgressIndicator(
-                    progress = { (step.value + 1) / 3f },
-                    modifier = Modifier.fillMaxWidth().padding(16.dp)
-                )
-                when (step.value) {
-                    0 -> MiscHelpers.VisaHistoryStep(
-                        route,
-                        appState.savedVisaRecords,
-                        uiState.visaRecords,
-                        viewModel::addVisa,
-                        { viewModel.removeVisa(it.id) },
-                        { step.value = 1 }
-                    )
-                    1 -> MiscHelpers.TravelHistoryStep(
-                        appState.savedTravelRecords,
-                        uiState.travelRecords,
-                        viewModel::addTravel,
-                        { viewModel.removeTravel(it.id) },
-                        { step.value = 0 },
-                        {
-                            viewModel.calculate(route)
-                            step.value = 2
-                        }
-                    )
-                    else -> {
-                        val result = uiState.result
-                        if (result != null) {
-                            BottomBarComposables.calculationResultContent(
-                                result,
-                                uiState.visaRecords,
-                                uiState.travelRecords,
-                                uiState.saving,
-                                { viewModel.save(it, route) },
-                                {
-                                    viewModel.clearResult()
-                                    step.value = 0
-                                }
-                            )
-                        }
-                    }
-                }
-            }
-        }
+            topBar = lazyItem(rememberComposableLambda(-2140074856, true, ScreenContentLambda5(v4.a_2 { onBack() }, step, 1))),
+            content = lazyItem(rememberComposableLambda(-1485200925, true, ScreenLambda4(viewModel, appState, step, uiState, route, onSaved))),
+        )
     }
 
     // Added (w5image): the image loader the article cover falls back to when none is provided.

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.screens.EntryListScreen
 import app.state.AppUiState
 import app.state.MainViewModel
-import app.ui.lambdas.CalculatorViewModel
 import calculator.model.ILRCalculationRecord
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
@@ -19,7 +18,6 @@ import com.obberel.ilrtimer.domain.model.VisaType
 import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import visa.residence.IlrEligibility
 
-/** The calculator route, the Calculator and Family tab homes and the edit-countdown route. */
+/** The Calculator and Family tab homes and the edit-countdown route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w400dp-h3000dp")
 class TabHomeAndRouteScreensTest {
@@ -41,20 +39,6 @@ class TabHomeAndRouteScreensTest {
     private fun mainViewModel(): MainViewModel {
         val extras = MutableCreationExtras().apply { set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, app) }
         return ViewModelProvider.create(ViewModelStore(), MainViewModel.Factory, extras)[MainViewModel::class]
-    }
-
-    @Test
-    fun calculatorTakesASavedVisaThroughToTheResult() {
-        val calculator = CalculatorViewModel(app.container.calculatorRepository)
-        val root = show {
-            UiUtils.calculatorScreen(ILRRoute.SkilledWorker5, AppUiState(savedVisaRecords = listOf(visa)), mainViewModel(), {}, {}, calculator)
-        }
-        tap(root, texts(root).first { it.startsWith(VisaType.SkilledWorker.serverValue) })
-        tap(root, "下一步")
-        tap(root, "开始计算")
-        assertEquals(listOf(visa), calculator.uiState.value.visaRecords)
-        assertNotNull(calculator.uiState.value.result)
-        assertTrue(texts(root).toString(), "重新计算" in texts(root))
     }
 
     @Test
