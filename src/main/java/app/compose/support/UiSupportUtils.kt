@@ -6,6 +6,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,16 +20,25 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.galvilio.ui.CountdownChipContent
 import app.ilr.DateFormats
 import app.state.AppUiState
 import app.state.MainViewModel
 import app.ui.lambdas.CalculationDetailContentLambda
+import app.ui.compose.ComposableLambdaWrapper
+import app.ui.compose.ComposeLambda
+import app.ui.welcome.rememberPdfExport
+import androidx.compose.material3.Button
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.sp
 import app.ui.lambdas.CalculationDetailItemLambda
 import app.ui.lambdas.CalculationItemContent
 import app.ui.lambdas.ComposableLambdaGroupA
@@ -38,6 +50,7 @@ import calculator.model.ILRCalculationRecord
 import kotlinx.datetime.LocalDate
 import theme.AppColors
 import ui.profile.BulletLine
+import ui.profile.ComposableLambdas as ProfileComposables
 
 /**
  * Holder of shared composables, called as `UiSupportUtils.x(...)` from Kotlin and Java; Java and
@@ -83,14 +96,14 @@ open class UiSupportUtils {
         }
 
         /**
-         * calculation_detail/{id}: the saved calculation [calculationId] from the history. Top bar
-         * = CalculationDetailContentLambda 0 (its name) and the back arrow (CalculationDetailScreen.kt:46/47);
+         * calculation_detail/{id}: the saved calculation [calculationId] from the history. Top bar =
+         * app.ui.compose.ComposeLambda kind 1 (its name and the back arrow; CalculationDetailScreen.kt:46/47);
          * body (:51) = "未找到该计算" when the id isn't in the history, else the list of
          * app/compose/ComposeLambda kind 3: hero (:63), data card, visa and travel sections (:78/:92),
-         * the issues card when there are issues (:107) and the closing spacer (:114).
+         * the issues card when there are issues (:107) and the closing spacer (:114). The bottom bar
+         * exports the calculation's PDF ([exportPdf]) and shares it.
          */
         @JvmStatic
-        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         fun CalculationDetailScreen(
             calculationId: String,
@@ -101,38 +114,87 @@ open class UiSupportUtils {
             val record = preferences.calculationHistory.find { it.id == calculationId }
             Scaffold(
                 topBar = {
-                    TopAppBar(
-                        title = CalculationDetailContentLambda(record, 0) as @Composable () -> Unit,
-                        navigationIcon = { IconButton(onClick = onBackClick, content = ComposableLambdas.lambda1 as @Composable () -> Unit) },
-                    )
+                    if (record != null) {
+                        ComposeLambda(1, record, onBackClick)(currentComposer, 0)
+                    } else {
+                        DetailTopBar(onBackClick)
+                    }
                 },
+                bottomBar = { if (record != null) ExportBar(record, preferences, container) },
                 content = CalculationDetailItemLambda(record, 3) as @Composable (PaddingValues) -> Unit,
             )
         }
 
-        // Added (w5image): the location settings cards (auth ScreenContentLambda 15 and 19) in a card.
+        /** The top bar of an id not in the history: the default title and the back arrow. */
+        @OptIn(ExperimentalMaterial3Api::class)
+        @Composable
+        private fun DetailTopBar(onBackClick: () -> Unit) = TopAppBar(
+            title = CalculationDetailContentLambda(null, 0) as @Composable () -> Unit,
+            navigationIcon = ComposableLambdaWrapper(1, onBackClick) as @Composable () -> Unit,
+        )
+
+        /** "导出永居材料 PDF": the PDF of [record] in the app's language, then the message or error of the export. */
+        @Composable
+        private fun ExportBar(record: ILRCalculationRecord, preferences: AppUiState, container: MainViewModel) {
+            val saving = remember { mutableStateOf(false) }
+            val message = remember { mutableStateOf<String?>(null) }
+            val error = remember { mutableStateOf<String?>(null) }
+            Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Button(
+                    onClick = rememberPdfExport(container, record, preferences.language.code, saving, message, error),
+                    enabled = !saving.value,
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(if (saving.value) "正在生成…" else "导出永居材料 PDF") }
+                (message.value ?: error.value)?.let {
+                    Text(it, fontSize = 12.sp, color = if (error.value != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+        }
+
+        /** The location settings cards (auth ScreenContentLambda 16, 15 and 19) in a card. */
+        @JvmStatic
+        @Composable
+        fun DisabledHeroCard(onClick: () -> Unit) =
+            BottomBarComposables.card(contentPadding = PaddingValues(0.dp)) {
+                com.obberel.ilrtimer.ui.auth.ScreenContentLambda(16, onClick)(currentComposer, 0)
+            }
+
         @JvmStatic
         @Composable
         fun BackgroundUpgradeCard(onClick: () -> Unit) =
-            BottomBarComposables.card(contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp)) {
+            BottomBarComposables.card(contentPadding = PaddingValues(0.dp)) {
                 com.obberel.ilrtimer.ui.auth.ScreenContentLambda(15, onClick)(currentComposer, 0)
             }
 
         @JvmStatic
         @Composable
         fun PermissionDeniedCard(onClick: () -> Unit) =
-            BottomBarComposables.card(contentPadding = androidx.compose.foundation.layout.PaddingValues(0.dp)) {
+            BottomBarComposables.card(contentPadding = PaddingValues(0.dp)) {
                 com.obberel.ilrtimer.ui.auth.ScreenContentLambda(19, onClick)(currentComposer, 0)
             }
 
-        // w6galA: a tappable hero card holding [text], greyed when not [enabled]; reached in its restart lambda's order (SwitchLambda 2)
+        /**
+         * The location settings hero while detection is on: the ACTIVE badge, [text] and a switch that [onClick]
+         * turns off ([enabled] lets it be used); reached in its restart lambda's order (SwitchLambda 2).
+         */
         @JvmStatic
         fun EnabledHeroCard(changed: Int, composer: Composer, text: String, onClick: () -> Unit, enabled: Boolean) {
             (@Composable {
-                androidx.compose.material3.Card(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
-                    Text(text = text, modifier = Modifier.padding(20.dp), style = MaterialTheme.typography.titleMedium)
+                Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp), color = AppColors.primary) {
+                    Row(modifier = Modifier.padding(20.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Surface(shape = RoundedCornerShape(50), color = AppColors.Success) { ProfileComposables(21)() }
+                        Spacer(Modifier.width(12.dp))
+                        Text(text = text, modifier = Modifier.weight(1f), color = Color.White, style = MaterialTheme.typography.titleMedium)
+                        Switch(checked = true, onCheckedChange = { onClick() }, enabled = enabled)
+                    }
                 }
             } as (Composer, Int) -> Unit)(composer, changed)
         }
+
+        /** The location_settings route as its restart lambda calls it: [app.pages.StatusScreen]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun supportScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Any?) =
+            app.pages.StatusScreen(changed, viewModel, composer, onBack as () -> Unit)
     }
 }
