@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object a_2 {
     @JvmField var b: ImageVector? = null
+    @JvmField var d: ImageVector? = null
     @JvmField var l: ImageVector? = null
 
     @JvmStatic fun E(): ImageVector = Icons.Filled.AccountCircle

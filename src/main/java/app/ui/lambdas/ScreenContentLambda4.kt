@@ -23,15 +23,14 @@ import androidx.compose.runtime.Updater
 
 import app.actions.RecordAction
 import app.actions.RecordFlagAction
-import O.c_2 as AppButtons
 import app.serialization.DispatchingLambda as ValueCallbackAction
 import app.cards.MockExamCards
 import app.family.ui.ProfileComposableCache
 import app.family.ui.FamilyViewModel
 import icons.AppIcons
 import app.galvilio.ui.LiukHomeUiState as LiukHomeState
-import app.galvilio.ui.MockExamContent
 import app.galvilio.ui.MockExamViewModel
+// import app.galvilio.ui.MockExamContent (out of the build until the mock exam screen comes in: kind 7 waits for it)
 import app.lists.ListItemsContent
 import ui.profile.ActionCallback as HistoryActionContents
 import calculator.model.ILRCalculationRecord as CalculationRecord
@@ -70,6 +69,7 @@ class ScreenContentLambda4(
     val kind: Int,
 ) : v4.n_2 {
 
+    /* Kind 7 waits for MockExamContent (out of the build until the mock exam screen comes in).
     /**
      * This is kind 7. It expects first as Int? (null allowed), second as MockExamViewModel and
      * third as State. Those three become remembered slot lambdas, which are passed on together
@@ -118,6 +118,8 @@ class ScreenContentLambda4(
         }
         return i4.z_2.a
     }
+
+    */
 
     /**
      * This is kind 8: a 12f-padded row with a label and a trailing action. It expects first as
@@ -1127,7 +1129,7 @@ class ScreenContentLambda4(
                     A.d_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 12f), composer, 6)
                     // The start callback from first is passed straight through, without being
                     // remembered here.
-                    AppButtons.z("\u5f00\u59cb\u6a21\u62df\u8003\u8bd5", null, false, false, null, null,
+                    O.c_2.z("\u5f00\u59cb\u6a21\u62df\u8003\u8bd5", null, false, false, null, null,
                         first as v4.a_2, composer, 6, 62)
                     // The recent section is drawn only when the list is non-empty. homeState.value
                     // is read again here rather than reused.
@@ -1158,7 +1160,7 @@ class ScreenContentLambda4(
                 }
                 return i4.z_2.a
             }
-            7 -> return renderExamScreen(p1, p2)
+            // 7 -> return renderExamScreen(p1, p2)
             8 -> return renderAuthContent(p1, p2)
             9 -> return renderFormSection(p1, p2)
             10 -> return renderProfileItem(p1, p2)
