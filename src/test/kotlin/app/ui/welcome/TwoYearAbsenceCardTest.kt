@@ -4,7 +4,6 @@ import app.ilr.DateFormats
 import backend.Backend
 import calculator.model.TravelRecord
 import com.obberel.ilrtimer.ILRApp
-import com.obberel.ilrtimer.domain.model.AppLanguage
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.DateTimeUnit
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import app.ui.lambdas.layoutEachFrame
 import testsupport.AppDriver
 import testsupport.startBackend
 
@@ -54,9 +52,7 @@ class TwoYearAbsenceCardTest {
             }
         }.join()
 
-        val driver = AppDriver.launch()
-        driver.layoutEachFrame()
-        driver.tap(AppLanguage.English.displayName)
+        val driver = AppDriver.launchToTabs()
         driver.waitForText("2 年返英规则", "最晚需返回英国", DateFormats.format(back.plus(2, DateTimeUnit.YEAR)), "1 年",
             "\ud83d\udccd 基于您最近一次返英 ${DateFormats.format(back)} 计算")
     }
