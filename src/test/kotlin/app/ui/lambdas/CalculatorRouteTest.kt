@@ -69,7 +69,7 @@ class CalculatorRouteTest {
         back.onBackPressed()
         driver.waitFor("the calculator again") { "重新计算" in it && "计算历史" !in it }
         back.onBackPressed()
-        driver.waitFor("the tab home") { "开始计算" in it && "重新计算" !in it && "计算历史" !in it }
+        driver.waitFor("the route picker") { "选择申请路径" in it && "重新计算" !in it && "计算历史" !in it }
     }
 
     /** Another route, a visa added through the dialog as it opens (it ends on the day it starts): the result says the visas fall short. */
