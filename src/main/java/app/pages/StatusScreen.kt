@@ -1,7 +1,6 @@
 package app.pages
 
 import android.Manifest
-import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -12,7 +11,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,20 +18,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.compose.ComposeLambda
 import app.state.MainViewModel
-import app.state.AppUiState
-import app.ui.compose.HeaderContent
-import app.ui.lambdas.ScreenContentLambda3
-import app.ui.lambdas.lazyItem
+import app.ui.lambdas.CalculatorLazyColumnContent
 import com.obberel.ilrtimer.ui.auth.ScreenContentLambda
 import com.obberel.ilrtimer.ui.lawyer.sectionScreen
 import minified.body
-import ui.profile.ActionCallback
 
 /**
  * The location_settings route (LocationSettingsScreen), restarted by LawyerSectionDispatcher 3: the hero card
  * (HeaderContent 9), the two explanation cards and, signed in, the background location card, the denied-permission
- * card and the refresh button (ScreenContentLambda3 7, 8 and 9), the list app/ui/lambdas/CalculatorLazyColumnContent
- * mode 2 builds. Granting the location permission turns detection on and refreshes.
+ * card and the refresh button (ScreenContentLambda3 7, 8 and 9): the list CalculatorLazyColumnContent mode 2 builds.
+ * Granting the location permission turns detection on and refreshes.
  */
 @Suppress("UNCHECKED_CAST")
 fun StatusScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Unit) =
@@ -60,15 +54,7 @@ fun StatusScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onB
                 contentPadding = PaddingValues(vertical = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
-                val state = uiState.value as AppUiState
-                item(content = lazyItem(composableLambdaInstance(-67217228, true, HeaderContent(viewModel, launcher as c.l_2, uiState, hasPermission, 9, false))))
-                if (!state.isAuthenticated) item(content = lazyItem(ActionCallback.locationSettingsHeader))
-                item(content = lazyItem(ActionCallback.locationSettingsItem))
-                if (state.isAuthenticated && hasPermission.value && !hasBackground.value && Build.VERSION.SDK_INT >= 29) {
-                    item(content = lazyItem(ScreenContentLambda3(backgroundLauncher, 7)))
-                }
-                if (state.isAuthenticated && !hasPermission.value) item(content = lazyItem(ScreenContentLambda3(context, 8)))
-                if (state.isAuthenticated) item(content = lazyItem(ScreenContentLambda3(viewModel, 9)))
+                CalculatorLazyColumnContent(viewModel, context, hasPermission, hasBackground, uiState, launcher as c.l_2, backgroundLauncher as c.l_2)(this)
             }
         }
     }

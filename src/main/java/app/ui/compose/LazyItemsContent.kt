@@ -2,6 +2,7 @@ package app.ui.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -91,13 +92,13 @@ class LazyItemsContent(
                 1 -> {
                     val entry = items[index] as CardEntry
                     composer.startReplaceGroup(2001496670)
-                    runWith(composer) { BottomBarComposables.contentCard(content = lazyItem(rememberComposableLambda(1142208103, true, HistoryRowContent(4, onAction, entry)))) }
+                    runWith(composer) { BottomBarComposables.contentCard { ComposeLambda(4, onAction, entry)(currentComposer, 0) } }
                     composer.endReplaceGroup()
                 }
                 2 -> {
                     val record = items[index] as CardRecord
                     composer.startReplaceGroup(-132689238)
-                    runWith(composer) { BottomBarComposables.contentCard(content = lazyItem(rememberComposableLambda(-860654876, true, HistoryRowContent(5, onAction, record)))) }
+                    runWith(composer) { BottomBarComposables.contentCard { ComposeLambda(5, onAction, record)(currentComposer, 0) } }
                     composer.endReplaceGroup()
                 }
                 3 -> {
