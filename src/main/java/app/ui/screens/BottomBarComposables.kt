@@ -74,11 +74,13 @@ import app.data.CountdownInfo
 import app.ui.welcome.AchievedHeroCard
 import app.ui.welcome.CitizenshipCountdownCardContent
 import app.ui.welcome.CountdownCard
+import app.ui.welcome.TwoYearAbsenceCardContent
 import app.ui.welcome.rememberPdfExport
 import app.ui.welcome.WelcomeCardLambda
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
+import kotlinx.datetime.until
 
 private typealias CardContent = @Composable ColumnScope.() -> Unit
 
@@ -459,7 +461,7 @@ object BottomBarComposables {
                 val today = DateFormats.today()
                 val grant = state.ilrGrantDate
                 if (grant != null && grant <= today) {
-                    item { ilrAchievedView(grant, today, state.isSpouseOfBritish, onSetIlrDate) }
+                    item { ilrAchievedView(grant, today, state.isSpouseOfBritish, state.savedTravelRecords, onSetIlrDate) }
                 } else if (pinned != null) {
                     item {
                         Surface(modifier = Modifier.padding(horizontal = 16.dp), shape = RoundedCornerShape(16.dp), shadowElevation = 1.dp) {
@@ -509,9 +511,9 @@ object BottomBarComposables {
         }
     }
 
-    // The Calculator tab home once the ILR date has passed (IlrAchievedView: hero, then the citizenship countdown)
+    // The Calculator tab home once the ILR date has passed (IlrAchievedView: hero, the citizenship countdown, then the two-year absence card)
     @Composable
-    private fun ilrAchievedView(grant: LocalDate, today: LocalDate, spouse: Boolean, onEdit: () -> Unit) {
+    private fun ilrAchievedView(grant: LocalDate, today: LocalDate, spouse: Boolean, trips: List<TravelRecord>, onEdit: () -> Unit) {
         val citizenship = if (spouse) grant else grant.plus(12, DateTimeUnit.MONTH)
         val days = today.toEpochDays() - grant.toEpochDays()
         val years = today.year - grant.year
@@ -522,6 +524,13 @@ object BottomBarComposables {
             }
             Surface(modifier = Modifier.padding(top = 8.dp), shape = RoundedCornerShape(16.dp), shadowElevation = 1.dp) {
                 CitizenshipCountdownCardContent(citizenship <= today, spouse, citizenship, maxOf(0, citizenship.toEpochDays() - today.toEpochDays()))
+            }
+            // Back in the UK within two years of the latest return since the grant (of the grant before any).
+            val back = trips.filter { it.returnDate >= grant }.maxOfOrNull { it.returnDate }
+            val deadline = (back ?: grant).plus(2, DateTimeUnit.YEAR)
+            Surface(modifier = Modifier.padding(top = 8.dp), shape = RoundedCornerShape(16.dp), shadowElevation = 1.dp) {
+                TwoYearAbsenceCardContent(AppColors.Brand.value.toLong(), back != null, spouse, deadline,
+                    maxOf(0, today.until(deadline, DateTimeUnit.YEAR)), trips, back ?: grant, grant)(currentComposer, 0)
             }
         }
     }
