@@ -19,10 +19,8 @@ import calculator.model.ILRCalculationRecord
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import com.obberel.ilrtimer.ILRApp
-import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.VisaType
-import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,10 +32,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.offMain
+import testsupport.signIn
 import testsupport.startBackend
 import visa.residence.IlrEligibility
 import java.io.File
-import kotlin.concurrent.thread
 
 /** The calculation history and detail routes, from MainActivity: a row deleted and another pinned; the detail and its PDF. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,16 +56,11 @@ class CalculationScreensTest {
     /** Saves a calculation through the app's repository (the cache signed out, the server signed in), off the main thread. */
     private fun save(name: String, visa: VisaRecord, travels: List<TravelRecord> = emptyList()): ILRCalculationRecord {
         val result = IlrEligibility.checkEligibility(ILRRoute.SkilledWorker5, listOf(visa), travels, DateFormats.today())
-        var id = ""
-        thread { id = runBlocking { app.container.calculatorRepository.saveCalculation(name, ILRRoute.SkilledWorker5, listOf(visa), travels, result) } }.join()
+        val id = offMain { app.container.calculatorRepository.saveCalculation(name, ILRRoute.SkilledWorker5, listOf(visa), travels, result) }
         return ILRCalculationRecord(id, null, name, ILRRoute.SkilledWorker5, listOf(visa), travels, result, null, null, true)
     }
 
-    private fun savedNames(): List<String?> {
-        var names = emptyList<String?>()
-        thread { names = runBlocking { app.container.calculatorRepository.getSavedCalculations() }.map { it.calculationName } }.join()
-        return names
-    }
+    private fun savedNames(): List<String?> = offMain { app.container.calculatorRepository.getSavedCalculations() }.map { it.calculationName }
 
     /** Taps the [n]-th button (0 the pin, 1 the delete) of the history card that shows [name]. */
     private fun AppDriver.tapRowButton(name: String, n: Int) {
@@ -82,11 +76,7 @@ class CalculationScreensTest {
     }
 
     private fun openHistory(): AppDriver {
-        val driver = AppDriver.launch()
-        // A signed-in user's language comes with the account: the picker is skipped.
-        if ("计算历史" !in driver.waitFor("the picker or the home") { AppLanguage.English.displayName in it || "计算历史" in it }) {
-            driver.tap(AppLanguage.English.displayName)
-        }
+        val driver = AppDriver.launchToTabs()
         driver.tap("计算历史")
         return driver
     }
@@ -113,13 +103,7 @@ class CalculationScreensTest {
     @Test
     fun detailOpensFromTheHistoryAndSharesItsPdf() {
         server = startBackend()
-        val phone = "+447700900123"
-        thread {
-            runBlocking {
-                app.container.authRepository.sendSms(phone, "login")
-                app.container.authRepository.loginWithPhone(phone, server!!.codes.getValue("sms:$phone"))
-            }
-        }.join()
+        signIn(server!!)
         val trip = TravelRecord("t1", LocalDate(2023, 3, 1), LocalDate(2023, 3, 20), "holiday", "France", null, false, "", false)
         save("Alpha", visa(2019), listOf(trip))
         val driver = openHistory()
