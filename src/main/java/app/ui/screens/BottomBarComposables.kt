@@ -24,15 +24,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.lifecycle.viewModelScope
 import app.ilr.DateFormats
 import app.state.AppUiState
 import app.state.MainViewModel
-import app.state.updateStateCoroutine
 import app.ui.lambdas.DayUnitTextLambda
 import calculator.TravelRecordDialog
 import calculator.model.TravelRecord
-import kotlinx.coroutines.launch
 import theme.AppColors
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -331,15 +328,7 @@ object BottomBarComposables {
         if (travel != null) {
             AlertDialog(
                 onDismissRequest = { pendingDelete = null },
-                confirmButton = {
-                    TextButton(onClick = {
-                        // Kind 0 deletes the trip and reloads the saved trips.
-                        container.viewModelScope.launch { updateStateCoroutine(0, container, travel.id) }
-                        pendingDelete = null
-                    }) {
-                        Text(text = "删除", color = MaterialTheme.colorScheme.error)
-                    }
-                },
+                confirmButton = { app.ui.lambdas.ScreenContentLambda4(container, travel, selected, 11)(currentComposer, 0) },
                 dismissButton = {
                     TextButton(onClick = { pendingDelete = null }) { Text(text = "取消") }
                 },

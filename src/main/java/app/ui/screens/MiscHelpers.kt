@@ -1206,14 +1206,7 @@ abstract class MiscHelpers {
             if (visa != null) {
                 AlertDialog(
                     onDismissRequest = { selectedVisa = null },
-                    confirmButton = {
-                        TextButton(onClick = {
-                            appViewModel.deleteVisa(visa)
-                            selectedVisa = null
-                        }) {
-                            Text(text = "删除")
-                        }
-                    },
+                    confirmButton = { app.ui.lambdas.ScreenContentLambda4(appViewModel, visa, selected, 12)(currentComposer, 0) },
                     dismissButton = {
                         TextButton(onClick = { selectedVisa = null }) {
                             Text(text = "取消")
