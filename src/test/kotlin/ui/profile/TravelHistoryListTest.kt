@@ -10,7 +10,9 @@ import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.domain.model.VisaType
 import kotlinx.datetime.LocalDate
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,12 +20,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.offMain
+import testsupport.signIn
+import testsupport.startBackend
 
-/** The travel_history and visa_history routes, from the Profile tab: a record is deleted once the dialog asks and 删除 is tapped. */
+/** The travel_history and visa_history routes, from the signed-in Profile tab: a record is deleted once the dialog asks and 删除 is tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class TravelHistoryListTest {
     private val app get() = RuntimeEnvironment.getApplication() as ILRApp
+    private val server = startBackend()
+
+    @Before
+    fun signedIn() {
+        signIn(server)
+    }
+
+    @After
+    fun stop() = server.stop()
 
     /** Opens the Profile tab's [entry] page and taps the button of the row whose text matches [row], then 删除. */
     private fun deleteFrom(entry: String, row: (String) -> Boolean): AppDriver {
