@@ -12,4 +12,6 @@ object q_2 {
 
     @JvmStatic
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    fun b(color: Color, alpha: Float): Long = b(color.value.toLong(), alpha)
 }

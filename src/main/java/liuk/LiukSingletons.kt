@@ -1,9 +1,6 @@
 package liuk
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import app.galvilio.ui.ActionLambda2
 import app.galvilio.ui.LiukHomeViewModel
@@ -23,8 +20,9 @@ object PracticeFilterSingletons {
 }
 
 object PracticeSingletons {
-    /** The practice top bar's button (its action ends the session). */
-    @JvmField val actionIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = "退出") }
+    /** The practice top bar's button (its action ends the session): the 返回 icon, ProgressLambdas.scoreCard. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val actionIcon = app.galvilio.ui.ProgressLambdas.scoreCard as @Composable () -> Unit
 }
 
 /** The practice top bar's button: [ActionLambda2] ends the session (with nothing answered it runs [action]). */

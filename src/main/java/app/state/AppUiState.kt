@@ -22,6 +22,9 @@ data class AppUiState(
     val ilrGrantDate: kotlinx.datetime.LocalDate? = null,
     val isSpouseOfBritish: Boolean = false
 ) {
+    // The profile's family request count (app.family.ui.ScreenLambda2's stats row) reads this list; the app state holds no requests.
+    val familyRequests: List<com.obberel.ilrtimer.domain.model.FamilyShareRequest> get() = emptyList()
+
     // The name the profile's auto-add row reads.
     val autoAddEnabled: Boolean get() = autoAddTravelToCountdown
 

@@ -10,6 +10,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class FamilyComposableCache {
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(636242985, false, FamilyComposables.homeTitle);
+    // The name ScreenLambda2 kind 0 reads the family home's title by.
+    public static final ComposableLambda titleContent = lambda1;
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(651101916, false, FamilyComposables.requestsButtonIcon);
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(1961250454, false, FamilyComposables.addButtonIcon);
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1399870684, false, FamilyScreenLambdas.INSTANCE.getFamilyHomeSpacer());

@@ -31,6 +31,7 @@ import app.ui.lambdas.TextLambda
 import com.obberel.ilrtimer.ui.absence.AbsenceResultContent
 import com.obberel.ilrtimer.ui.absence.DateRow
 import kotlinx.datetime.LocalDate
+import screens.StateAction
 import visa.residence.LongestAbsence
 
 /**

@@ -34,3 +34,14 @@ fun ScreenLambda3(
 @Composable
 private fun Stat(modifier: Modifier, label: String, count: Int, onClick: () -> Unit) =
     Box(modifier.clickable(onClick = onClick), contentAlignment = Alignment.Center) { UiUtils.StatItem(label, count.toString()) }
+
+/** The family top bar's actions (app.family.ui.ScreenLambda2 kind 0): the requests button, then the add button. */
+fun ScreenLambda3(
+    profile: AppUiState,
+    onRequestsClick: () -> Unit,
+    onAddClick: () -> Unit,
+    state: androidx.compose.runtime.State<*>,
+): @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+    androidx.compose.material3.IconButton(onClick = onRequestsClick, content = app.family.ui.FamilyComposableCache.lambda2 as @Composable () -> Unit)
+    androidx.compose.material3.IconButton(onClick = onAddClick, content = app.family.ui.FamilyComposableCache.lambda3 as @Composable () -> Unit)
+}

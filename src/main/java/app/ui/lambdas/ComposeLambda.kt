@@ -459,3 +459,7 @@ class ComposeLambda(
         }
     }
 }
+
+// The name app.family.ui.ScreenLambda2 calls this class by (kind 6: the practice page's 题目语言 icon).
+@Suppress("UNCHECKED_CAST")
+fun StateComposeLambda(state: MutableState<*>, caseIndex: Int) = ComposeLambda(state as MutableState<Boolean>, caseIndex)

@@ -8,12 +8,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -33,8 +30,7 @@ import app.galvilio.ui.LiukHomeViewModel
 import app.galvilio.ui.LiukPracticeContent
 import app.galvilio.ui.SessionSummaryDialog
 import app.galvilio.ui.SuspendTask
-import app.ui.lambdas.TextLambda
-import app.ui.lambdas.ComposeLambda as StateComposeLambda
+import app.family.ui.ScreenLambda2
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.ui.liuk.LiukPracticeMode
@@ -47,7 +43,6 @@ import liuk.LiukComposableLambdas
  * [chapter]: one question at a time, graded on answering, with its explanation; leaving after an
  * answer shows the session summary. The top bar's 题目语言 icon opens the content language choice.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun liukPracticeScreen(
@@ -78,13 +73,9 @@ fun liukPracticeScreen(
     LaunchedEffect(state.notice) { SuspendTask(viewModel, uiState, 2).invoke(this) }
 
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { TextLambda(poolLabel, 6)() },
-                navigationIcon = { IconButton(onClick = onBack, content = ComposableLambdas.practiceBackButton as @Composable () -> Unit) },
-                actions = { StateComposeLambda(showLanguages, 6).invoke(this, currentComposer, 0) },
-            )
-        },
+        // The first commit's practice top bar: the pool's name, 退出 (skips an unanswered question, then
+        // leaves) and the 题目语言 icon that opens the language choice.
+        topBar = { ScreenLambda2(poolLabel, viewModel, exitPractice, showLanguages).invoke(currentComposer, 0) },
     ) { padding ->
         LiukPracticeContent(padding, uiState, poolLabel, state.totalAvailable.takeIf { it > 0 }, onBack, viewModel)
     }

@@ -413,6 +413,11 @@ fun DateRow(
     }
 }
 
+/** [DateRow] as the compiled bodies call it, with their Composer; an unset date shows no row. */
+@JvmName("DateRowWithComposer")
+fun DateRow(label: String, date: LocalDate?, onPick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    minified.runWith(composer) { if (date != null) DateRow(label, date, onPick) }
+
 @Composable
 fun EmptyState(onAdd: () -> Unit) {
     Column(

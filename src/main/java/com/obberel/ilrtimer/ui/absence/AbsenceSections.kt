@@ -78,3 +78,13 @@ internal fun YearlyStatsContent(result: AbsenceReport) {
         }
     }
 }
+
+/** The tinted card under the rolling window's day count (ScreenLambda2 kind 3): whether it keeps within 180 days. */
+class AbsenceResultContent(val withinLimit: Boolean, val longestAbsence: LongestAbsence, val color: Color) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = minified.runWith(composer) {
+        Text(
+            if (withinLimit) "未超过 180 天限制" else "超出 180 天限制 ${longestAbsence.days - 180} 天",
+            Modifier.padding(12.dp), color = color, fontSize = 13.sp, fontWeight = FontWeight.Medium,
+        )
+    }
+}
