@@ -30,7 +30,13 @@ import java.util.Locale
 class TextLambda(
     val text: String,
     val caseIndex: Int
-) {
+) : (Any?, Any?) -> Any? {
+    /** The restart-lambda call (composer, changed) that composableLambda wrappers make. */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        minified.runWith(composer as androidx.compose.runtime.Composer) { invoke() }
+        return Unit
+    }
+
     /**
      * The operator lets an instance be called like a composable lambda, so one object carries both
      * the text and the layout choice.
