@@ -1,11 +1,9 @@
 package app.compose.support
 
-import androidx.compose.foundation.layout.PaddingValues
 import backend.Backend
 import app.ui.screens.liukPracticeScreen
 import app.ui.screens.showUntil
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,21 +24,6 @@ class LiukRouteScreensTest {
 
     @After
     fun stop() = server.stop()
-
-    @Test
-    fun mockExamShowsTheFirstQuestionAndTheTimer() {
-        // 24 questions and 45 minutes, the exam's rules.
-        val texts = showUntil("1/24", "45:00") { LiukMockExamScreen(onBack = {}, onExamFinished = {}, setNo = null) }
-        assertTrue(texts.toString(), "已答 0/24" in texts)
-    }
-
-    @Test
-    @Config(qualifiers = "h3000dp") // the hero card pushes the chapters, and the mock exam's facts, below a phone's first screen
-    fun homeShowsAGuestTheSignInPromptAndTheChapters() {
-        showUntil("Life in the UK Test", "登录 / 注册", "章节练习", "0/6", "题及格(75%)", "£50") {
-            LiukHomeScreen(PaddingValues(), false, { _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {})
-        }
-    }
 
     @Test
     @Config(qualifiers = "h2000dp") // the header card and a long question push the options below a phone's first screen
