@@ -5,6 +5,7 @@ import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
 import com.obberel.ilrtimer.ui.main.Tab
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -91,7 +92,15 @@ class FamilyProfileDetailTest {
         offMain { app.container.familyRepository.createFamilyProfile(CreateFamilyProfileRequest("Me", isSelf = true)) }
         val driver = openDetail("Dad")
 
+        // The screen lists the user's profiles just after it shows this one; a claim tapped before that knows no self
+        // profile yet, so the user cancels and taps again.
+        val end = System.currentTimeMillis() + 60_000
         driver.tap("点此认领")
+        while ("查看现有档案" !in driver.waitFor("a claim dialog") { "查看现有档案" in it || "确认认领" in it }) {
+            assertTrue("the self profile never offered", System.currentTimeMillis() < end)
+            driver.tap("取消")
+            driver.tap("点此认领")
+        }
         driver.tap("查看现有档案")
         driver.waitFor("the user's own profile") { "Me" in it && "Dad" !in it }
         assertEquals(null, server.family.profiles.values.single { it.displayName == "Dad" }.linkedUserId)
