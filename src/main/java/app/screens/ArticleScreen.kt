@@ -3,12 +3,8 @@ package app.screens
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -16,19 +12,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.compose.ArticleDetailLambdas
 import app.ui.compose.ArticlesViewModel
+import app.ui.compose.ComposeLambda
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import components.ArticleBody
 import components.LoadingIndicator
+import minified.body
 
 /**
  * The article route (article/{slugOrId}): opens the article in [language] and shows its title and
  * body, with a back button calling [onNavigateUp]. Until the article is there, a loading indicator.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ArticleScreen(
     slugOrId: String,
@@ -36,26 +31,13 @@ fun ArticleScreen(
     onNavigateUp: () -> Unit,
     viewModel: ArticlesViewModel = viewModel(factory = ArticlesViewModel.Factory),
 ) {
-    val uiState by viewModel.uiState.collectAsState()
+    val state = viewModel.uiState.collectAsState()
+    val uiState by state
     LaunchedEffect(slugOrId, language) {
         viewModel.open(slugOrId, language)
     }
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = {
-                    Text(
-                        text = uiState.article?.title ?: "\u6587\u7ae0",
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 1,
-                    )
-                },
-                navigationIcon = {
-                    IconButton(onClick = onNavigateUp, content = ArticleDetailLambdas.articleDetailLambda as @Composable () -> Unit)
-                },
-            )
-        },
-    ) { innerPadding ->
+    // The top bar is ComposeLambda kind 0 (the article's title, ScreenContentLambda 0, and back, ComposableLambdaWrapper 0).
+    Scaffold(topBar = body(ComposeLambda(0, state, onNavigateUp))) { innerPadding ->
         val article = uiState.article
         if (uiState.loading || article == null) {
             Box(modifier = Modifier.fillMaxSize().padding(innerPadding), contentAlignment = Alignment.Center) {

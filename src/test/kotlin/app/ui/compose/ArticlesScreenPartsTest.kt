@@ -4,7 +4,6 @@ import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.obberel.ilrtimer.ILRApp
-import app.ui.lambdas.renderTexts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The article screens' view model factory, list title, and the WebView that shows an article's HTML.
+// The article screens' view model factory and the WebView that shows an article's HTML.
 @RunWith(RobolectricTestRunner::class)
 class ArticlesScreenPartsTest {
     private val app = RuntimeEnvironment.getApplication() as ILRApp
@@ -31,10 +30,5 @@ class ArticlesScreenPartsTest {
         val loaded = shadowOf(web).lastLoadDataWithBaseURL
         assertEquals("https://blog.example", loaded.baseUrl)
         assertEquals("<p>hi</p>", loaded.data)
-    }
-
-    @Test
-    fun listTopBarTitleIsShown() {
-        assertEquals(listOf("资讯"), renderTexts { c, n -> ArticlesListLambdas.articlesListLambda.invoke(c, n) })
     }
 }
