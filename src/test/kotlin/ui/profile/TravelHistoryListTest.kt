@@ -59,7 +59,7 @@ class TravelHistoryListTest {
     fun tripIsDeletedAfterTheDialogAsks() {
         val trip = TravelRecord("t1", LocalDate(2024, 3, 1), LocalDate(2024, 3, 20), "holiday", "France", null, false, "", false)
         offMain { app.container.calculatorRepository.saveTravelRecord(trip) }
-        deleteFrom("出行记录") { it == "France · holiday" }
+        deleteFrom("出行记录") { it == "France" }
         assertTrue(app.container.calculatorRepository.getTravelRecords().isEmpty())
     }
 

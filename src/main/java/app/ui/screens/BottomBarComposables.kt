@@ -15,10 +15,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,7 +25,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import app.ilr.DateFormats
 import app.state.AppUiState
 import app.state.MainViewModel
-import app.ui.lambdas.DayUnitTextLambda
 import calculator.TravelRecordDialog
 import calculator.model.TravelRecord
 import theme.AppColors
@@ -39,6 +36,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.compose.support.UiSupportUtils
 import ui.profile.ComposableLambdas3
+import ui.profile.ProfileContentLambda
+import minified.body
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.TextButton
@@ -57,6 +56,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.Calculate
+import androidx.compose.material.icons.filled.Gavel
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -237,31 +242,10 @@ object BottomBarComposables {
         }
     }
 
-    /** A saved trip: its dates, where and why, the days abroad in a badge, and a delete button. */
+    /** A saved trip: the travel card (CardContent mode 0, [ui.profile.TripRecordCard]); its button calls [onDelete]. */
     @JvmStatic
     @Composable
-    @Suppress("UNCHECKED_CAST")
-    fun travelCard(travel: TravelRecord, onDelete: () -> Unit) {
-        AppCard {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(modifier = Modifier.weight(1f)) {
-                    Text(
-                        text = "${DateFormats.format(travel.exitDate)} → ${DateFormats.format(travel.entryDate)}",
-                        fontSize = 15.sp,
-                        fontWeight = FontWeight.SemiBold
-                    )
-                    val place = listOf(travel.destination, travel.reason).filter { it.isNotBlank() }.joinToString(" · ")
-                    if (place.isNotEmpty()) {
-                        Text(text = place, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    }
-                }
-                Surface(shape = RoundedCornerShape(8.dp), color = AppColors.accent.copy(alpha = 0.12f)) {
-                    (DayUnitTextLambda(travel, AppColors.accent.value.toLong(), 2) as @Composable () -> Unit)()
-                }
-                IconButton(onClick = onDelete, content = ComposableLambdas3.travelHistoryDeleteButton as @Composable () -> Unit)
-            }
-        }
-    }
+    fun travelCard(travel: TravelRecord, onDelete: () -> Unit) = ui.profile.TripRecordCard(travel, onDelete)
 
     /**
      * The travel_history route: the saved trips, latest first. The back arrow calls
@@ -286,17 +270,8 @@ object BottomBarComposables {
         val selected = remember { mutableStateOf<Any?>(null) }
         var pendingDelete by selected
         Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = ComposableLambdas3.travelHistoryTitle as @Composable () -> Unit,
-                    navigationIcon = {
-                        IconButton(onClick = onNavigateCurioSettings, content = ComposableLambdas3.travelHistoryEmptyIcon as @Composable () -> Unit)
-                    },
-                    actions = {
-                        IconButton(onClick = onNavigateProScreen, content = ComposableLambdas3.travelHistoryFilterLabel as @Composable () -> Unit)
-                    }
-                )
-            },
+            // The top bar is ProfileContentLambda's travel history kind (title, back, the flight icon).
+            topBar = body(ProfileContentLambda(v4.a_2 { onNavigateCurioSettings() }, v4.a_2 { onNavigateProScreen() }, 1)),
             floatingActionButton = {
                 FloatingActionButton(
                     onClick = { showAddDialog = true },
@@ -470,22 +445,29 @@ object BottomBarComposables {
                 }
                 item { app.ui.welcome.LocationCandidateCard(appViewModel) }
                 if (!state.isAuthenticated) item { WelcomeCardLambda(1, onSignIn)(currentComposer, 0) }
-                item { homeEntry("开始计算", onStartCalculation) }
-                item { homeEntry("计算历史", onOpenHistory) }
-                item { homeEntry("离境天数检查", onAbsenceChecker) }
-                item { homeEntry("设置永居获批日期", onSetIlrDate) }
-                item { homeEntry("联系律师", onLawyerContact) }
                 item {
-                    if (state.isAuthenticated) homeEntry("我的", onOpenProfile) else homeEntry("登录", onSignIn)
+                    Row(Modifier.padding(horizontal = 16.dp)) {
+                        homeTile("开始计算", Icons.Filled.Calculate, onStartCalculation)
+                        homeTile("计算历史", Icons.Filled.History, onOpenHistory)
+                        homeTile("离境天数检查", app.ui.icons.ComposeIcons.travelIcon(), onAbsenceChecker)
+                    }
+                }
+                item {
+                    Row(Modifier.padding(horizontal = 16.dp)) {
+                        homeTile("设置永居获批日期", UiUtils.calendarTodayIcon(), onSetIlrDate)
+                        homeTile("联系律师", Icons.Filled.Gavel, onLawyerContact)
+                        if (state.isAuthenticated) homeTile("我的", Icons.Filled.Person, onOpenProfile) else homeTile("登录", Icons.Filled.Person, onSignIn)
+                    }
                 }
             }
         } as (Composer, Int) -> Unit)(composer, changed)
     }
 
+    // A quick action of the home: CardContent's QuickActionTile (the icon in a tinted circle over its label); a tap calls [onClick].
     @Composable
-    private fun homeEntry(text: String, onClick: () -> Unit) {
-        OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            Text(text = text)
+    private fun RowScope.homeTile(text: String, icon: ImageVector, onClick: () -> Unit) {
+        Box(Modifier.weight(1f).clickable(onClick = onClick).padding(vertical = 8.dp)) {
+            ui.profile.CardContent(AppColors.accent.value.toLong(), text, icon, 1)(currentComposer, 0)
         }
     }
 

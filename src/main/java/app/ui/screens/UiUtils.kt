@@ -26,7 +26,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.TextButton
@@ -41,6 +40,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import theme.AppColors
 import androidx.compose.material3.Scaffold
@@ -52,6 +52,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.state.AppUiState
 import app.state.MainViewModel
 import app.ui.lambdas.CalculatorViewModel
+import app.ui.lambdas.ScreenContentLambda4
 import app.ui.lambdas.ScreenContentLambda5
 import app.ui.lambdas.ScreenLambda4
 import app.ui.lambdas.lazyItem
@@ -116,31 +117,12 @@ object UiUtils {
     @Composable
     fun StatItem(label: String, value: String) = miniStat(label, value)
 
-    /** A profile screen row: the icon, the title over an optional subtitle, and a chevron; the row opens [onClick]. */
+    /** A profile screen row (ScreenContentLambda4 kind 10: the icon, the title over an optional subtitle, a chevron); the row opens [onClick]. */
     @JvmStatic
     @Composable
     fun profileItem(icon: ImageVector, title: String, subtitle: String?, onClick: () -> Unit) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clickable(onClick = onClick)
-                .padding(horizontal = 16.dp, vertical = 14.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Icon(imageVector = icon, contentDescription = null, tint = AppColors.accent)
-            Spacer(modifier = Modifier.width(12.dp))
-            Column(modifier = Modifier.weight(1f)) {
-                Text(text = title, fontWeight = FontWeight.Medium)
-                // A blank subtitle draws nothing.
-                if (subtitle != null && !subtitle.isBlank()) {
-                    Text(text = subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-                }
-            }
-            Icon(
-                imageVector = Icons.Filled.ChevronRight,
-                contentDescription = null,
-                tint = MaterialTheme.colorScheme.onSurfaceVariant
-            )
+        Box(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp)) {
+            ScreenContentLambda4(icon, title, subtitle, 10)(currentComposer, 0)
         }
     }
 
