@@ -12,11 +12,11 @@ import minified.runWith
 
 /** The Life in the UK home's mock exam cards, called in their lowered form (arguments, composer, changed flags). */
 object MockExamCards {
-    /** A recent mock exam: its score and when it was handed in; a tap runs [onClick] (its result). */
+    /** A recent mock exam: its score and the day it was handed in; a tap runs [onClick] (its result). */
     @JvmStatic
     fun mockExamSummaryCard(summary: LiukMockExamSummary, onClick: () -> Unit, composer: Composer, changed: Int) = runWith(composer) {
         Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(top = 8.dp)) {
-            Text("${summary.correctCount ?: 0}/${summary.questionCount ?: 0}  ${summary.completedAt.orEmpty()}", Modifier.padding(12.dp))
+            Text("${summary.correctCount ?: 0}/${summary.questionCount ?: 0}  ${summary.completedAt.orEmpty().take(10)}", Modifier.padding(12.dp))
         }
     }
 }

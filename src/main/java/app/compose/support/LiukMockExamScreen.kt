@@ -11,17 +11,13 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -33,16 +29,15 @@ import app.galvilio.ui.MockExamContent
 import app.galvilio.ui.MockExamLambda
 import app.galvilio.ui.MockExamViewModel
 import app.galvilio.ui.MockQuestionPage
-import app.galvilio.ui.mmss
+import app.ui.lambdas.ScreenContentLambda4
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.LiukQuestion
 
 /**
- * The mock exam: the countdown in the top bar, one question a page, the answered count and the
- * paging and submit controls in the bottom bar; the exit and submit confirmations are dialogs. A
- * submitted exam hands its id to [onExamFinished].
+ * The mock exam: its title, exit and countdown in the top bar, one question a page, the answered
+ * count and the paging and submit controls in the bottom bar; the exit and submit confirmations are
+ * dialogs. A submitted exam hands its id to [onExamFinished].
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun LiukMockExamScreen(
@@ -67,12 +62,8 @@ fun LiukMockExamScreen(
     }
 
     Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(state.remainingSeconds.mmss(), fontWeight = FontWeight.Bold) },
-                navigationIcon = { MockExamContent(viewModel, 1).invoke(currentComposer, 0) },
-            )
-        },
+        // The first commit's top bar (ScreenContentLambda4 kind 7): 第 N 套模考, the exit icon, the countdown chip.
+        topBar = { ScreenContentLambda4(setNo, viewModel, uiState, 7)(currentComposer, 0) },
         bottomBar = { MockExamLambda(uiState, scope, pagerState, viewModel)() },
     ) { padding ->
         when {

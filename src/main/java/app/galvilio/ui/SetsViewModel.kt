@@ -39,12 +39,13 @@ class SetsViewModel(
             val signedIn = _uiState.value.isAuthenticated
             val stats = if (signedIn) runCatching { repo.fetchStats() }.getOrNull() else null
             val exams = if (signedIn) runCatching { repo.fetchMockHistory() }.getOrDefault(emptyList()) else emptyList()
+            // An exam left without handing it in is no result: only handed-in exams are listed.
             _uiState.update {
                 it.copy(
                     isLoading = false,
                     meta = meta.getOrNull() ?: it.meta,
                     stats = stats,
-                    recentExams = exams,
+                    recentExams = exams.filter { it.completedAt != null },
                     error = meta.exceptionOrNull()?.message,
                 )
             }

@@ -11,9 +11,9 @@ import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.startBackend
 
-/** A guest's Life in the UK home from MainActivity: the sign-in prompt, the chapters with their question counts, the mock exam's facts. */
+/** A guest's Life in the UK home from MainActivity: the sign-in prompt, the chapters with their question counts, the mock section. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h3000dp") // the hero card pushes the chapters, and the mock exam's facts, below a phone's first screen
+@Config(qualifiers = "w400dp-h3000dp") // the hero card pushes the chapters, and the mock section, below a phone's first screen
 class LiukGuestHomeTest {
     private lateinit var server: Backend
 
@@ -26,9 +26,9 @@ class LiukGuestHomeTest {
     fun stop() = server.stop()
 
     @Test
-    fun homeShowsAGuestTheSignInPromptAndTheChapters() {
+    fun homeShowsAGuestTheSignInPromptTheChaptersAndTheMockSection() {
         val driver = AppDriver.launchToTabs()
         driver.tap(driver.activity.getString(Tab.Exam.titleResId))
-        driver.waitForText("Life in the UK Test", "登录 / 注册", "章节练习", "0/6", "题及格(75%)", "£50")
+        driver.waitForText("Life in the UK Test", "登录 / 注册", "章节练习", "0/6", "全真模拟", "按真实考试规则计时答题", "开始模拟考试")
     }
 }
