@@ -1,20 +1,17 @@
 package app.ui.liuk
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
+import app.galvilio.ui.LanguageDisplayModeSelector
 import app.galvilio.ui.LiukHomeUiState
 import app.galvilio.ui.LiukPracticeUiState
 import app.galvilio.ui.LiukReviewUiState
+import app.ilr.LanguagePrefs
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 
 // app.ui.liuk names that app.ui.lambdas.ScreenLambda2 imports: the LIUK view models and states under these names, and the small pieces it shows.
@@ -24,18 +21,14 @@ typealias PracticeFilterViewModel = app.galvilio.ui.LiukPracticeViewModel
 typealias PracticeUiState = LiukPracticeUiState
 typealias ReviewUiState = LiukReviewUiState
 
-/** [text] with a chip row to pick how the question language is shown. */
+/**
+ * The display-mode chips that ScreenLambda2 draws over a question: the first commit's
+ * [LanguageDisplayModeSelector] for the stored content language. The question's card draws the
+ * question, so [text] is not drawn again.
+ */
 @Composable
-fun LanguageModeText(text: String, displayMode: LanguageDisplayMode, onDisplayModeChange: (LanguageDisplayMode) -> Unit) {
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (mode in LanguageDisplayMode.entries) {
-                FilterChip(selected = mode == displayMode, onClick = { onDisplayModeChange(mode) }, label = { Text(mode.storageKey) })
-            }
-        }
-        Text(text, style = MaterialTheme.typography.bodyLarge)
-    }
-}
+fun LanguageModeText(text: String, displayMode: LanguageDisplayMode, onDisplayModeChange: (LanguageDisplayMode) -> Unit) =
+    LanguageDisplayModeSelector(LanguagePrefs.getContentLanguage(LocalContext.current), displayMode, onDisplayModeChange)
 
 /** Body of the LIUK home card: answered correctly of attempted. */
 class LiukHomeCardContent(val onAction: Function2<*, *, *>, val state: State<*>, val kind: Int) {

@@ -1,16 +1,7 @@
 package app.ui.screens
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -18,25 +9,22 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.ComposeLambda
-import app.galvilio.ui.ComposableLambdas
 import app.galvilio.ui.DialogLambda
+import app.galvilio.ui.LabelLambda
+import app.galvilio.ui.LiukLanguageDialog
 import app.galvilio.ui.LiukHomeViewModel
 import app.galvilio.ui.LiukPracticeContent
 import app.galvilio.ui.SessionSummaryDialog
 import app.galvilio.ui.SuspendTask
 import app.family.ui.ScreenLambda2
+import app.ui.compose.ComposableLambdaWrapper
 import com.obberel.ilrtimer.ILRApp
-import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.ui.liuk.LiukPracticeMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import liuk.LiukComposableLambdas
 
 /**
  * A practice session of [mode] (a practice mode, or "set" with [setNo]), optionally within
@@ -69,6 +57,10 @@ fun liukPracticeScreen(
             viewModel.uiState.update { if (!it.timerRunning) it else it.copy(timerSeconds = it.timerSeconds + 1, sessionSeconds = it.sessionSeconds + 1) }
         }
     }
+    // The meta's languages, which the language list offers besides English.
+    LaunchedEffect(viewModel) {
+        runCatching { viewModel.repository.fetchMeta() }.getOrNull()?.let { meta -> viewModel.uiState.update { it.copy(availableLanguages = meta.availableLanguages) } }
+    }
     // A notice (e.g. 收藏 signed out) goes after 2.5 seconds.
     LaunchedEffect(state.notice) { SuspendTask(viewModel, uiState, 2).invoke(this) }
 
@@ -81,33 +73,19 @@ fun liukPracticeScreen(
     }
 
     if (showLanguages.value) {
-        // Picking a language stores it and fetches the queued questions again in it (ComposeLambda kind 14).
+        // The first commit's LiukLanguageDialog: English and the meta's languages. Picking one stores it
+        // and fetches the queued questions again in it (ComposeLambda kind 14).
         val onSelect = remember(viewModel) { ComposeLambda(14, viewModel, showLanguages) }
-        AlertDialog(
-            onDismissRequest = { showLanguages.value = false },
-            title = ComposableLambdas.bilingualTopicLabel as @Composable () -> Unit,
-            text = {
-                LazyColumn(Modifier.heightIn(max = 360.dp)) {
-                    items(AppLanguage.entries) { language ->
-                        val chosen = language.code == state.contentLang
-                        Text(
-                            language.displayName,
-                            Modifier.fillMaxWidth().clickable { onSelect(language.code) }.padding(vertical = 10.dp),
-                            fontWeight = if (chosen) FontWeight.Bold else FontWeight.Normal,
-                        )
-                    }
-                }
-            },
-            confirmButton = {},
-        )
+        LiukLanguageDialog(state.contentLang, state.availableLanguages, { code -> onSelect(code) }, { showLanguages.value = false })
     }
 
     if (state.showSummary) {
         val accuracy = if (state.sessionAnswered > 0) state.sessionCorrect * 100 / state.sessionAnswered else 0
         AlertDialog(
             onDismissRequest = { viewModel.uiState.update { it.copy(showSummary = false) } },
+            title = { LabelLambda(0, state.finished).invoke(currentComposer, 0) },
             text = { SessionSummaryDialog(state.finished, state.sessionAnswered, state.sessionCorrect, accuracy, state.sessionSeconds)() },
-            confirmButton = { TextButton(onClick = exitPractice, content = LiukComposableLambdas.practiceExitLabel as @Composable RowScope.() -> Unit) },
+            confirmButton = { ComposableLambdaWrapper(23, exitPractice).invoke(currentComposer, 0) },
             // The lowered dismiss button: continue practising, not offered once the session is finished.
             dismissButton = { DialogLambda(state.finished, { viewModel.uiState.update { it.copy(showSummary = false) } }, 0).invoke(currentComposer, 0) },
         )

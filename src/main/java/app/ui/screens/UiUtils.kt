@@ -345,7 +345,7 @@ object UiUtils {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             item(content = app.ui.lambdas.lazyItem(app.galvilio.ui.PracticeLessonLambda(state, question, onToggleFavorite, onToggleTimer)))
-            item { app.ui.lambdas.ScreenLambda2(12, state, onDisplayModeChange)(this) }
+            item { app.galvilio.ui.LanguageDisplayModeSelector(state.contentLang, state.displayMode, onDisplayModeChange) }
             item { questionCard(state, question) }
             items(question.options.size, itemContent = app.ui.lambdas.lazyItem(app.galvilio.ui.QuestionItemRenderer(question, state, onSelectOption, 0)))
             if (state.showResult) {

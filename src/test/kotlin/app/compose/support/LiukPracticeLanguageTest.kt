@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.startBackend
 
-/** Practice from MainActivity, as a guest: the questions follow the chosen language and display mode. */
+/** Practice from MainActivity, as a guest: the language list offers the meta's languages; the questions follow the chosen language and display mode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class LiukPracticeLanguageTest {
@@ -45,6 +45,9 @@ class LiukPracticeLanguageTest {
         driver.startRandomPractice()
         // English first: the session started again loads its questions without a translation.
         driver.tapIcon("题目语言")
+        // The list offers English and the meta's languages (the stand-in's bank has Chinese), not every app language.
+        val offered = driver.waitForText(AppLanguage.English.displayName, AppLanguage.Chinese.displayName)
+        assertFalse(AppLanguage.ChineseHK.displayName in offered)
         driver.tap(AppLanguage.English.displayName)
         driver.tapIcon("返回")
         val english = driver.startRandomPractice()
@@ -56,8 +59,8 @@ class LiukPracticeLanguageTest {
         driver.tap(AppLanguage.Chinese.displayName)
         driver.waitForText(english.question.question, chinese)
 
-        // The display mode follows: English only drops the translation.
-        driver.tap("en")
+        // The display mode follows: English only (the chip EN) drops the translation.
+        driver.tap("EN")
         driver.waitFor("the question in English only") { english.question.question in it && chinese !in it }
     }
 }

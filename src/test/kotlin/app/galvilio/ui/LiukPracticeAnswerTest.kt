@@ -19,7 +19,7 @@ class LiukPracticeAnswerTest {
     fun stop() = server.stop()
 
     @Test
-    fun tappingTheRightOptionGradesItAndShowsTheResultBanner() {
+    fun tappingTheRightOptionGradesItAndLeavingShowsTheSummary() {
         val driver = AppDriver.launchToTabs()
         driver.tap(driver.activity.getString(Tab.Exam.titleResId))
         // Set 1 keeps the bank's order: its first question is single-choice with answer A.
@@ -27,5 +27,10 @@ class LiukPracticeAnswerTest {
         driver.waitForText("1/15")
         driver.tap("A")
         driver.waitForText("回答正确", "用时")
+        // Leaving after an answer shows the session's summary under its title; 退出 leaves for the home.
+        driver.tapIcon("返回")
+        driver.waitForText("本次练习")
+        driver.tap("退出")
+        driver.waitFor("the Life in the UK home") { "第 1 套" in it && "本次练习" !in it }
     }
 }
