@@ -5,7 +5,9 @@ import com.obberel.ilrtimer.ui.main.Tab
 import backend.BankQuestion
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +59,10 @@ class LiukPracticeLanguageTest {
         // A random session holds some of the bank: its own questions come again in the new language.
         driver.tapIcon("题目语言")
         driver.tap(AppLanguage.Chinese.displayName)
-        driver.waitForText(english.question.question, chinese)
+        val bilingual = driver.waitForText(english.question.question, chinese)
+        // Bilingual: the question once in each language, under the chips EN / 简体中文 / EN+简体中文.
+        assertEquals(1, bilingual.count { it == english.question.question })
+        assertTrue(bilingual.containsAll(listOf("EN", AppLanguage.Chinese.displayName, "EN+" + AppLanguage.Chinese.displayName)))
 
         // The display mode follows: English only (the chip EN) drops the translation.
         driver.tap("EN")
