@@ -12,14 +12,15 @@ class SaveIlrDateAction(
     val selected: MutableState<*>,
     val spouse: MutableState<*>,
     val onDone: Function0<*>
-) : () -> Unit {
+) : v4.a_2 {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
+    override fun invoke(): Any? {
         (saving as MutableState<Boolean>).value = true
         viewModel.saveEntryDate(selected.value as LocalDate?, spouse.value as Boolean) { message ->
             saving.value = false
             (error as MutableState<String?>).value = message
             if (message == null) onDone.invoke()
         }
+        return Unit
     }
 }

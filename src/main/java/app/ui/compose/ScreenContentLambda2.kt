@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import app.ui.lambdas.ComposableLambdas
+import kotlin.jvm.internal.Lambda
 import minified.body
 import minified.runWith
 
@@ -21,13 +22,13 @@ import minified.runWith
  * Content that reads and sets one [state], selected by [kind]: the edit-countdown name field (2),
  * the e-mail sign-in title (12: 注册 while signing up, else 登录) and the notification settings
  * switches (13 reminders, 14 sound). Composed as a bar slot (Composer, changed) or as card content
- * (scope, Composer, changed).
+ * (scope, Composer, changed); its arity is the one the composable lambda holding it calls (3 for the name field's list item).
  */
 @Suppress("UNCHECKED_CAST")
 class ScreenContentLambda2(
     private val state: MutableState<*>,
     private val kind: Int,
-) : Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
+) : Lambda<Unit>(if (kind == 2) 3 else 2), Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) = runWith(composer) { Content() }
 

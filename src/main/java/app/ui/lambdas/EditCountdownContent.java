@@ -74,7 +74,7 @@ public final class EditCountdownContent implements v4.n_2 {
             kotlin.jvm.functions.Function0 onSave = this.onSave;
             // The argument order must match the VisaComposableLambda constructor, because several
             // parameters share the MutableState type and a swap would still compile.
-            R.z_2.b(saveBtn, null, saveLabel, ComposableLambdaKt.rememberComposableLambda(1736453624, true, new EditCountdownSaveAction(day, hourText, minuteText, dayText, hourStr, minuteStr, period, display, amount, onSave), composer, 54), 0.0f, null, null, composer, 3462, 242);
+            R.z_2.b(saveBtn, null, saveLabel, ComposableLambdaKt.rememberComposableLambda(1736453624, true, new VisaComposableLambda(day, hourText, minuteText, dayText, hourStr, minuteStr, period, display, amount, onSave), composer, 54), 0.0f, null, null, composer, 3462, 242);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

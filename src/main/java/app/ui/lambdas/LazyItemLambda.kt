@@ -41,11 +41,8 @@ class LazyItemLambda(
                     }
                     // Modes 0 and 1 differ only in their keys and in the ScreenContentLambda mode
                     // passed in. The three states are forwarded unchanged.
-                    runWith(composer) { BottomBarComposables.sectionCard(
-                        content = lazyItem(
-                        readWith(composer) { rememberComposableLambda(2008779155, true, ScreenContentLambda(firstState, secondState, thirdState, 0)) },
-                        ),
-                    ) }
+                    val list = body(readWith(composer) { rememberComposableLambda(2008779155, true, ScreenContentLambda(firstState, secondState, thirdState, 0)) })
+                    runWith(composer) { BottomBarComposables.sectionCard(content = { list() }) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -60,11 +57,8 @@ class LazyItemLambda(
                     if (isTraceInProgress()) {
                         traceEventStart(-1886658645, changed, -1, "com.obberel.ilrtimer.ui.calculator.EditCountdownScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditCountdownScreen.kt:235)")
                     }
-                    runWith(composer) { BottomBarComposables.sectionCard(
-                        content = lazyItem(
-                        readWith(composer) { rememberComposableLambda(1171984212, true, ScreenContentLambda(firstState, secondState, thirdState, 1)) },
-                        ),
-                    ) }
+                    val list = body(readWith(composer) { rememberComposableLambda(1171984212, true, ScreenContentLambda(firstState, secondState, thirdState, 1)) })
+                    runWith(composer) { BottomBarComposables.sectionCard(content = { list() }) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -25,7 +25,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
@@ -36,34 +35,30 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.lifecycle.viewModelScope
-import app.ilr.DateFormats
 import app.state.AppUiState
 import app.state.MainViewModel
-import app.state.updateStateCoroutine
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
-import kotlinx.coroutines.launch
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.rememberCoroutineScope
-import app.ui.lambdas.AbsenceSubmitLambda
 import app.ui.lambdas.EditCountdownLambdaGroup
+import app.ui.lambdas.EditCountdownContent
+import app.ui.lambdas.RouteTextContent
+import app.ui.lambdas.ScreenContentLambda2
+import app.ui.lambdas.ScreenContentLambda4
+import app.ui.lambdas.VisaTextLambda
+import app.ui.compose.ComposableLambdaWrapper
+import ui.profile.RecordSectionsBuilder
 import calculator.TravelRecordDialog
 import dialogs.VisaEditorDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.ui.FamilyViewModel
-import ui.profile.ComposableLambdas3
 import ui.profile.SectionHeaderContent
 import com.obberel.ilrtimer.domain.model.FamilySummary
 
@@ -120,27 +115,15 @@ object Continuations {
     }
 
     /**
-     * The saved_records route: the saved visas and trips under their counted headers
-     * ([SectionHeaderContent]); a record's delete button asks before it is deleted
-     * ([updateStateCoroutine]: kind 1 a visa, kind 0 a trip).
+     * The saved_records route (SavedRecordsScreen): the top bar of the auth ScreenContentLambda 23 (title, back) over
+     * the saved visas and trips, each under its counted header ([SectionHeaderContent]) as [RecordSectionsBuilder]
+     * modes 0 and 1 list them.
      */
     @JvmStatic
     @Composable
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Suppress("UNCHECKED_CAST")
     fun visaHistoryScreen(preferences: AppUiState, container: MainViewModel, onBackClick: () -> Unit) {
-        var pendingVisa by remember { mutableStateOf<VisaRecord?>(null) }
-        var pendingTravel by remember { mutableStateOf<TravelRecord?>(null) }
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = ComposableLambdas3.savedRecordsTitle as @Composable () -> Unit,
-                    navigationIcon = {
-                        IconButton(onClick = onBackClick, content = ComposableLambdas3.savedRecordsEmptyIcon as @Composable () -> Unit)
-                    }
-                )
-            }
-        ) { innerPadding ->
+        val topBar = remember(onBackClick) { com.obberel.ilrtimer.ui.auth.ScreenContentLambda(23, onBackClick) }
+        Scaffold(topBar = minified.body(topBar)) { innerPadding ->
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
@@ -148,59 +131,12 @@ object Continuations {
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                item { (SectionHeaderContent(preferences, 0) as @Composable () -> Unit)() }
-                items(preferences.savedVisaRecords) { visa ->
-                    AppCard {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Box(modifier = Modifier.weight(1f)) {
-                                Text(text = describeVisa(visa))
-                            }
-                            IconButton(
-                                onClick = { pendingVisa = visa },
-                                content = ComposableLambdas3.savedRecordsDeleteLabel as @Composable () -> Unit
-                            )
-                        }
-                    }
-                }
-                item { (SectionHeaderContent(preferences, 1) as @Composable () -> Unit)() }
-                items(preferences.savedTravelRecords) { travel ->
-                    BottomBarComposables.travelCard(travel) { pendingTravel = travel }
-                }
+                item { SectionHeaderContent(preferences, 0)(currentComposer, 0) }
+                RecordSectionsBuilder(preferences, container, 0)(this)
+                item { SectionHeaderContent(preferences, 1)(currentComposer, 0) }
+                RecordSectionsBuilder(preferences, container, 1)(this)
             }
         }
-        val visa = pendingVisa
-        if (visa != null) {
-            ConfirmDelete(describeVisa(visa), { pendingVisa = null }) {
-                container.viewModelScope.launch { updateStateCoroutine(1, container, visa.id) }
-                pendingVisa = null
-            }
-        }
-        val travel = pendingTravel
-        if (travel != null) {
-            ConfirmDelete(
-                "${DateFormats.format(travel.exitDate)} → ${DateFormats.format(travel.entryDate)} · ${travel.absenceDays()} 天",
-                { pendingTravel = null }
-            ) {
-                container.viewModelScope.launch { updateStateCoroutine(0, container, travel.id) }
-                pendingTravel = null
-            }
-        }
-    }
-
-    private fun describeVisa(visa: VisaRecord): String =
-        "${visa.visaType.serverValue} · ${DateFormats.formatMedium(visa.validFrom)} — ${DateFormats.formatMedium(visa.expiryDate)}"
-
-    @Composable
-    private fun ConfirmDelete(text: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = {
-                TextButton(onClick = onConfirm) { Text(text = "删除", color = MaterialTheme.colorScheme.error) }
-            },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(text = "取消") } },
-            title = { Text(text = "删除记录?") },
-            text = { Text(text = text) }
-        )
     }
 
     /** The card that adds a family member: a person-add icon, tappable. */
@@ -269,8 +205,10 @@ object Continuations {
     }
 
     /**
-     * The edit_countdown/{id} route: the saved calculation's name, visas and trips, saved with a
-     * fresh result through [AbsenceSubmitLambda]; shows nothing while no saved calculation has the id.
+     * The edit_countdown/{id} route (EditCountdownScreen): while no saved calculation has the id, the bare top bar
+     * (ComposableLambdaWrapper 5) over its message; else the top bar [EditCountdownContent] (title, back, save) over
+     * [ScreenContentLambda2] kind 0 (name, route, visas, trips, error), with the add sheets and the remove
+     * confirmations its rows open.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
@@ -278,88 +216,54 @@ object Continuations {
         (@Composable {
             val appState by appViewModel.uiState.collectAsState()
             val record = appState.calculationHistory.find { it.id == calculationId }
-            if (record != null) {
+            if (record == null) {
+                val topBar = remember(onBack) { ComposableLambdaWrapper(5, onBack) }
+                Scaffold(topBar = minified.body(topBar)) { padding -> EditCountdownLambdaGroup.editLambdaC.invoke(padding, currentComposer, 0) }
+            } else {
                 val name = remember(record.id) { mutableStateOf(record.calculationName ?: "") }
                 val visas = remember(record.id) { mutableStateOf(record.visaRecords) }
                 val travels = remember(record.id) { mutableStateOf(record.travelRecords) }
+                val addingVisa = remember { mutableStateOf(false) }
+                val visaToRemove = remember { mutableStateOf<VisaRecord?>(null) }
+                val addingTravel = remember { mutableStateOf(false) }
+                val travelToRemove = remember { mutableStateOf<TravelRecord?>(null) }
                 val saving = remember { mutableStateOf(false) }
                 val error = remember { mutableStateOf<String?>(null) }
-                var addingVisa by remember { mutableStateOf(false) }
-                var addingTravel by remember { mutableStateOf(false) }
                 val scope = rememberCoroutineScope()
-                Scaffold(
-                    topBar = {
-                        TopAppBar(
-                            title = { EditCountdownLambdaGroup.editLambdaA.invoke(currentComposer, 0) },
-                            navigationIcon = {
-                                IconButton(onClick = onBack) {
-                                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                                }
-                            }
-                        )
-                    }
-                ) { padding ->
-                    LazyColumn(
-                        modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
-                        verticalArrangement = Arrangement.spacedBy(8.dp)
-                    ) {
-                        item {
-                            OutlinedTextField(
-                                value = name.value,
-                                onValueChange = { name.value = it },
-                                placeholder = { Text(text = "例如：我的永居倒计时") },
-                                modifier = Modifier.fillMaxWidth()
-                            )
-                        }
-                        items(visas.value) { visa ->
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                Text(text = "${visa.visaType.serverValue} · ${DateFormats.formatMedium(visa.validFrom)} — ${DateFormats.formatMedium(visa.expiryDate)}", modifier = Modifier.weight(1f))
-                                IconButton(onClick = { visas.value = visas.value - visa }) {
-                                    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
-                                }
-                            }
-                        }
-                        item {
-                            OutlinedButton(onClick = { addingVisa = true }, modifier = Modifier.fillMaxWidth()) {
-                                Icon(imageVector = Icons.Filled.Add, contentDescription = null)
-                            }
-                        }
-                        items(travels.value) { travel ->
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                Text(text = "${DateFormats.format(travel.exitDate)} → ${DateFormats.format(travel.entryDate)} · ${travel.absenceDays()} 天", modifier = Modifier.weight(1f))
-                                IconButton(onClick = { travels.value = travels.value - travel }) {
-                                    Icon(imageVector = Icons.Filled.Delete, contentDescription = null)
-                                }
-                            }
-                        }
-                        item {
-                            OutlinedButton(onClick = { addingTravel = true }, modifier = Modifier.fillMaxWidth()) {
-                                Icon(imageVector = Icons.Filled.Add, contentDescription = null)
-                            }
-                        }
-                        error.value?.let { item { Text(text = it, color = MaterialTheme.colorScheme.error) } }
-                        item {
-                            Button(
-                                onClick = AbsenceSubmitLambda(record, scope, appViewModel.ilrRepo, saving, error, visas, travels, name, appViewModel, onBack),
-                                enabled = !saving.value,
-                                modifier = Modifier.fillMaxWidth()
-                            ) {
-                                Text(text = "保存")
-                            }
-                        }
-                    }
-                }
-                if (addingVisa) {
-                    VisaEditorDialog(record.route, { addingVisa = false }) { visa ->
+                val topBar = EditCountdownContent(scope, appViewModel.ilrRepo, record, appViewModel, saving, error, visas, travels, name, onBack)
+                val content = ScreenContentLambda2(name, record, visas, travels, addingVisa, visaToRemove, addingTravel, travelToRemove, error)
+                Scaffold(topBar = minified.body(topBar)) { padding -> content(padding, currentComposer, 0) }
+                if (addingVisa.value) {
+                    VisaEditorDialog(record.route, { addingVisa.value = false }) { visa ->
                         visas.value = visas.value + visa
-                        addingVisa = false
+                        addingVisa.value = false
                     }
                 }
-                if (addingTravel) {
-                    TravelRecordDialog(false, null, null, { addingTravel = false }) { travel, _ ->
+                if (addingTravel.value) {
+                    TravelRecordDialog(false, null, null, { addingTravel.value = false }) { travel, _ ->
                         travels.value = travels.value + travel
-                        addingTravel = false
+                        addingTravel.value = false
                     }
+                }
+                val visa = visaToRemove.value
+                if (visa != null) {
+                    AlertDialog(
+                        onDismissRequest = { visaToRemove.value = null },
+                        confirmButton = minified.body(ScreenContentLambda4(visas, visa, visaToRemove, 1)),
+                        dismissButton = { TextButton(onClick = { visaToRemove.value = null }, content = minified.scopedBody(EditCountdownLambdaGroup.editLambdaP)) },
+                        title = minified.body(EditCountdownLambdaGroup.editLambdaQ),
+                        text = minified.body(VisaTextLambda(visa, 0))
+                    )
+                }
+                val travel = travelToRemove.value
+                if (travel != null) {
+                    AlertDialog(
+                        onDismissRequest = { travelToRemove.value = null },
+                        confirmButton = minified.body(ScreenContentLambda4(travels, travel, travelToRemove, 2)),
+                        dismissButton = { TextButton(onClick = { travelToRemove.value = null }, content = minified.scopedBody(EditCountdownLambdaGroup.editLambdaS)) },
+                        title = minified.body(EditCountdownLambdaGroup.editLambdaT),
+                        text = minified.body(RouteTextContent(travel, 0))
+                    )
                 }
             }
         } as (Composer, Int) -> Unit)(composer, changed)

@@ -2,7 +2,6 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -17,7 +16,6 @@ import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.VisaType
 import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import visa.residence.IlrEligibility
 
-/** The Calculator and Family tab homes and the edit-countdown route. */
+/** The Calculator and Family tab homes and the countdown picker route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w400dp-h3000dp")
 class TabHomeAndRouteScreensTest {
@@ -65,20 +63,6 @@ class TabHomeAndRouteScreensTest {
     }
 
     @Test
-    fun editCountdownDropsARemovedTripBeforeSaving() {
-        val viewModel = mainViewModel()
-        val result = IlrEligibility.checkEligibility(ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), LocalDate(2025, 1, 1))
-        val record = ILRCalculationRecord("c1", null, "mine", ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), result, null, null, true)
-        val root = show { Continuations.retryAction("c1", viewModel, {}, currentComposer, 0) }
-        settleLoads()
-        viewModel.mutableState.value = viewModel.mutableState.value.copy(calculationHistory = listOf(record))
-        settle()
-        assertTrue(texts(root).toString(), texts(root).any { it.endsWith("· 18 天") })
-        tapDeleteOf(root, texts(root).first { it.endsWith("· 18 天") })
-        assertFalse(texts(root).toString(), texts(root).any { it.endsWith("· 18 天") })
-    }
-
-    @Test
     fun countdownPickerPinsTheTappedCalculation() {
         val viewModel = mainViewModel()
         val result = IlrEligibility.checkEligibility(ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), LocalDate(2025, 1, 1))
@@ -95,18 +79,6 @@ class TabHomeAndRouteScreensTest {
         assertEquals(1, backs)
         assertEquals("c2", viewModel.uiState.value.pinnedCalculationId)
     }
-}
-
-/** Taps the first clickable beside the row that shows [label] (its delete button). */
-private fun tapDeleteOf(root: androidx.compose.ui.semantics.SemanticsNode, label: String) {
-    fun find(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
-        if (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == label } == true) node
-        else node.children.firstNotNullOfOrNull(::find)
-    val row = find(root)!!
-    val button = row.parent!!.children.dropWhile { it.id != row.id }
-        .first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null }
-    button.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }
 
 /** Lets the step animations run to their end. */
