@@ -4,12 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import app.state.MainViewModel
 import backend.Backend
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.MainActivity
@@ -171,7 +174,12 @@ class AppDriver(val activity: android.app.Activity) {
             val driver = launch()
             val calculator = driver.activity.getString(Tab.Calculator.titleResId)
             val english = AppLanguage.English.displayName
-            if (english in driver.waitFor("the language picker or the tab host") { english in it || calculator in it }) driver.tap(english)
+            if (english in driver.waitFor("the language picker or the tab host") { english in it || calculator in it }) {
+                driver.tap(english)
+                // The tab host starts anew once the choice is saved (MainScreen's start destination): wait for that.
+                val state = ViewModelProvider(driver.activity as ComponentActivity, MainViewModel.Factory)[MainViewModel::class.java].uiState
+                driver.waitFor("the chosen language saved") { state.value.hasCompletedLanguageSelection }
+            }
             driver.waitForText(calculator)
             return driver
         }
