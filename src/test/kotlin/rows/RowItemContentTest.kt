@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testsupport.awaitMain
+import testsupport.offMain
 
 /** A practice-mode row: tapping it selects its mode (signed in, so the locked modes are open). */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +29,9 @@ class RowItemContentTest {
         val extras = MutableCreationExtras().apply {
             set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, RuntimeEnvironment.getApplication() as ILRApp)
         }
+        offMain { (RuntimeEnvironment.getApplication() as ILRApp).container.settingsStore.saveAccessToken("a-token") }
         val vm = ViewModelProvider.create(ViewModelStore(), LiukPracticeViewModel.FACTORY, extras)[LiukPracticeViewModel::class]
-        vm.mutableState.value = vm.mutableState.value.copy(isAuthenticated = true)
+        awaitMain { vm.state.value.isAuthenticated }
         val modes = LiukPracticeMode.entries
         val root = show {
             val state = vm.state.collectAsState()

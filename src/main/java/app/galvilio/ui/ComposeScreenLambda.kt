@@ -27,9 +27,9 @@ import com.obberel.ilrtimer.domain.model.AppLanguage
  * language picker. The roles of target, source and filter depend on the variant, and a value of
  * the wrong type throws ClassCastException at the casts below.
  */
-class ComposeScreenLambda(val variant: Int, val target: Any?, val source: Any?, val filter: Any?, val compact: Boolean) : @Composable (PaddingValues) -> Unit {
+class ComposeScreenLambda(val variant: Int, val target: Any?, val source: Any?, val filter: Any?, val compact: Boolean) {
     @Composable
-    override fun invoke(innerPadding: PaddingValues) {
+    operator fun invoke(innerPadding: PaddingValues) {
         when (variant) {
             0 -> {
                 val vm: LiukReviewViewModel = target as LiukReviewViewModel

@@ -32,6 +32,8 @@ class LiukPracticeViewModel(
 
     init {
         viewModelScope.launch { prefs.selectedLanguageFlow.first() }
+        // Whether the modes that need an account are open (the filter's locks and DispatchingLambda 17 read it).
+        viewModelScope.launch { val signedIn = prefs.isAuthenticated.first(); mutableState.update { it.copy(isAuthenticated = signedIn) } }
         restartLoading()
     }
 
@@ -69,6 +71,11 @@ class LiukPracticeViewModel(
                 }
             }
         }
+    }
+
+    // A mode needing an account only posts a notice for a guest (DispatchingLambda 17).
+    fun selectMode(mode: LiukPracticeMode) {
+        app.serialization.DispatchingLambda(17, this, mode)()
     }
 
     fun setSelectedIndex(value: Int?) {

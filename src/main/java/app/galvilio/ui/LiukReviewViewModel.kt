@@ -73,6 +73,14 @@ class LiukReviewViewModel(
         mutableUiState.update { it.copy(selectedIndex = index) }
     }
 
+    // The first page again (the review body's 重试).
+    fun loadReviews() = loadReviews(reset = true)
+
+    // The question before the chosen one (ExamActionFunction 3).
+    fun prev() {
+        ExamActionFunction(3, this)()
+    }
+
     // The question after the chosen one, loading the next page after the last loaded one
     // (ExamActionFunction 4).
     fun next() {

@@ -15,24 +15,17 @@ import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 
 /**
- * The review pager: with no question chosen, the list of the loaded questions (ExamListContent 2),
- * a tap choosing one ([onIndexChange]); with one chosen, that question ([QuestionCard]), whose
- * previous button chooses the one before and whose next button is [onNext]; its display-mode choice is [onModeChange].
+ * The review list, as the review body (ComposeScreenLambda 0) calls it while no question is chosen: the loaded
+ * questions (ExamListContent 2), a tap choosing one ([onIndexChange]); the chosen one the body draws as [QuestionCard].
  */
 @Composable
-fun ReviewPager(state: LiukReviewUiState, onIndexChange: (Int?) -> Unit, onNext: () -> Unit, onModeChange: (LanguageDisplayMode) -> Unit = {}) {
-    val selected = state.selectedIndex
-    if (selected == null) {
-        LazyColumn(
-            Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            items(state.items.size) { index -> ExamListContent(2, state, { i: Int -> onIndexChange(i) })(this, index) }
-        }
-    } else {
-        val index = selected.coerceIn(0, state.items.size - 1)
-        QuestionCard(state, state.items[index], index, { onIndexChange((index - 1).coerceAtLeast(0)) }, onNext, onModeChange)
+fun ReviewPager(state: LiukReviewUiState, onIndexChange: (Int?) -> Unit, onNext: () -> Unit) {
+    LazyColumn(
+        Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        items(state.items.size) { index -> ExamListContent(2, state, { i: Int -> onIndexChange(i) })(this, index) }
     }
 }
 

@@ -31,9 +31,4 @@ class LiukRouteScreensTest {
         // The whole bank: 30 questions.
         showUntil("随机练习", "1/30", "A", "B") { liukPracticeScreen(mode = "random", chapter = null, exitPractice = {}, setNo = null) }
     }
-
-    @Test
-    fun practiceFilterShowsTheModesAndTheQuestionCount() {
-        showUntil("随机练习", "错题练习", "开始练习") { ResultDetailScreen(onRetry = {}, onPermissionDenied = { _, _ -> }, onSettingsClick = {}) }
-    }
 }

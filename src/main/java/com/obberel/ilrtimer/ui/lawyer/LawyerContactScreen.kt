@@ -15,7 +15,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Gavel
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
@@ -43,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.family.ui.LanguageMenuItems
 import app.state.MainViewModel
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.AppLanguage
@@ -192,15 +192,13 @@ fun languageSelector(language: AppLanguage, onSelect: (AppLanguage) -> Unit) {
             modifier = Modifier.fillMaxWidth().menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable),
         )
         ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-            AppLanguage.entries.forEach { option ->
-                DropdownMenuItem(
-                    text = body(LawyerContentLambda(option, 2)),
-                    onClick = {
-                        onSelect(option)
-                        expanded.value = false
-                    },
-                )
-            }
+            LanguageMenuItems(AppLanguage.entries, onSelect, expanded)
         }
     }
+}
+
+/** A reply language in the drop-down: its flag and name (LawyerContentLambda 2). */
+@Composable
+fun LanguageOptionLabel(language: AppLanguage) {
+    LawyerContentLambda(language, 2).invoke(currentComposer, 0)
 }
