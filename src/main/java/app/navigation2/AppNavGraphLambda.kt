@@ -1,6 +1,7 @@
 package app.navigation2
 
 import W1.C_2
+import W1.b
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -14,7 +15,7 @@ import app.ui.screens.ProfileScreen
 import app.ui.screens.TypeSelectionScreen
 import app.ui.screens.familyAddScreen
 import app.ui.screens.familyRequestsScreen
-import app.ui.screens.MiscHelpers.Companion.helpCenterScreen
+import app.ui.screens.helpCenterScreen
 import app.ui.screens.liukExamResultScreen
 import app.ui.screens.liukPracticeScreen
 import com.obberel.ilrtimer.ui.auth.ForgotPasswordScreen
@@ -30,6 +31,9 @@ class AppNavGraphLambda(
     private val routeIndex: Int,
     private val navigator: C_2,
 ) : (h_2, W1.k, Composer, Int) -> Unit {
+    /** The route graph (ui/compose/ScreenLambda kind 7) passes the navigator first. */
+    constructor(navigator: C_2, routeIndex: Int) : this(routeIndex, navigator)
+
     override fun invoke(scope: h_2, entry: W1.k, composer: Composer, changed: Int) =
         (@Composable { Content(scope, entry) } as (Composer, Int) -> Unit)(composer, 0)
 
@@ -42,7 +46,7 @@ class AppNavGraphLambda(
         when (routeIndex) {
             0 -> VisaSelectionScreen(
                 onClick = remember(navigator) { NavClickAction(navigator, 0) },
-                callback = remember(navigator) { DeepLinkNavigator(navigator, 0) },
+                callback = remember(navigator) { NavCallback(navigator, 0) },
             )
             1 -> {
                 val emailAction =
@@ -90,10 +94,10 @@ class AppNavGraphLambda(
             7 -> {
                 val retryAction =
                     remember(navigator) { NavClickAction(navigator, 25) }
-                // PracticeRouteNavigator shares the navigator but uses its own selector numbering, separate
+                // NavFunction shares the navigator but uses its own selector numbering, separate
                 // from NavClickAction's.
                 val permissionCallback =
-                    remember(navigator) { PracticeRouteNavigator(navigator, 0) }
+                    remember(navigator) { NavFunction(navigator, 0) }
                 val settingsAction =
                     remember(navigator) { NavClickAction(navigator, 26) }
 
@@ -107,14 +111,14 @@ class AppNavGraphLambda(
                 // When "mode" is absent, or there are no arguments, practice starts in "random".
                 val mode =
                     entry
-                        .arguments
+                        .b()
                         ?.getString(
                             "mode",
                         )
                         ?: "random"
                 val chapter =
                     entry
-                        .arguments
+                        .b()
                         ?.getInt(
                             "chapter",
                         )
@@ -126,7 +130,7 @@ class AppNavGraphLambda(
                         }
                 val setNo =
                     entry
-                        .arguments
+                        .b()
                         ?.getInt(
                             "setNo",
                         )
@@ -154,9 +158,9 @@ class AppNavGraphLambda(
                 val backToDashboard =
                     remember(navigator) { RouteAction(navigator, 1) }
                 val navigateToPractice =
-                    remember(navigator) { PracticeRouteNavigator(navigator, 1) }
+                    remember(navigator) { NavFunction(navigator, 1) }
                 val navigateToMock =
-                    remember(navigator) { DeepLinkNavigator(navigator, 2) }
+                    remember(navigator) { NavCallback(navigator, 2) }
                 LiukSetsScreen(
                     exitMockPractice = backToDashboard,
                     onNavigateToPracticeSet =
@@ -168,7 +172,7 @@ class AppNavGraphLambda(
             10 -> {
                 val set =
                     entry
-                        .arguments
+                        .b()
                         ?.getInt(
                             "setNo",
                         )
@@ -181,7 +185,7 @@ class AppNavGraphLambda(
                 val onBack =
                     remember(navigator) { RouteAction(navigator, 2) }
                 val onExamFinished =
-                    remember(navigator) { DeepLinkNavigator(navigator, 3) }
+                    remember(navigator) { NavCallback(navigator, 3) }
                 LiukMockExamScreen(
                     onBack = onBack,
                     onExamFinished = onExamFinished,
@@ -195,7 +199,7 @@ class AppNavGraphLambda(
                 // IllegalArgumentException.
                 val id =
                     entry
-                        .arguments
+                        .b()
                         ?.getString(
                             "examId",
                         )
@@ -220,7 +224,7 @@ class AppNavGraphLambda(
                 // A missing "type" falls back to "wrong".
                 val dataType =
                     entry
-                        .arguments
+                        .b()
                         ?.getString(
                             "type",
                         )
@@ -242,7 +246,7 @@ class AppNavGraphLambda(
                 val onBack =
                     remember(navigator) { RouteAction(navigator, 10) }
                 ForgotPasswordScreen(
-                    onClose = onBack,
+                    goBack = onBack,
                 )
             }
         }

@@ -9,12 +9,11 @@ import androidx.compose.runtime.getValue
 import androidx.navigation.NavBackStackEntry
 import app.compose.support.ResultKt
 import app.compose.support.UiSupportUtils
-import app.compose.support.LanguageSelectionScreen
+import app.compose.support.ValueDecoder
 import app.state.AppUiState
 import app.state.MainViewModel
 import app.ui.screens.BottomBarComposables
 import app.ui.screens.Continuations
-import com.obberel.ilrtimer.ui.main.MainTabHost
 import app.ui.screens.MiscHelpers
 import app.ui.screens.UiUtils
 import com.obberel.ilrtimer.domain.model.ILRRoute
@@ -37,7 +36,7 @@ class AppNavGraphLambda2(
 
     /**
      * The index defaults to 9, which no branch in invoke matches, so this constructor always shows
-     * the tab host.
+     * the history screen.
      */
     constructor(
         actions: C_2,
@@ -53,7 +52,7 @@ class AppNavGraphLambda2(
     @Composable
     fun Content(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
         // Indices 0 to 8 each select one destination; every other value, negative ones included,
-        // falls through to the tab host.
+        // falls through to the history screen.
         when (index) {
             0 -> showCalculator(scope, backStack)
             1 -> showResult(scope, backStack)
@@ -80,8 +79,8 @@ class AppNavGraphLambda2(
             route = route,
             preferences = preferences,
             container = container,
-            onBackClick = { NavClickAction(actions, 1).invoke() },
-            onOpenHistory = { NavClickAction(actions, 2).invoke() },
+            onBackClick = { NavActionLambda(actions, 1).invoke() },
+            onOpenHistory = { NavActionLambda(actions, 2).invoke() },
             onProEntitlementUpdated = null,
         )
     }
@@ -91,8 +90,8 @@ class AppNavGraphLambda2(
         ResultKt.resultScreen(
             preferences = preferences,
             container = container,
-            onBackClick = { NavClickAction(actions, 3).invoke() },
-            onDeepLinkCheckGuidance = { DeepLinkNavigator(actions, 1).invoke(it) },
+            onBackClick = { NavActionLambda(actions, 3).invoke() },
+            onDeepLinkCheckGuidance = { NavArgActionLambda(actions, 1).invoke(it) },
         )
     }
 
@@ -104,7 +103,7 @@ class AppNavGraphLambda2(
             calculationId = calcId,
             preferences = preferences,
             container = container,
-            onBackClick = { NavClickAction(actions, 4).invoke() },
+            onBackClick = { NavActionLambda(actions, 4).invoke() },
         )
     }
 
@@ -113,10 +112,10 @@ class AppNavGraphLambda2(
         // The system locale tags are read when this destination composes, so the back action uses
         // those tags, not the ones current at click time.
         val systemLanguageTags = UiUtils.currentSystemLocaleTags()
-        LanguageSelectionScreen(
+        ValueDecoder.LanguageSelectionScreen(
             isOnboarding = true,
             currentLanguage = preferences.language,
-            onLanguageSelected = { LanguageSelectionHandler(container, actions, 0).invoke(it) },
+            onLanguageSelected = { SelectLanguageLambda(container, actions, 0).invoke(it) },
             onBackClick = { ContainerListLambda(container, systemLanguageTags, actions, 0).invoke() },
         )
     }
@@ -126,19 +125,19 @@ class AppNavGraphLambda2(
         Continuations.visaHistoryScreen(
             preferences = preferences,
             container = container,
-            onBackClick = { NavClickAction(actions, 14).invoke() },
+            onBackClick = { NavActionLambda(actions, 14).invoke() },
         )
     }
 
     @Composable
     private fun showLanguageSettings(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
         val systemLanguageTags = UiUtils.currentSystemLocaleTags()
-        LanguageSelectionScreen(
+        ValueDecoder.LanguageSelectionScreen(
             isOnboarding = false,
             currentLanguage = preferences.language,
-            onLanguageSelected = { LanguageSelectionHandler(container, actions, 1).invoke(it) },
+            onLanguageSelected = { SelectLanguageLambda(container, actions, 1).invoke(it) },
             onBackClick = { ContainerListLambda(container, systemLanguageTags, actions, 1).invoke() },
-            onNavigateBack = { NavClickAction(actions, 9).invoke() },
+            onNavigateBack = { NavActionLambda(actions, 9).invoke() },
         )
     }
 
@@ -147,7 +146,7 @@ class AppNavGraphLambda2(
         MiscHelpers.themeSettingsScreen(
             preferences = preferences,
             container = container,
-            onBackClick = { NavClickAction(actions, 18).invoke() },
+            onBackClick = { NavActionLambda(actions, 18).invoke() },
         )
     }
 
@@ -156,25 +155,25 @@ class AppNavGraphLambda2(
         BottomBarComposables.bottomBar(
             preferences = preferences,
             container = container,
-            onNavigateCurioSettings = { NavClickAction(actions, 19).invoke() },
-            onNavigateProScreen = { NavClickAction(actions, 20).invoke() },
+            onNavigateCurioSettings = { NavActionLambda(actions, 19).invoke() },
+            onNavigateProScreen = { NavActionLambda(actions, 20).invoke() },
         )
     }
 
     @Composable
     private fun showAbsenceChecker(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
         AbsenceCheckerScreen(
-            appState = preferences,
-            appViewModel = container,
-            onBack = { NavClickAction(actions, 21).invoke() },
+            preferences = preferences,
+            container = container,
+            onContinuationProPrompt = { NavActionLambda(actions, 21).invoke() },
         )
     }
 
     @Composable
     private fun showHistory(scope: AnimatedContentScope, backStack: NavBackStackEntry) {
-        // Unlike the other destinations, the tab host receives the actions object itself instead of
+        // Unlike the other destinations, history receives the actions object itself instead of
         // wrapped callbacks.
-        MainTabHost(
+        Continuations.historyScreen(
             navController = actions,
             preferences = preferences,
             container = container,

@@ -1,7 +1,6 @@
 package app.navigation2
 
 import androidx.navigation.NavController
-import androidx.navigation.NavOptionsBuilder
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import java.net.URLEncoder
 
@@ -34,7 +33,7 @@ class DeepLinkNavigator(
             3 -> {
                 val examId = o as String
                 val encoded = URLEncoder.encode(examId, "UTF-8")
-                navigator.navigate("liuk_exam_result/$encoded", NavGraphLambdas(0) as NavOptionsBuilder.() -> Unit)
+                navigator.navigate("liuk_exam_result/$encoded", NavOptionsConfig(0))
             }
             else -> {
                 // Every mode outside 0 to 3 lands here and expects an email string.

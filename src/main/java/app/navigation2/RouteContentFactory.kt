@@ -1,5 +1,7 @@
 package app.navigation2
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -9,6 +11,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.screens.ArticleScreen
 import app.screens.EntryDetailScreen
@@ -22,16 +25,18 @@ class RouteContentFactory(
     val session: AppUiState,
     val navController: NavController,
     val caseIndex: Int,
-    /** Given, the route draws its live state rather than [session], the state the graph was built with. */
-    val container: MainViewModel? = null,
+    /** Set when [session] is the main view model's live state already. */
+    private val live: Boolean = false,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
 
     /**
      * 0 shows entry detail; any other caseIndex shows the article screen.
      */
     override fun invoke(contentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry, composer: Composer, changed: Int) {
-        if (container != null) return (@Composable {
-            RouteContentFactory(container.uiState.collectAsState().value, navController, caseIndex).invoke(contentScope, backStackEntry, currentComposer, 0)
+        // The graph is built once: the route draws the activity's main view model's live state, not [session], the state it was built with.
+        if (!live) return (@Composable {
+            val container: MainViewModel = viewModel(viewModelStoreOwner = LocalActivity.current as ComponentActivity, factory = MainViewModel.Factory)
+            RouteContentFactory(container.uiState.collectAsState().value, navController, caseIndex, true).invoke(contentScope, backStackEntry, currentComposer, 0)
         } as (Composer, Int) -> Unit)(composer, 0)
         when (caseIndex) {
             0 -> {
@@ -49,7 +54,7 @@ class RouteContentFactory(
                     val changedInstance = composer.changedInstance(navController)
                     var onNavigate = composer.rememberedValue()
                     if (changedInstance || onNavigate === Composer.Empty) {
-                        onNavigate = NavClickAction(navController, 10)
+                        onNavigate = NavControllerAction(navController, 10)
                         composer.updateRememberedValue(onNavigate)
                     }
                     composer.endReplaceGroup()
@@ -80,7 +85,7 @@ class RouteContentFactory(
                     val changedInstance = composer.changedInstance(navController)
                     var onNavigateUp = composer.rememberedValue()
                     if (changedInstance || onNavigateUp === Composer.Empty) {
-                        onNavigateUp = NavClickAction(navController, 11)
+                        onNavigateUp = NavControllerAction(navController, 11)
                         composer.updateRememberedValue(onNavigateUp)
                     }
                     composer.endReplaceGroup()

@@ -1,9 +1,13 @@
 package ui.compose
 
+import C0.g
+import C0.m_2
 import R.D3
 import W1.A_2
 import W1.C_2
 import W1.K_2
+import W1.a
+import W1.d
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -16,8 +20,6 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.NavArgumentBuilder
-import androidx.navigation.NavType
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import features.PagedListRow
@@ -38,11 +40,14 @@ import records.RecordAction
 import records.RecordContent
 import records.RecordKey
 import records.RecordRow
-import app.navigation2.RouteContentFactory
-import app.navigation2.AppNavGraphLambda
-import app.navigation2.AppNavGraphLambda2
-import app.navigation2.ComposableRoutes
-import ui.profile.ContactUsLambda
+import routes.DetailRoute
+import routes.KeySelector
+import routes.NavRoute
+import routes.RouteContent
+import routes.RouteEntry
+import sections.ListSections
+import sections.SettingsRow
+import sections.SettingsSections
 import ui.profile.ActionCallback
 import app.ui.lambdas.lazyItem
 
@@ -170,126 +175,126 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 val navGraph = p1 as A_2
                 // Destinations with no argument pass null and 254; those with a path argument pass
                 // a list and 252.
-                P.c_2.n(navGraph, "language_select", null, composableLambdaInstance(-1493807967, true, AppNavGraphLambda2(localeManager, sessionManager, navController, 3)), 254)
-                P.c_2.n(navGraph, "language_settings", null, composableLambdaInstance(-73160310, true, AppNavGraphLambda2(localeManager, sessionManager, navController, 5)), 254)
-                P.c_2.n(navGraph, "main", null, composableLambdaInstance(181229097, true, AppNavGraphLambda2(navController, localeManager, sessionManager)), 254)
-                P.c_2.n(navGraph, "auth", null, composableLambdaInstance(435618504, true, ComposableRoutes(navController, sessionManager, 5)), 254)
-                P.c_2.n(navGraph, "email_auth", null, composableLambdaInstance(690007911, true, ComposableRoutes(navController, sessionManager, 6)), 254)
+                P.c_2.n(navGraph, "language_select", null, composableLambdaInstance(-1493807967, true, RouteContent(localeManager, sessionManager, navController, 3)), 254)
+                P.c_2.n(navGraph, "language_settings", null, composableLambdaInstance(-73160310, true, RouteContent(localeManager, sessionManager, navController, 5)), 254)
+                P.c_2.n(navGraph, "main", null, composableLambdaInstance(181229097, true, RouteContent(navController, localeManager, sessionManager)), 254)
+                P.c_2.n(navGraph, "auth", null, composableLambdaInstance(435618504, true, RouteEntry(navController, sessionManager, 5)), 254)
+                P.c_2.n(navGraph, "email_auth", null, composableLambdaInstance(690007911, true, RouteEntry(navController, sessionManager, 6)), 254)
                 // Each argument falls back to the string type when the builder holds no type
-                val emailBuilder = NavArgumentBuilder()
-                val stringType = NavType.StringType
-                emailBuilder.type = stringType
-                val emailType = emailBuilder.type as K_2?
+                val emailBuilder = G2.i_2(22).g as m_2
+                val stringType = K_2.d
+                emailBuilder.g = stringType
+                val emailType = emailBuilder.g as K_2?
                 val emailArgument = W1.f_2(emailType ?: stringType)
                 // The argument name must match the placeholder in the route, here "email" for
                 // {email}.
-                P.c_2.n(navGraph, "email_verification/{email}", O.d_2.S(W1.e_2("email", emailArgument)), composableLambdaInstance(944397318, true, ComposableRoutes(navController, sessionManager, 7)), 252)
-                P.c_2.n(navGraph, "phone_auth", null, composableLambdaInstance(1198786725, true, ComposableRoutes(navController, sessionManager, 8)), 254)
-                P.c_2.n(navGraph, "forgot_password", null, composableLambdaInstance(1453176132, true, AppNavGraphLambda(14, navController)), 254)
-                P.c_2.n(navGraph, "visa_selection", null, composableLambdaInstance(1707565539, true, AppNavGraphLambda(0, navController)), 254)
-                val routeBuilder = NavArgumentBuilder()
-                routeBuilder.type = stringType
-                val routeType = routeBuilder.type as K_2?
+                P.c_2.n(navGraph, "email_verification/{email}", O.d_2.S(W1.e_2("email", emailArgument)), composableLambdaInstance(944397318, true, RouteEntry(navController, sessionManager, 7)), 252)
+                P.c_2.n(navGraph, "phone_auth", null, composableLambdaInstance(1198786725, true, RouteEntry(navController, sessionManager, 8)), 254)
+                P.c_2.n(navGraph, "forgot_password", null, composableLambdaInstance(1453176132, true, NavRoute(navController, 14)), 254)
+                P.c_2.n(navGraph, "visa_selection", null, composableLambdaInstance(1707565539, true, NavRoute(navController, 0)), 254)
+                val routeBuilder = G2.i_2(22).g as m_2
+                routeBuilder.g = stringType
+                val routeType = routeBuilder.g as K_2?
                 val routeArgument = W1.f_2(routeType ?: stringType)
-                P.c_2.n(navGraph, "calculator/{route}", O.d_2.S(W1.e_2("route", routeArgument)), composableLambdaInstance(1961954946, true, AppNavGraphLambda2(localeManager, sessionManager, navController, 0)), 252)
-                P.c_2.n(navGraph, "calculation_history", null, composableLambdaInstance(-281218538, true, AppNavGraphLambda2(localeManager, sessionManager, navController, 1)), 254)
-                val detailIdBuilder = NavArgumentBuilder()
-                detailIdBuilder.type = stringType
-                val detailIdType = detailIdBuilder.type as K_2?
+                P.c_2.n(navGraph, "calculator/{route}", O.d_2.S(W1.e_2("route", routeArgument)), composableLambdaInstance(1961954946, true, RouteContent(localeManager, sessionManager, navController, 0)), 252)
+                P.c_2.n(navGraph, "calculation_history", null, composableLambdaInstance(-281218538, true, RouteContent(localeManager, sessionManager, navController, 1)), 254)
+                val detailIdBuilder = G2.i_2(22).g as m_2
+                detailIdBuilder.g = stringType
+                val detailIdType = detailIdBuilder.g as K_2?
                 val detailIdArgument = W1.f_2(detailIdType ?: stringType)
-                P.c_2.n(navGraph, "calculation_detail/{id}", O.d_2.S(W1.e_2("id", detailIdArgument)), composableLambdaInstance(-26829131, true, AppNavGraphLambda2(localeManager, sessionManager, navController, 2)), 252)
-                val countdownIdBuilder = NavArgumentBuilder()
-                countdownIdBuilder.type = stringType
-                val countdownIdType = countdownIdBuilder.type as K_2?
+                P.c_2.n(navGraph, "calculation_detail/{id}", O.d_2.S(W1.e_2("id", detailIdArgument)), composableLambdaInstance(-26829131, true, RouteContent(localeManager, sessionManager, navController, 2)), 252)
+                val countdownIdBuilder = G2.i_2(22).g as m_2
+                countdownIdBuilder.g = stringType
+                val countdownIdType = countdownIdBuilder.g as K_2?
                 val countdownIdArgument = W1.f_2(countdownIdType ?: stringType)
-                P.c_2.n(navGraph, "edit_countdown/{id}", O.d_2.S(W1.e_2("id", countdownIdArgument)), composableLambdaInstance(227560276, true, ComposableRoutes(sessionManager, navController, 0)), 252)
-                P.c_2.n(navGraph, "family_add", null, composableLambdaInstance(481949683, true, AppNavGraphLambda(1, navController)), 254)
-                P.c_2.n(navGraph, "family_requests", null, composableLambdaInstance(736339090, true, AppNavGraphLambda(2, navController)), 254)
-                val familyIdBuilder = NavArgumentBuilder()
-                familyIdBuilder.type = stringType
-                val familyIdType = familyIdBuilder.type as K_2?
+                P.c_2.n(navGraph, "edit_countdown/{id}", O.d_2.S(W1.e_2("id", countdownIdArgument)), composableLambdaInstance(227560276, true, RouteEntry(sessionManager, navController, 0)), 252)
+                P.c_2.n(navGraph, "family_add", null, composableLambdaInstance(481949683, true, NavRoute(navController, 1)), 254)
+                P.c_2.n(navGraph, "family_requests", null, composableLambdaInstance(736339090, true, NavRoute(navController, 2)), 254)
+                val familyIdBuilder = G2.i_2(22).g as m_2
+                familyIdBuilder.g = stringType
+                val familyIdType = familyIdBuilder.g as K_2?
                 val familyIdArgument = W1.f_2(familyIdType ?: stringType)
-                P.c_2.n(navGraph, "family_profile/{id}", O.d_2.S(W1.e_2("id", familyIdArgument)), composableLambdaInstance(990728497, true, RouteContentFactory(localeManager, navController, 0, sessionManager)), 252)
-                val slugBuilder = NavArgumentBuilder()
-                slugBuilder.type = stringType
-                val slugType = slugBuilder.type as K_2?
+                P.c_2.n(navGraph, "family_profile/{id}", O.d_2.S(W1.e_2("id", familyIdArgument)), composableLambdaInstance(990728497, true, DetailRoute(localeManager, navController, 0)), 252)
+                val slugBuilder = G2.i_2(22).g as m_2
+                slugBuilder.g = stringType
+                val slugType = slugBuilder.g as K_2?
                 val slugArgument = W1.f_2(slugType ?: stringType)
-                P.c_2.n(navGraph, "article/{slugOrId}", O.d_2.S(W1.e_2("slugOrId", slugArgument)), composableLambdaInstance(1245117904, true, RouteContentFactory(localeManager, navController, 1, sessionManager)), 252)
-                P.c_2.n(navGraph, "notification_settings", null, composableLambdaInstance(1499507311, true, AppNavGraphLambda(3, navController)), 254)
-                P.c_2.n(navGraph, "lawyer_contact", null, composableLambdaInstance(1753896718, true, AppNavGraphLambda(4, navController)), 254)
-                P.c_2.n(navGraph, "saved_records", null, composableLambdaInstance(2008286125, true, AppNavGraphLambda2(localeManager, sessionManager, navController, 4)), 254)
-                P.c_2.n(navGraph, "location_settings", null, composableLambdaInstance(-985081513, true, ComposableRoutes(sessionManager, navController, 1)), 254)
-                P.c_2.n(navGraph, "countdown_picker", null, composableLambdaInstance(-730692106, true, ComposableRoutes(sessionManager, navController, 2)), 254)
-                P.c_2.n(navGraph, "auto_add_settings", null, composableLambdaInstance(-476302699, true, ComposableRoutes(sessionManager, navController, 3)), 254)
-                P.c_2.n(navGraph, "visa_history", null, composableLambdaInstance(-221913292, true, AppNavGraphLambda2(localeManager, sessionManager, navController, 6)), 254)
-                P.c_2.n(navGraph, "travel_history", null, composableLambdaInstance(32476115, true, AppNavGraphLambda2(localeManager, sessionManager, navController, 7)), 254)
-                P.c_2.n(navGraph, "absence_checker", null, composableLambdaInstance(286865522, true, AppNavGraphLambda2(localeManager, sessionManager, navController, 8)), 254)
-                P.c_2.n(navGraph, "help_center", null, composableLambdaInstance(541254929, true, AppNavGraphLambda(5, navController)), 254)
-                P.c_2.n(navGraph, "contact_us", null, composableLambdaInstance(795644336, true, AppNavGraphLambda(6, navController)), 254)
-                P.c_2.n(navGraph, "set_ilr_date", null, composableLambdaInstance(1050033743, true, ComposableRoutes(sessionManager, navController, 4)), 254)
-                P.c_2.n(navGraph, "liuk_practice_filter", null, composableLambdaInstance(1304423150, true, AppNavGraphLambda(7, navController)), 254)
-                val modeBuilder = NavArgumentBuilder()
-                modeBuilder.type = stringType
-                val modeType = modeBuilder.type as K_2?
+                P.c_2.n(navGraph, "article/{slugOrId}", O.d_2.S(W1.e_2("slugOrId", slugArgument)), composableLambdaInstance(1245117904, true, DetailRoute(localeManager, navController, 1)), 252)
+                P.c_2.n(navGraph, "notification_settings", null, composableLambdaInstance(1499507311, true, NavRoute(navController, 3)), 254)
+                P.c_2.n(navGraph, "lawyer_contact", null, composableLambdaInstance(1753896718, true, NavRoute(navController, 4)), 254)
+                P.c_2.n(navGraph, "saved_records", null, composableLambdaInstance(2008286125, true, RouteContent(localeManager, sessionManager, navController, 4)), 254)
+                P.c_2.n(navGraph, "location_settings", null, composableLambdaInstance(-985081513, true, RouteEntry(sessionManager, navController, 1)), 254)
+                P.c_2.n(navGraph, "countdown_picker", null, composableLambdaInstance(-730692106, true, RouteEntry(sessionManager, navController, 2)), 254)
+                P.c_2.n(navGraph, "auto_add_settings", null, composableLambdaInstance(-476302699, true, RouteEntry(sessionManager, navController, 3)), 254)
+                P.c_2.n(navGraph, "visa_history", null, composableLambdaInstance(-221913292, true, RouteContent(localeManager, sessionManager, navController, 6)), 254)
+                P.c_2.n(navGraph, "travel_history", null, composableLambdaInstance(32476115, true, RouteContent(localeManager, sessionManager, navController, 7)), 254)
+                P.c_2.n(navGraph, "absence_checker", null, composableLambdaInstance(286865522, true, RouteContent(localeManager, sessionManager, navController, 8)), 254)
+                P.c_2.n(navGraph, "help_center", null, composableLambdaInstance(541254929, true, NavRoute(navController, 5)), 254)
+                P.c_2.n(navGraph, "contact_us", null, composableLambdaInstance(795644336, true, NavRoute(navController, 6)), 254)
+                P.c_2.n(navGraph, "set_ilr_date", null, composableLambdaInstance(1050033743, true, RouteEntry(sessionManager, navController, 4)), 254)
+                P.c_2.n(navGraph, "liuk_practice_filter", null, composableLambdaInstance(1304423150, true, NavRoute(navController, 7)), 254)
+                val modeBuilder = G2.i_2(22).g as m_2
+                modeBuilder.g = stringType
+                val modeType = modeBuilder.g as K_2?
                 val modeArgument = W1.e_2("mode", W1.f_2(modeType ?: stringType))
-                val chapterBuilder = NavArgumentBuilder()
+                val chapterBuilder = G2.i_2(22).g as m_2
                 // chapter and setNo are set to intType, while mode uses stringType.
-                val intType = NavType.IntType
-                chapterBuilder.type = intType
-                val chapterType = chapterBuilder.type as K_2?
+                val intType = K_2.a
+                chapterBuilder.g = intType
+                val chapterType = chapterBuilder.g as K_2?
                 val chapterArgument = W1.e_2("chapter", W1.f_2(chapterType ?: stringType))
-                val practiceSetBuilder = NavArgumentBuilder()
-                practiceSetBuilder.type = intType
-                val practiceSetType = practiceSetBuilder.type as K_2?
+                val practiceSetBuilder = G2.i_2(22).g as m_2
+                practiceSetBuilder.g = intType
+                val practiceSetType = practiceSetBuilder.g as K_2?
                 val practiceArguments = arrayOfNulls<W1.e_2>(3)
                 practiceArguments[0] = modeArgument
                 practiceArguments[1] = chapterArgument
                 val practiceSetArgument = W1.f_2(practiceSetType ?: stringType)
                 practiceArguments[2] = W1.e_2("setNo", practiceSetArgument)
                 // Every placeholder in this route has an entry in practiceArguments.
-                P.c_2.n(navGraph, "liuk_practice/{mode}/{chapter}/{setNo}", j4.t_2.d0(practiceArguments), composableLambdaInstance(-1688944488, true, AppNavGraphLambda(8, navController)), 252)
-                P.c_2.n(navGraph, "liuk_sets", null, composableLambdaInstance(-1434555081, true, AppNavGraphLambda(9, navController)), 254)
-                val mockSetBuilder = NavArgumentBuilder()
-                mockSetBuilder.type = intType
-                val mockSetType = mockSetBuilder.type as K_2?
+                P.c_2.n(navGraph, "liuk_practice/{mode}/{chapter}/{setNo}", j4.t_2.d0(practiceArguments), composableLambdaInstance(-1688944488, true, NavRoute(navController, 8)), 252)
+                P.c_2.n(navGraph, "liuk_sets", null, composableLambdaInstance(-1434555081, true, NavRoute(navController, 9)), 254)
+                val mockSetBuilder = G2.i_2(22).g as m_2
+                mockSetBuilder.g = intType
+                val mockSetType = mockSetBuilder.g as K_2?
                 val mockSetArgument = W1.f_2(mockSetType ?: stringType)
-                P.c_2.n(navGraph, "liuk_mock_exam/{setNo}", O.d_2.S(W1.e_2("setNo", mockSetArgument)), composableLambdaInstance(-1180165674, true, AppNavGraphLambda(10, navController)), 252)
-                val examIdBuilder = NavArgumentBuilder()
-                examIdBuilder.type = stringType
-                val examIdType = examIdBuilder.type as K_2?
+                P.c_2.n(navGraph, "liuk_mock_exam/{setNo}", O.d_2.S(W1.e_2("setNo", mockSetArgument)), composableLambdaInstance(-1180165674, true, NavRoute(navController, 10)), 252)
+                val examIdBuilder = G2.i_2(22).g as m_2
+                examIdBuilder.g = stringType
+                val examIdType = examIdBuilder.g as K_2?
                 val examIdArgument = W1.f_2(examIdType ?: stringType)
-                P.c_2.n(navGraph, "liuk_exam_result/{examId}", O.d_2.S(W1.e_2("examId", examIdArgument)), composableLambdaInstance(-925776267, true, AppNavGraphLambda(11, navController)), 252)
-                val reviewTypeBuilder = NavArgumentBuilder()
-                reviewTypeBuilder.type = stringType
-                val reviewType = reviewTypeBuilder.type as K_2?
+                P.c_2.n(navGraph, "liuk_exam_result/{examId}", O.d_2.S(W1.e_2("examId", examIdArgument)), composableLambdaInstance(-925776267, true, NavRoute(navController, 11)), 252)
+                val reviewTypeBuilder = G2.i_2(22).g as m_2
+                reviewTypeBuilder.g = stringType
+                val reviewType = reviewTypeBuilder.g as K_2?
                 val reviewTypeArgument = W1.f_2(reviewType ?: stringType)
-                P.c_2.n(navGraph, "liuk_review/{type}", O.d_2.S(W1.e_2("type", reviewTypeArgument)), composableLambdaInstance(-671386860, true, AppNavGraphLambda(12, navController)), 252)
-                P.c_2.n(navGraph, "liuk_official_resources", null, composableLambdaInstance(-416997453, true, AppNavGraphLambda(13, navController)), 254)
+                P.c_2.n(navGraph, "liuk_review/{type}", O.d_2.S(W1.e_2("type", reviewTypeArgument)), composableLambdaInstance(-671386860, true, NavRoute(navController, 12)), 252)
+                P.c_2.n(navGraph, "liuk_official_resources", null, composableLambdaInstance(-416997453, true, NavRoute(navController, 13)), 254)
             }
             8 -> {
                 val context = state as Context
                 val editorScope = extra as O5.w_2
                 val timePicker = callback as D3
-                val this_ = p1 as LazyListScope
+                val this_ = p1 as B.h_2
                 // Sections are added in display order: header, two settings rows, details, footer.
-                this_.item(content = lazyItem(ActionCallback.continueGroup))
-                this_.item(content = lazyItem(composableLambdaInstance(-574768420, true, ContactUsLambda(context, editorScope, timePicker, 0))))
-                this_.item(content = lazyItem(composableLambdaInstance(-709351109, true, ContactUsLambda(context, editorScope, timePicker, 1))))
-                this_.item(content = lazyItem(ActionCallback.contactUsOptionsItem))
-                this_.item(content = lazyItem(ActionCallback.contactUsNoteItem))
+                this_.item(content = lazyItem(SettingsSections.header))
+                this_.item(content = lazyItem(composableLambdaInstance(-574768420, true, SettingsRow(context, editorScope, timePicker, 0))))
+                this_.item(content = lazyItem(composableLambdaInstance(-709351109, true, SettingsRow(context, editorScope, timePicker, 1))))
+                this_.item(content = lazyItem(SettingsSections.details))
+                this_.item(content = lazyItem(SettingsSections.footer))
             }
             9 -> {
                 val items = state as List<*>
                 val selectedKey = extra as String
                 val onToggle = callback as MainViewModel
-                val lazyList = p1 as LazyListScope
-                lazyList.item(content = lazyItem(ActionCallback.countdownPickerItem))
+                val lazyList = p1 as B.h_2
+                lazyList.item(content = lazyItem(ListSections.header))
                 // An empty list shows only the header and the empty-state section, with no rows.
                 if (items.isEmpty()) {
-                    lazyList.item(content = lazyItem(ActionCallback.countdownPickerSecondItem))
+                    lazyList.item(content = lazyItem(ListSections.emptyState))
                 } else {
                     // Rows here are keyed by a RecordKey, unlike kind 3.
-                    val keySelector = ValueMapperLambda(3)
+                    val keySelector = KeySelector(3)
                     lazyList.items(
                         items.size,
                         RecordKey(13, keySelector, items),

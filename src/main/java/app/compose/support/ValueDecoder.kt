@@ -140,4 +140,14 @@ object ValueDecoder {
     @Composable
     fun ChapterRow(chapter: Int, total: Int, attempted: Int, onClick: () -> Unit) =
         app.ui.components.ChapterComposables.chapterRow(chapter, total, attempted, onClick)
+
+    // The language picker as the route graph's language_select and language_settings destinations call it
+    @Composable
+    fun LanguageSelectionScreen(
+        isOnboarding: Boolean,
+        currentLanguage: com.obberel.ilrtimer.domain.model.AppLanguage,
+        onLanguageSelected: (com.obberel.ilrtimer.domain.model.AppLanguage) -> Unit,
+        onBackClick: () -> Unit,
+        onNavigateBack: (() -> Unit)? = null,
+    ) = app.compose.support.LanguageSelectionScreen(isOnboarding, currentLanguage, onLanguageSelected, onBackClick, onNavigateBack)
 }

@@ -129,8 +129,8 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                     // and the badge shows that count.
                     if ((state.value as FamilyUiState).incoming.isNotEmpty()) {
                         A.d_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 6), composer, 6)
-                        runWith(composer) { MiscHelpers.badgePill((state.value as FamilyUiState).incoming.size, AppColors.incomingBadge,
-                            ) }
+                        MiscHelpers.badgePill((state.value as FamilyUiState).incoming.size, AppColors.incomingBadge,
+                            composer, 48)
                     }
                     if (minified.l_2.s(composer)) {
                         traceEventEnd()
@@ -182,7 +182,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                     // A zero count shows neither the spacer nor the badge.
                     if (pendingCount > 0) {
                         A.d_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 6), composer, 6)
-                        runWith(composer) { MiscHelpers.badgePill(pendingCount, AppColors.pendingBadge) }
+                        MiscHelpers.badgePill(pendingCount, AppColors.pendingBadge, composer, 48)
                     }
                     if (minified.l_2.s(composer)) {
                         traceEventEnd()
@@ -248,7 +248,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                     // For example, 0 gives null and 3 gives "3".
                     val badgeText =
                         (state.value as LiukHomeUiState).stats
-                            ?.wrong
+                            ?.wrongCount
                             ?.takeIf { it > 0 }
                             ?.toString()
                     FeatureCards.featureCard(cancelIcon, gradient, "\u9519\u9898\u672c",
@@ -280,7 +280,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
                     // and otherwise the value is null.
                     val badgeText =
                         (state.value as LiukHomeUiState).stats
-                            ?.favorites
+                            ?.favoriteCount
                             ?.takeIf { it > 0 }
                             ?.toString()
                     FeatureCards.featureCard(icon, gradient, "\u6211\u7684\u6536\u85cf",
@@ -293,3 +293,7 @@ class ScreenContentLambda(val state: State<*>, val kind: Int) : (Composer, Int) 
         }
     }
 }
+
+// The stats' counts under the names the home's feature cards (kinds 4 and 5) read.
+private val com.obberel.ilrtimer.domain.model.LiukStats.wrongCount: Int get() = wrong
+private val com.obberel.ilrtimer.domain.model.LiukStats.favoriteCount: Int get() = favorites

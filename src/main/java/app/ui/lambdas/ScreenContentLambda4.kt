@@ -36,7 +36,7 @@ import ui.profile.ActionCallback as HistoryActionContents
 import calculator.model.ILRCalculationRecord as CalculationRecord
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
-import app.state.AppUiState as CalculatorViewModel
+import app.state.CalculatorViewModel
 import app.state.MainViewModel
 import theme.AppColors
 import app.ui.compose.ActionLambda
@@ -49,7 +49,7 @@ import com.obberel.ilrtimer.domain.model.FamilyProfile
 import com.obberel.ilrtimer.domain.model.FamilyTrip
 import com.obberel.ilrtimer.domain.model.LiukMockExamsStat
 import com.obberel.ilrtimer.domain.model.LiukStats
-import com.obberel.ilrtimer.ui.auth.AuthActionHandler
+import com.obberel.ilrtimer.ui.auth.AuthAction
 import com.obberel.ilrtimer.ui.auth.AuthTextButtonContent
 import com.obberel.ilrtimer.ui.auth.AuthViewModel
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
@@ -185,7 +185,7 @@ class ScreenContentLambda4(
             val changedInstance = composer.changedInstance(viewModel)
             var action = composer.rememberedValue()
             if (changedInstance || action === Composer.Companion.Empty) {
-                action = AuthActionHandler(0, viewModel, visibleState as MutableState<String?>)
+                action = AuthAction(viewModel, visibleState, 0)
                 composer.updateRememberedValue(action)
             }
             val onClick = action as () -> Unit

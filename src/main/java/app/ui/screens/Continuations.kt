@@ -392,4 +392,9 @@ object Continuations {
     fun sectionHeader(composer: Composer, changed: Int, text: String) {
         (@Composable { BottomBarComposables.SectionTitle(text) } as (Composer, Int) -> Unit)(composer, changed)
     }
+
+    /** The tab host, as the route graph's "main" destination calls it. */
+    @Composable
+    fun historyScreen(navController: androidx.navigation.NavHostController, preferences: AppUiState, container: MainViewModel) =
+        com.obberel.ilrtimer.ui.main.MainTabHost(navController, preferences, container)
 }

@@ -106,6 +106,7 @@ import com.obberel.ilrtimer.domain.model.LiukQuestion
 import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import dialogs.VisaEditorDialog
 import app.family.ui.FamilyViewModel
+import family.FamilyRequestsViewModel
 import app.family.ui.RequestsScreenContent
 import app.ui.compose.ComposableLambdaWrapper
 import minified.body
@@ -127,6 +128,8 @@ import okhttp3.internal.http.StatusLine
 import ui.profile.FaqEntry
 import app.state.AppUiState
 import app.state.MainViewModel
+import state.AppState
+import state.AppViewModel
 import theme.AppColors
 
 abstract class MiscHelpers {
@@ -527,23 +530,28 @@ abstract class MiscHelpers {
         @Composable
         fun FamilyRequestsScreen(
             onBack: () -> Unit,
-            viewModel: FamilyViewModel = viewModel(factory = FamilyViewModel.Factory)
+            viewModel: FamilyRequestsViewModel = viewModel(factory = FamilyRequestsViewModel.Factory)
         ) {
-            val state = viewModel.uiState.collectAsState()
-            val uiState by state
+            val uiState by viewModel.uiState.collectAsState()
             // The tab index is kept with remember rather than rememberSaveable, so it goes back to
             // 0 after recreation.
-            val tab = remember { mutableStateOf(0) }
-            val selectedTab by tab
+            var selectedTab by remember { mutableStateOf(0) }
             // The list is refreshed once when the screen enters composition. It is not refreshed
             // again when the tab changes.
             LaunchedEffect(Unit) {
                 viewModel.refresh()
             }
-            // The top bar (title and back button) and the two tabs with their counts are the
-            // screen's lowered pieces (FamilyRequestsScreen.kt:69 and :81).
             Scaffold(
-                topBar = body(ComposableLambdaWrapper(15, onBack))
+                topBar = {
+                    TopAppBar(
+                        title = { Text(text = "亲友共享请求") },
+                        navigationIcon = {
+                            IconButton(onClick = onBack) {
+                                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                            }
+                        }
+                    )
+                }
             ) { innerPadding ->
                 Column(
                     modifier = Modifier
@@ -551,13 +559,32 @@ abstract class MiscHelpers {
                         .padding(innerPadding)
                 ) {
                     TabRow(selectedTabIndex = selectedTab) {
-                        RequestsScreenContent(tab, state, 0).invoke(currentComposer, 0)
+                        Tab(
+                            selected = selectedTab == 0,
+                            onClick = { selectedTab = 0 },
+                            text = {
+                                Row(verticalAlignment = Alignment.CenterVertically) {
+                                    Text(text = "收到的")
+                                    // The badge appears only when there is at least one incoming
+                                    // request.
+                                    if (uiState.incoming.isNotEmpty()) {
+                                        Spacer(modifier = Modifier.width(6.dp))
+                                        BadgePill(uiState.incoming.size, AppColors.Error)
+                                    }
+                                }
+                            }
+                        )
+                        Tab(
+                            selected = selectedTab == 1,
+                            onClick = { selectedTab = 1 },
+                            text = { Text(text = "发出的") }
+                        )
                     }
                     uiState.error?.let { Text(text = it, color = AppColors.Error, modifier = Modifier.padding(16.dp)) }
                     if (selectedTab == 0) {
-                        IncomingList(uiState.incoming) { request, accept -> viewModel.respondToRequest(request, accept) }
+                        IncomingList(uiState.incoming) { request, accept -> viewModel.respond(request, accept) }
                     } else {
-                        OutgoingList(uiState.outgoing) { request -> viewModel.cancelRequest(request) }
+                        OutgoingList(uiState.outgoing) { request -> viewModel.cancel(request) }
                     }
                 }
             }
@@ -707,7 +734,7 @@ abstract class MiscHelpers {
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     Text(
-                        text = describeShareRole(request.requestType),
+                        text = describeShareRole(request.mode),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.SemiBold
                     )
@@ -844,7 +871,7 @@ abstract class MiscHelpers {
                     Spacer(modifier = Modifier.width(12.dp))
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = describeShareRole(request.requestType),
+                            text = describeShareRole(request.mode),
                             fontSize = 15.sp,
                             fontWeight = FontWeight.SemiBold
                         )
@@ -1154,15 +1181,13 @@ abstract class MiscHelpers {
 
         @JvmStatic
         @Composable
-        fun VisaHistoryScreen(appState: AppUiState, appViewModel: MainViewModel, onBack: () -> Unit) {
-            val visas = appState.savedVisaRecords
+        fun VisaHistoryScreen(appState: AppState, appViewModel: AppViewModel, onBack: () -> Unit) {
+            val visas = appState.visas
             var showAddDialog by remember { mutableStateOf(false) }
-            // A visa's edit button (TravelListBuilder's row click) puts the visa here.
-            val selected = remember { mutableStateOf<Any?>(null) }
-            var selectedVisa by selected
+            var selectedVisa by remember { mutableStateOf<VisaRecord?>(null) }
             // Visas are listed with the latest startDate first. The sort runs again only when
             // visas changes.
-            val sortedVisas = remember(visas) { visas.sortedWith(compareByDescending { it.validFrom }) }
+            val sortedVisas = remember(visas) { visas.sortedWith(compareByDescending { it.startDate }) }
             Scaffold(
                 topBar = {
                     TopAppBar(
@@ -1187,7 +1212,9 @@ abstract class MiscHelpers {
                     contentPadding = PaddingValues(16.dp),
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    ui.profile.TravelListBuilder(sortedVisas, selected, 1)(this)
+                    items(sortedVisas) { visa ->
+                        VisaCard(visa) { selectedVisa = visa }
+                    }
                 }
             }
             if (showAddDialog) {
@@ -1202,18 +1229,25 @@ abstract class MiscHelpers {
             }
             // The copy into a local lets the confirm action delete the visa that the dialog opened
             // with.
-            val visa = selectedVisa as VisaRecord?
+            val visa = selectedVisa
             if (visa != null) {
                 AlertDialog(
                     onDismissRequest = { selectedVisa = null },
-                    confirmButton = { app.ui.lambdas.ScreenContentLambda4(appViewModel, visa, selected, 12)(currentComposer, 0) },
+                    confirmButton = {
+                        TextButton(onClick = {
+                            appViewModel.deleteVisa(visa)
+                            selectedVisa = null
+                        }) {
+                            Text(text = "删除")
+                        }
+                    },
                     dismissButton = {
                         TextButton(onClick = { selectedVisa = null }) {
                             Text(text = "取消")
                         }
                     },
                     title = { Text(text = "删除签证记录") },
-                    text = { Text(text = "${visa.visaType.serverValue} · ${DateFormats.formatMedium(visa.validFrom)} — ${DateFormats.formatMedium(visa.expiryDate)}") }
+                    text = { Text(text = visa.toString()) }
                 )
             }
         }
@@ -1238,6 +1272,11 @@ abstract class MiscHelpers {
         @Composable
         @JvmName("badgePill")
         fun badgePill(count: Int, color: Color) = BadgePill(count, color)
+
+        // The badge as the lowered family request tabs (app.ui.compose.ScreenContentLambda 2/3) draw it, with their Composer
+        @JvmStatic
+        fun badgePill(count: Int, color: Color, composer: androidx.compose.runtime.Composer, changed: Int) =
+            minified.runWith(composer) { BadgePill(count, color) }
 
         @JvmStatic
         @Composable
@@ -1315,3 +1354,14 @@ abstract class MiscHelpers {
             VisaHistoryScreen(preferences, container, onBackClick)
     }
 }
+
+/** The help center as the route graph's help_center destination calls it. */
+@Composable
+fun helpCenterScreen(onBack: () -> Unit) = MiscHelpers.helpCenterScreen(onBack)
+
+// The names the family request cards and the visa history read.
+private val FamilyShareRequest.mode: String get() = requestType
+private fun FamilyViewModel.respond(request: FamilyShareRequest, accept: Boolean) = respondToRequest(request, accept)
+private fun FamilyViewModel.cancel(request: FamilyShareRequest) = cancelRequest(request)
+private val AppUiState.visas: List<VisaRecord> get() = savedVisaRecords
+private val VisaRecord.startDate get() = validFrom

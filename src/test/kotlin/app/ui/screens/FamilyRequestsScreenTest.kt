@@ -71,7 +71,7 @@ class FamilyRequestsScreenTest {
         signIn(server, sender)
         (driver.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         driver.tapIcon("请求")
-        driver.tap("我发出的")
+        driver.tap("发出的")
         driver.waitForText("已接受", "已拒绝")
     }
 
@@ -80,7 +80,7 @@ class FamilyRequestsScreenTest {
         share("view")
         val driver = familyTab()
         driver.tapIcon("请求")
-        driver.tap("我发出的")
+        driver.tap("发出的")
         driver.tap("撤回")
         driver.waitForText("已撤回")
         assertEquals(listOf("cancelled"), statuses())
