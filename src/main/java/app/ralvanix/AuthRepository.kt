@@ -6,7 +6,6 @@ import com.obberel.ilrtimer.data.network.ApiService
 import com.obberel.ilrtimer.data.network.AuthEnvelope
 import com.obberel.ilrtimer.data.network.ForgotPasswordRequest
 import com.obberel.ilrtimer.data.network.PhoneSendSmsRequest
-import com.obberel.ilrtimer.data.network.PhoneVerifySmartRequest
 import com.obberel.ilrtimer.data.network.ResetPasswordRequest
 import com.obberel.ilrtimer.data.network.SendEmailVerificationRequest
 import com.obberel.ilrtimer.data.network.SimpleEnvelope
@@ -55,7 +54,7 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
      */
     suspend fun processAuthEnvelope(body: AuthEnvelope, fallbackEmail: String?): Any {
         val code = body.code
-        val needsVerification = body.data?.requiresEmailVerification == true ||
+        val needsVerification = body.data?.verified == true ||
             code == "EMAIL_NOT_VERIFIED" ||
             code == "EMAIL_NOT_VERIFIED_RESENT" ||
             code == "EMAIL_NOT_VERIFIED_RATE_LIMITED"
@@ -65,7 +64,7 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
         if (needsVerification) {
             // Falls back to the caller's value, then to an empty string, when the response carries
             // no user email.
-            val emailForHint = body.user_?.email ?: fallbackEmail.orEmpty()
+            val emailForHint = body.user?.email ?: fallbackEmail.orEmpty()
             val hint = body.message ?: "请先验证邮箱后再登录"
             return LoginResult.RequiresVerification(emailForHint, hint)
         }
@@ -77,7 +76,7 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
         // The first non-null source wins; an empty string does not fall through to the next one
         // and is rejected below.
         val token = body.token ?: body.accessToken ?: body.data?.accessToken ?: body.data?.refreshToken
-        val user = body.user_
+        val user = body.user
         if (token.isNullOrEmpty() || user == null) {
             throw ApiException(0, body.message ?: "未返回登录令牌")
         }
@@ -91,7 +90,7 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
     suspend fun sendEmailVerification(email: String): SimpleEnvelope = try {
         // Read inside the try, so a failure reading settings is mapped like a request failure.
         val lang = currentLanguage()
-        api.sendEmailVerification(SendEmailVerificationRequest(email = email, preferredLanguage = lang))
+        api.sendEmailVerification(SendEmailVerificationRequest(email = email, language = lang))
     } catch (t: Throwable) {
         throw ApiException.toErrorResult(t)
     }
@@ -103,7 +102,7 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
 
     suspend fun forgotPassword(email: String): SimpleEnvelope = try {
         val lang = currentLanguage()
-        api.forgotPassword(ForgotPasswordRequest(email = email, preferredLanguage = lang))
+        api.forgotPassword(ForgotPasswordRequest(email = email, language = lang))
     } catch (t: Throwable) {
         throw ApiException.toErrorResult(t)
     }
@@ -122,19 +121,19 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
 
     suspend fun sendSms(phone: String, type: String): SimpleEnvelope = try {
         val lang = currentLanguage()
-        api.sendSms(PhoneSendSmsRequest(phone = phone, type = type, preferredLanguage = lang))
+        api.sendSms(PhoneSendSmsRequest(phone = phone, type = type, language = lang))
     } catch (t: Throwable) {
         throw ApiException.toErrorResult(t)
     }
 
     suspend fun loginWithPhone(phone: String, code: String) = run {
         val lang = currentLanguage()
-        runAuthCall(null) { api.phoneVerifySmart(PhoneVerifySmartRequest(phone, code, lang)) }
+        runAuthCall(null) { api.loginWithPhone(phone, code, lang) }
     }
 
     suspend fun updatePhoneWithCode(oldPhone: String, newPhone: String, code: String) = run {
         val lang = currentLanguage()
-        runAuthCall(oldPhone) { api.phoneVerifySmart(PhoneVerifySmartRequest(newPhone, code, lang)) }
+        runAuthCall(oldPhone) { api.updatePhoneWithCode(oldPhone, newPhone, code, lang) }
     }
 
     // Best-effort: a failed language sync is ignored.
@@ -151,7 +150,7 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
         return try {
             val envelope = api.me()
             // A response without a user is reported as 401.
-            val user = envelope.user_ ?: throw ApiException(401, envelope.message ?: "未登录")
+            val user = envelope.user ?: throw ApiException(401, envelope.message ?: "未登录")
             session.saveUserJson(userAdapter.toJson(user))
             user
         } catch (e: ApiException) {
