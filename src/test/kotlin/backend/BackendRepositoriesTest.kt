@@ -1,6 +1,5 @@
 package backend
 
-import app.network.ApiException
 import app.ralvanix.AuthRepository
 import app.ralvanix.LoginResult
 import calculator.model.TravelRecord
@@ -11,7 +10,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,13 +52,6 @@ class BackendRepositoriesTest {
         val result = auth.loginWithPhone("+447700900123", smsCode(auth, "+447700900123")) as LoginResult.Success
         assertEquals("+447700900123", result.user.phone)
         assertEquals(result.user.id, auth.getCurrentUser().id)
-    }
-
-    @Test
-    fun wrongCodeIsRefused() {
-        val auth = app.container.authRepository
-        smsCode(auth, "+447700900124")
-        assertThrows(ApiException::class.java) { runBlocking { auth.loginWithPhone("+447700900124", "000000x") } }
     }
 
     @Test

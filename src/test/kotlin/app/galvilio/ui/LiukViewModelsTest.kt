@@ -48,12 +48,16 @@ class LiukViewModelsTest {
         val mock = MockExamViewModel(app, repo, null)
         awaitMain { !mock.uiStateFlow.value.isLoading }
         val (first, second) = mock.uiStateFlow.value.questions
-        // A second and a little more spent on the first question (the view model reads the wall clock).
-        Thread.sleep(1100)
+        awaitMain("a second on the first question") { mock.elapsedSeconds(first.id) >= 1 }
+        val arrived = System.currentTimeMillis()
         mock.setCurrentPage(1)
-        // The first keeps what was spent on it; the second page's clock starts on arrival.
-        assertTrue(mock.elapsedSeconds(first.id) >= 1)
-        assertTrue(mock.elapsedSeconds(second.id) < mock.elapsedSeconds(first.id))
+        // The first keeps what was spent on it; the second page's clock starts on arrival, however long the test stalls.
+        val booked = mock.elapsedSeconds(first.id)
+        assertTrue(booked >= 1)
+        assertTrue(mock.elapsedSeconds(second.id) <= (System.currentTimeMillis() - arrived) / 1000)
+        // The first question's clock stopped when its page was left.
+        awaitMain("a second on the second question") { mock.elapsedSeconds(second.id) >= 1 }
+        assertEquals(booked, mock.elapsedSeconds(first.id))
     }
 
     @Test

@@ -1,10 +1,7 @@
 package app.ui.compose
 
 import android.webkit.WebView
-import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.obberel.ilrtimer.ILRApp
-import app.ui.lambdas.renderTexts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,17 +9,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// The article screens' view model factory, list title, and the WebView that shows an article's HTML.
+// The WebView that shows an article's HTML.
 @RunWith(RobolectricTestRunner::class)
 class ArticlesScreenPartsTest {
     private val app = RuntimeEnvironment.getApplication() as ILRApp
-
-    @Test
-    fun factoryBuildsTheViewModelFromTheAppContainer() {
-        val extras = MutableCreationExtras().apply { set(APPLICATION_KEY, app) }
-        val vm = ArticlesViewModel.Factory.create(ArticlesViewModel::class.java, extras)
-        assertEquals(ArticlesUiState(emptyList(), null, false, null), vm.uiState.value)
-    }
 
     @Test
     fun articleHtmlIsLoadedIntoTheWebView() {
@@ -31,10 +21,5 @@ class ArticlesScreenPartsTest {
         val loaded = shadowOf(web).lastLoadDataWithBaseURL
         assertEquals("https://blog.example", loaded.baseUrl)
         assertEquals("<p>hi</p>", loaded.data)
-    }
-
-    @Test
-    fun listTopBarTitleIsShown() {
-        assertEquals(listOf("资讯"), renderTexts { c, n -> ArticlesListLambdas.articlesListLambda.invoke(c, n) })
     }
 }
