@@ -27,6 +27,8 @@ import features.PagedListState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
+import managers.LocaleManager
+import managers.SessionManager
 import app.galvilio.ui.LiukHomeViewModel
 import app.ilr.LanguagePrefs
 import app.ui.compose.ListItemAccessor
@@ -169,8 +171,8 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 }
             }
             7 -> {
-                val localeManager = state as AppUiState
-                val sessionManager = extra as MainViewModel
+                val localeManager = state as LocaleManager
+                val sessionManager = extra as SessionManager
                 val navController = callback as C_2
                 val navGraph = p1 as A_2
                 // Destinations with no argument pass null and 254; those with a path argument pass
@@ -286,7 +288,7 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
             9 -> {
                 val items = state as List<*>
                 val selectedKey = extra as String
-                val onToggle = callback as MainViewModel
+                val onToggle = callback as SessionManager
                 val lazyList = p1 as B.h_2
                 lazyList.item(content = lazyItem(ListSections.header))
                 // An empty list shows only the header and the empty-state section, with no rows.
