@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.offMain
 import testsupport.startBackend
 
 /**
@@ -46,12 +47,12 @@ class SignInTest {
 
     /** The tests share one process, and so the app's stores: each starts signed out, with no language chosen. */
     @Before
-    fun freshStores() = thread {
-        runBlocking {
+    fun freshStores() {
+        offMain {
             app.container.settingsStore.dataStore.edit { it.clear() }
             app.container.authRepository.localStore.dataStore.edit { it.clear() }
         }
-    }.join()
+    }
 
     @After
     fun stop() = server.stop()
