@@ -4,9 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import app.state.MainViewModel
-import kotlinx.coroutines.launch
 
 /**
  * Added to the process lifecycle: each time the app comes to the foreground it runs the trip
@@ -15,6 +13,6 @@ import kotlinx.coroutines.launch
 class AppLifecycleObserver(private val activity: ComponentActivity, private val kind: Int) : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         val viewModel = ViewModelProvider(activity, MainViewModel.Factory)[MainViewModel::class.java]
-        viewModel.viewModelScope.launch { viewModel.loadTags() }
+        viewModel.loadTags()
     }
 }

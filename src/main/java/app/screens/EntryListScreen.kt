@@ -1,35 +1,39 @@
 package app.screens
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.unit.dp
 import app.state.MainViewModel
-import app.state.syncCoroutine
-import kotlinx.coroutines.launch
-import ui.profile.CountdownPicker
+import com.obberel.ilrtimer.ui.auth.ScreenContentLambda
+import com.obberel.ilrtimer.ui.lawyer.sectionScreen
+import minified.body
+import ui.compose.ScreenLambda
 
-/** The countdown_picker route: the saved calculations; the one tapped becomes the pinned countdown. */
-fun EntryListScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Unit) {
-    (@Composable {
-        val state by viewModel.uiState.collectAsState()
-        SettingsRouteScaffold(CountdownPicker.topBarTitle, CountdownPicker.navigationIcon, onBack) {
-            for (record in state.calculationHistory) {
-                TextButton(
-                    onClick = {
-                        viewModel.viewModelScope.launch { syncCoroutine(1, viewModel, record.id) }
-                        onBack()
-                    },
-                    modifier = Modifier.fillMaxWidth()
-                ) {
-                    Text(text = (if (record.id == state.getPinnedCalculation()?.id) "✓ " else "") + (record.calculationName ?: record.route.serverValue))
-                }
+/**
+ * The countdown_picker route (CountdownPickerScreen), restarted by LawyerSectionDispatcher 2: its top bar (auth
+ * ScreenContentLambda 11) over the list ui.compose.ScreenLambda 9 builds (the header card, then the empty-state card or
+ * a row per saved calculation, the one the home follows marked; a tapped row becomes the pinned countdown).
+ */
+fun EntryListScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Unit) =
+    sectionScreen(2, changed, viewModel, composer, onBack) {
+        val uiState = viewModel.uiState.collectAsState()
+        val topBar = remember(onBack) { ScreenContentLambda(11, onBack) }
+        Scaffold(topBar = body(topBar)) { padding ->
+            val state = uiState.value
+            LazyColumn(
+                modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
+                contentPadding = PaddingValues(vertical = 12.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp),
+            ) {
+                ScreenLambda(state.calculationHistory, state.getPinnedCalculation()?.id.orEmpty(), viewModel, 9)(this)
             }
         }
-    } as (Composer, Int) -> Unit)(composer, changed)
-}
+    }

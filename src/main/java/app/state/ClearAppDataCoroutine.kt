@@ -1,6 +1,7 @@
 package app.state
 
 import androidx.datastore.preferences.core.edit
+import app.storage.PreferenceStore
 import app.storage.SettingsStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -71,6 +72,8 @@ suspend fun MainViewModel.clearAppDataStep4() {
 
 // Wipes locally stored data and resets the signed-in part of the UI state.
 suspend fun MainViewModel.clearAppDataStep5() {
+    // The pinned countdown is the signed-in user's: it goes before the session, so the next user starts with none.
+    dependencies.preferenceStore.dataStore.edit { it.remove(PreferenceStore.COUNTDOWN_CALCULATION_KEY) }
     // Both stores are wiped; SharedPreferences apply() writes asynchronously.
     authRepo.localStore.dataStore.edit { it.clear() }
     dependencies.sharedPrefsStore.prefs.edit().clear().apply()

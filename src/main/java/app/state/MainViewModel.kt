@@ -18,6 +18,7 @@ import calculator.model.TravelRecord
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import di.AppContainer
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -113,13 +114,16 @@ class MainViewModel(
      * Sync runs before the reads so both lists come from synced data; if sync throws, the state is
      * untouched.
      */
-    suspend fun refreshAllTravels() {
+    suspend fun refreshRecords() {
         ilrRepo.syncRecords()
         mutableState.value = mutableState.value.copy(
             savedVisaRecords = ilrRepo.getVisaRecords(),
             savedTravelRecords = ilrRepo.getTravelRecords()
         )
     }
+
+    /** The name the user loads (LoadUserCoroutine, ClearAppDataCoroutine) call it by. */
+    suspend fun refreshAllTravels() = refreshRecords()
 
     suspend fun fetchCloudCalculationHistory() = fetchTravels()
 
@@ -129,8 +133,15 @@ class MainViewModel(
         viewModelScope.launch { fetchTravels() }
     }
 
-    /** The user's data the server keeps next to the pinned countdown: the grant date. */
-    suspend fun fetchCloudPinnedId() = loadGrantDate()
+    /**
+     * Puts the stored countdown calculation back as the pinned one (the user load dropped it from the state), then
+     * loads the grant date the server keeps for the user.
+     */
+    suspend fun fetchCloudPinnedId() {
+        val pinnedId = dataSource.preferenceStore.countdownCalculationId.first()
+        mutableState.value = mutableState.value.copy(pinnedCalculationId = pinnedId)
+        loadGrantDate()
+    }
 
     /**
      * Saves the ILR grant date and spouse flag; [onResult] gets null on success or the error text.
@@ -147,13 +158,18 @@ class MainViewModel(
         }
     }
 
-    suspend fun loadSelectedDate() {
-        loadCoroutine(this@MainViewModel, 2)
+    fun loadSelectedDate() {
+        viewModelScope.launch { loadCoroutine(this@MainViewModel, 2) }
     }
 
-    suspend fun loadTags() {
-        loadCoroutine(this@MainViewModel, 3)
+    fun loadTags() {
+        viewModelScope.launch { loadCoroutine(this@MainViewModel, 3) }
     }
+
+    // The resume frames LoadSelectedDateContinuation and LoadTagsContinuation call these: each starts its load.
+    fun loadSelectedDate(continuation: Continuation<*>): Any = loadSelectedDate()
+
+    fun loadTags(continuation: Continuation<*>): Any = loadTags()
 
     fun applySystemLanguage(systemTags: List<String>) {
         viewModelScope.launch {

@@ -1,7 +1,7 @@
 package app.state
 
 import androidx.datastore.preferences.core.edit
-import app.storage.SettingsStore
+import app.storage.PreferenceStore
 
 internal suspend fun syncCoroutine(kind: Int, viewModel: MainViewModel, key: String) {
     // Kind 0 deletes calculation key, then reloads history; any other kind saves key as the
@@ -11,8 +11,8 @@ internal suspend fun syncCoroutine(kind: Int, viewModel: MainViewModel, key: Str
             viewModel.ilrRepo.deleteCalculation(key)
             viewModel.fetchTravels()
         }
-        else -> viewModel.dataSource.settingsStore.dataStore.edit {
-            it[SettingsStore.COUNTDOWN_CALCULATION_KEY] = key
+        else -> viewModel.dataSource.preferenceStore.dataStore.edit {
+            it[PreferenceStore.COUNTDOWN_CALCULATION_KEY] = key
         }
     }
 }

@@ -138,7 +138,7 @@ class SettingsStore(app: ILRApp) {
         localStore.dataStore.edit { it[userJsonKey] = json }
     }
 
-    suspend fun setPinnedCalculationId(id: String?) {
-        dataStore.edit { if (id == null) it.remove(COUNTDOWN_CALCULATION_KEY) else it[COUNTDOWN_CALCULATION_KEY] = id }
+    suspend fun setPinnedCalculationId(id: Int?) {
+        dataStore.edit { if (id == null) it.remove(pinnedCalculationIdKey) else it[pinnedCalculationIdKey] = id }
     }
 }

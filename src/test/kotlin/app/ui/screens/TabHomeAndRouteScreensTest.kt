@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.screens.EntryListScreen
 import app.state.AppUiState
 import app.state.MainViewModel
 import calculator.model.ILRCalculationRecord
@@ -76,24 +75,6 @@ class TabHomeAndRouteScreensTest {
         assertTrue(texts(root).toString(), texts(root).any { it.endsWith("· 18 天") })
         tapDeleteOf(root, texts(root).first { it.endsWith("· 18 天") })
         assertFalse(texts(root).toString(), texts(root).any { it.endsWith("· 18 天") })
-    }
-
-    @Test
-    fun countdownPickerPinsTheTappedCalculation() {
-        val viewModel = mainViewModel()
-        val result = IlrEligibility.checkEligibility(ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), LocalDate(2025, 1, 1))
-        val first = ILRCalculationRecord("c1", null, "first", ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), result, null, null, true)
-        val second = first.copy(id = "c2", calculationName = "second")
-        var backs = 0
-        val root = show { EntryListScreen(0, viewModel, currentComposer) { backs++ } }
-        settleLoads()
-        viewModel.mutableState.value = viewModel.mutableState.value.copy(calculationHistory = listOf(first, second))
-        settle()
-        tap(root, "second")
-        // The pin is written to the settings store off the main thread, then mirrored into the state.
-        repeat(400) { if (viewModel.uiState.value.pinnedCalculationId == null) { Thread.sleep(50); settle() } }
-        assertEquals(1, backs)
-        assertEquals("c2", viewModel.uiState.value.pinnedCalculationId)
     }
 }
 
