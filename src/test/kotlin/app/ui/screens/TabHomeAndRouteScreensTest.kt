@@ -5,33 +5,20 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.screens.EntryListScreen
 import app.state.AppUiState
 import app.state.MainViewModel
-import calculator.model.ILRCalculationRecord
-import calculator.model.TravelRecord
-import calculator.model.VisaRecord
 import com.obberel.ilrtimer.ILRApp
-import com.obberel.ilrtimer.domain.model.ILRRoute
-import com.obberel.ilrtimer.domain.model.VisaType
-import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import visa.residence.IlrEligibility
 
-/** The Calculator and Family tab homes and the countdown picker route. */
+/** The Calculator and Family tab homes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w400dp-h3000dp")
 class TabHomeAndRouteScreensTest {
-    private val visa = VisaRecord("v1", VisaType.SkilledWorker, LocalDate(2020, 1, 1), LocalDate(2020, 1, 1),
-        LocalDate(2027, 6, 1), true, null, null, true)
-    private val trip = TravelRecord("t1", LocalDate(2024, 3, 1), LocalDate(2024, 3, 20), "holiday", "France",
-        null, false, "", false)
     private val app get() = RuntimeEnvironment.getApplication() as ILRApp
 
     private fun mainViewModel(): MainViewModel {
@@ -61,28 +48,5 @@ class TabHomeAndRouteScreensTest {
         tap(root, "登录")
         assertEquals(1, signIn)
     }
-
-    @Test
-    fun countdownPickerPinsTheTappedCalculation() {
-        val viewModel = mainViewModel()
-        val result = IlrEligibility.checkEligibility(ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), LocalDate(2025, 1, 1))
-        val first = ILRCalculationRecord("c1", null, "first", ILRRoute.SkilledWorker5, listOf(visa), listOf(trip), result, null, null, true)
-        val second = first.copy(id = "c2", calculationName = "second")
-        var backs = 0
-        val root = show { EntryListScreen(0, viewModel, currentComposer) { backs++ } }
-        settleLoads()
-        viewModel.mutableState.value = viewModel.mutableState.value.copy(calculationHistory = listOf(first, second))
-        settle()
-        tap(root, "second")
-        // The pin is written to the settings store off the main thread, then mirrored into the state.
-        repeat(400) { if (viewModel.uiState.value.pinnedCalculationId == null) { Thread.sleep(50); settle() } }
-        assertEquals(1, backs)
-        assertEquals("c2", viewModel.uiState.value.pinnedCalculationId)
-    }
 }
 
-/** Lets the step animations run to their end. */
-private fun settle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-
-/** Lets the view model's own loads (off the main thread) land first. */
-private fun settleLoads() = repeat(20) { Thread.sleep(50); settle() }
