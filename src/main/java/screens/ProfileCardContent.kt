@@ -1,18 +1,23 @@
 package screens
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
+import app.family.ui.FamilyProfileCardContent
 import com.obberel.ilrtimer.domain.model.FamilyProfile
 import minified.runWith
+import theme.AppColors
 
-/** The family profile detail's header card: the viewed profile's name and relationship. */
+/**
+ * The family profile detail's header card: [profile]'s card content (FamilyProfileCardContent). [viewedProfile] is
+ * where a claim of it leads: the user's own profile when they have one, else [profile] itself. A tap on a card that
+ * can be claimed (not the user's, claimed by nobody, not shared read-only) opens the claim ([first]), or, when the
+ * user has a profile of their own already, the notice that says so ([second]). [third] and [fourth] are the screen's
+ * other questions (not mine, delete).
+ */
 class ProfileCardContent(
     val profile: FamilyProfile,
     val viewedProfile: FamilyProfile,
@@ -20,17 +25,22 @@ class ProfileCardContent(
     val second: MutableState<*>,
     val third: MutableState<*>,
     val fourth: MutableState<*>
-) : Function3<Any?, Composer, Int, Any?> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? {
+) : Function2<Composer, Int, Any?> {
+    override fun invoke(composer: Composer, changed: Int): Any? {
         runWith(composer) { card() }
         return Unit
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun card() {
-        Column(Modifier.padding(16.dp)) {
-            Text(viewedProfile.displayName, fontWeight = FontWeight.SemiBold)
-            viewedProfile.relationship?.let { Text(it) }
+        val summary = profile.summary
+        val claimable = !profile.isSelf && profile.linkedUserId == null && profile.role != "viewer"
+        val color = if (summary.exceedsRollingLimit) AppColors.overLimit else AppColors.withinLimit
+        val progress = if (summary.rollingLimitDays > 0) (summary.rollingDaysUsed.toFloat() / summary.rollingLimitDays).coerceIn(0f, 1f) else 0f
+        val ask = (if (viewedProfile.id != profile.id) second else first) as MutableState<Boolean>
+        Box(Modifier.clickable(enabled = claimable) { ask.value = true }) {
+            FamilyProfileCardContent(color, summary, profile, profile.isSelf, claimable, progress)()
         }
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.AlertDialog
@@ -16,7 +16,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
@@ -24,6 +24,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -31,13 +32,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.family.ui.FamilyProfileCard
 import app.family.ui.FamilyProfileDetailContent
 import app.family.ui.FamilyProfileDetailPanels
 import app.family.ui.FamilyTripRequestLambda
@@ -46,8 +48,11 @@ import app.family.ui.ProfileComposableCache
 import app.ilr.DateFormats
 import app.ui.DatePickerDialog
 import app.ui.compose.ComposableLambdaWrapper
+import app.ui.compose.ScreenLambda2
+import app.ui.lambdas.ComposeLambda
+import app.ui.lambdas.ScreenLambda4
 import app.ui.lambdas.lazyItem
-import app.ui.screens.AppCard
+import app.ui.nav.ListItemContent
 import app.ui.screens.MiscHelpers
 import com.obberel.ilrtimer.data.network.FamilyShareInviteRequest
 import com.obberel.ilrtimer.domain.model.FamilyProfile
@@ -55,14 +60,15 @@ import kotlinx.datetime.LocalDate
 import minified.body
 import minified.scopedBody
 import theme.AppColors
-import ui.welcome.components.DateField
 
 /**
- * The family_profile/{id} route (FamilyProfileDetailScreen): the profile [id]'s card and trips, drawn from the
- * screen's pieces (ProfileComposableCache), with its controls: a tap on a claimable card asks to claim it
- * (FamilyProfileDetailPanels), "not mine" and delete ask before they act (FamilyProfileDetailContent, then
- * [onBack]), the add button opens the trip form (FamilyTripRequestLambda), and the owner shares the profile from the
- * top bar. [email] is the signed-in user's (null when signed out); a null [familyViewModel] takes the screen's own.
+ * The family_profile/{id} route (FamilyProfileDetailScreen): the profile [id]'s card (ScreenLambda4 kind 2) and trips
+ * (ListItemContent kind 1, each with its delete), drawn from the screen's pieces (ProfileComposableCache), with its
+ * controls: a tap on a claimable card asks to claim it (FamilyProfileDetailPanels) or, when the user has a profile of
+ * their own already, says so (its dismiss is app.ui.compose.ScreenLambda2 kind 1); "not mine" and delete (ComposeLambda
+ * kind 4) ask before they act (FamilyProfileDetailContent, then [onBack]); the add button opens the trip sheet
+ * (ScreenLambda4 kind 1, saving through FamilyTripRequestLambda); the owner shares the profile from the top bar.
+ * [email] is the signed-in user's (null when signed out); a null [familyViewModel] takes the screen's own.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun EntryDetailScreen(
@@ -80,9 +86,13 @@ fun EntryDetailScreen(
             vm.selectProfile(id)
         }
         val state by vm.uiState.collectAsState()
-        // load() leaves current unset: the profile then comes from the list until it is selected again.
-        val profile = state.current ?: state.profiles.find { it.id == id }
-        val claimDialog = remember { mutableStateOf(false) }
+        // The profile shows once the user's profiles have come, as a claim decides on them. load() leaves current
+        // unset: the profile then comes from the list until it is selected again.
+        val profile = if (state.profiles.none { it.id == id }) null else state.current ?: state.profiles.find { it.id == id }
+        // Where a claim leads: the user's own profile when they have one, else the profile itself.
+        val claimTarget = profile?.let { p -> state.profiles.find { it.isSelf && it.id != p.id } ?: p }
+        // Dismissing the notice that the user has a profile of their own clears the claim it answered (null).
+        val claimDialog = remember { mutableStateOf<Boolean?>(false) }
         val selfExistsDialog = remember { mutableStateOf(false) }
         val notMineDialog = remember { mutableStateOf(false) }
         val deleteDialog = remember { mutableStateOf(false) }
@@ -113,34 +123,19 @@ fun EntryDetailScreen(
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
                 state.error?.let { item { Text(it, color = AppColors.error) } }
-                if (profile != null) {
-                    val claimable = !profile.isSelf && profile.linkedUserId == null
-                    item {
-                        FamilyProfileCard(profile, profile.isSelf, claimable) {
-                            if (claimable) {
-                                if (state.profiles.any { it.isSelf }) selfExistsDialog.value = true else claimDialog.value = true
-                            }
-                        }
+                if (profile != null && claimTarget != null) {
+                    item(content = lazyItem(composableLambdaInstance(-550116305, true,
+                        ScreenLambda4(profile, claimTarget, claimDialog, selfExistsDialog, notMineDialog, deleteDialog))))
+                    if (profile.isSelf || profile.role != "owner") {
+                        item { OutlinedButton(onClick = { notMineDialog.value = true }, content = scopedBody(ProfileComposableCache.lambda3)) }
                     }
-                    item {
-                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            if (profile.isSelf || profile.role != "owner") {
-                                OutlinedButton(onClick = { notMineDialog.value = true }, content = scopedBody(ProfileComposableCache.lambda3))
-                            }
-                            if (profile.role == "owner") {
-                                OutlinedButton(onClick = { deleteDialog.value = true }, content = scopedBody(ProfileComposableCache.lambda4))
-                            }
-                        }
+                    if (profile.role == "owner") {
+                        item(content = lazyItem(composableLambdaInstance(-417160922, true, ComposeLambda(deleteDialog, 4))))
                     }
                     item(content = lazyItem(ProfileComposableCache.lambda5))
                     val trips = profile.trips.orEmpty()
                     if (trips.isEmpty()) item(content = lazyItem(ProfileComposableCache.lambda7))
-                    items(trips) { trip ->
-                        AppCard {
-                            Text("${trip.entryDate} → ${trip.exitDate ?: ""}")
-                            trip.purpose?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant) }
-                        }
-                    }
+                    items(trips.size, itemContent = lazyItem(composableLambdaInstance(-632812321, true, ListItemContent(trips, vm, profile, 1))))
                 }
             }
         }
@@ -148,70 +143,64 @@ fun EntryDetailScreen(
             ConfirmDialog(claimDialog, FamilyProfileDetailPanels(vm, profile, claimDialog, selfExistsDialog),
                 ProfileComposableCache.lambda10, ProfileComposableCache.lambda11, ProfileComposableCache.lambda12)
             ConfirmDialog(selfExistsDialog, FamilyProfileDetailPanels(profile, vm, selfExistsDialog, claimDialog),
-                ProfileComposableCache.lambda22, ProfileComposableCache.lambda23, ProfileComposableCache.lambda24)
+                null, ProfileComposableCache.lambda23, ProfileComposableCache.lambda24, body(ScreenLambda2(selfExistsDialog, claimDialog, 1) as Function2<Composer, Int, Any?>))
             ConfirmDialog(notMineDialog, FamilyProfileDetailContent(vm, profile, onDone, notMineDialog, 0),
                 ProfileComposableCache.lambda14, ProfileComposableCache.lambda15, ProfileComposableCache.lambda16)
             ConfirmDialog(deleteDialog, FamilyProfileDetailContent(vm, profile, onDone, deleteDialog, 1),
                 ProfileComposableCache.lambda18, ProfileComposableCache.lambda19, ProfileComposableCache.lambda20)
-            if (tripDialog.value) {
-                TripDialog(tripDialog, remember(vm, profile) { FamilyTripRequestLambda(vm, profile, tripDialog) })
-            }
+            if (tripDialog.value) TripSheet(remember(vm, profile) { FamilyTripRequestLambda(vm, profile, tripDialog) }, tripDialog)
             if (shareDialog.value) ShareDialog(vm, profile, shareDialog)
         }
     } as (Composer, Int) -> Unit)(composer, changed)
 }
 
-/** One of the screen's questions while [visible]: [confirm] draws its confirm button, the rest its pieces. */
+/**
+ * One of the screen's questions while [visible] holds true: [confirm] draws its confirm button, [dismissLabel] the
+ * label of a button that closes it (or [dismissButton] its own), the rest its pieces.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun ConfirmDialog(
-    visible: MutableState<Boolean>,
+    visible: MutableState<*>,
     confirm: v4.n_2,
-    dismissLabel: ComposableLambda,
+    dismissLabel: ComposableLambda?,
     icon: ComposableLambda,
     title: ComposableLambda,
+    dismissButton: (@Composable () -> Unit)? = null,
 ) {
-    if (!visible.value) return
+    if (visible.value != true) return
+    val close = { (visible as MutableState<Boolean?>).value = false }
     AlertDialog(
-        onDismissRequest = { visible.value = false },
+        onDismissRequest = close,
         confirmButton = body(confirm),
-        dismissButton = { TextButton(onClick = { visible.value = false }, content = scopedBody(dismissLabel)) },
+        dismissButton = dismissButton ?: { TextButton(onClick = close, content = scopedBody(dismissLabel!!)) },
         icon = body(icon),
         title = body(title),
     )
 }
 
-/** The trip form: entry date (today at first), exit date (none until picked) and purpose; saving hands them to [onSave]. */
+/**
+ * The trip sheet (ScreenLambda4 kind 1, AddTripSheet's body): entry date (today at first), exit date (none until
+ * picked) and note, each date row opening its picker; saving hands them to [onSave].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TripDialog(visible: MutableState<Boolean>, onSave: (LocalDate, LocalDate?, String) -> Unit) {
+private fun TripSheet(onSave: FamilyTripRequestLambda, visible: MutableState<Boolean>) {
     val entry = remember { mutableStateOf(DateFormats.today()) }
+    val pickEntry = remember { mutableStateOf(false) }
     val exit = remember { mutableStateOf<LocalDate?>(null) }
-    val purpose = remember { mutableStateOf("") }
-    // Which date the picker is open for: 1 entry, 2 exit, 0 none.
-    val picking = remember { mutableStateOf(0) }
-    AlertDialog(
+    val pickExit = remember { mutableStateOf(false) }
+    val note = remember { mutableStateOf("") }
+    val save = remember(onSave) { v4.o_2 { e, x, n -> onSave(e as LocalDate, x as LocalDate?, n as String) } }
+    ModalBottomSheet(
         onDismissRequest = { visible.value = false },
-        confirmButton = { TextButton(onClick = { onSave(entry.value, exit.value, purpose.value) }) { Text("保存") } },
-        dismissButton = { TextButton(onClick = { visible.value = false }) { Text("取消") } },
-        title = { Text("添加出入境") },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                DateField("入境日期", DateFormats.format(entry.value), Modifier.fillMaxWidth()) { picking.value = 1 }
-                DateField("离境日期", exit.value?.let(DateFormats::format) ?: "", Modifier.fillMaxWidth()) { picking.value = 2 }
-                OutlinedTextField(
-                    value = purpose.value,
-                    onValueChange = { purpose.value = it },
-                    label = body(ProfileComposableCache.lambda26),
-                    modifier = Modifier.fillMaxWidth(),
-                )
-            }
-        },
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        // No drag handle: Material's wraps a tooltip that shows on keyboard focus, and the sheet's dialog focuses it.
+        dragHandle = null,
+        content = lazyItem(rememberComposableLambda(1057959614, true, ScreenLambda4(save, entry, pickEntry, exit, pickExit, note))),
     )
-    if (picking.value != 0) {
-        DatePickerDialog((if (picking.value == 1) entry.value else exit.value) ?: entry.value, { picking.value = 0 }) {
-            if (picking.value == 1) entry.value = it else exit.value = it
-            picking.value = 0
-        }
-    }
+    if (pickEntry.value) DatePickerDialog(entry.value, { pickEntry.value = false }) { entry.value = it; pickEntry.value = false }
+    if (pickExit.value) DatePickerDialog(exit.value ?: entry.value, { pickExit.value = false }) { exit.value = it; pickExit.value = false }
 }
 
 /** The owner's share form: the other account's email or phone number and what it may do with the profile. */

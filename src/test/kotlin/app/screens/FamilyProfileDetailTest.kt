@@ -1,7 +1,12 @@
 package app.screens
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
+import com.obberel.ilrtimer.data.network.FamilyShareInviteRequest
 import com.obberel.ilrtimer.ui.main.Tab
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,17 +70,47 @@ class FamilyProfileDetailTest {
     }
 
     @Test
-    fun addedTripIsListedAndTheProfileIsSharedToAnotherAccount() {
-        val other = signIn(server, "+447700900002")
+    fun aTripAddedThroughTheSheetIsDeletedThroughItsRow() {
         signIn(server, "+447700900001")
         createProfile("Mum")
         val driver = openDetail("Mum")
 
         driver.tapIcon("添加出入境")
-        driver.type("访问目的", "wedding")
+        driver.waitForText("出境日期（可选）", "尚未离境")
+        driver.type("备注（可选）", "wedding")
         driver.tap("保存")
-        driver.waitForText("wedding")
-        assertEquals(listOf("wedding"), server.family.trips.values.single().map { it.purpose })
+        driver.waitForText("出境 尚未离境")
+        val trip = server.family.trips.values.single().single()
+        assertEquals(listOf(null, "wedding"), listOf(trip.exitDate, trip.purpose))
+
+        driver.tapRowIcon("出境 尚未离境")
+        driver.waitFor("the trip gone") { "出境 尚未离境" !in it }
+        assertEquals(emptyList<Any>(), server.family.trips.values.single())
+    }
+
+    @Test
+    fun aFailedSavesMessageGoesAfterAGoodSave() {
+        signIn(server, "+447700900001")
+        createProfile("Mum")
+        val driver = openDetail("Mum")
+
+        server.stop()
+        driver.tapIcon("添加出入境")
+        driver.tap("保存")
+        driver.waitForText("网络连接失败")
+
+        server.start()
+        driver.tapIcon("添加出入境")
+        driver.tap("保存")
+        driver.waitFor("the good save") { "出境 尚未离境" in it && "网络连接失败" !in it }
+    }
+
+    @Test
+    fun theProfileIsSharedToAnotherAccount() {
+        val other = signIn(server, "+447700900002")
+        signIn(server, "+447700900001")
+        createProfile("Mum")
+        val driver = openDetail("Mum")
 
         driver.tapIcon("分享")
         driver.type("邮箱或手机号", "+447700900002")
@@ -86,23 +121,38 @@ class FamilyProfileDetailTest {
     }
 
     @Test
+    fun aProfileSharedReadOnlyOffersNoClaim() {
+        signIn(server, "+447700900002")
+        signIn(server, "+447700900001")
+        val mum = createProfile("Mum")
+        val request = offMain { app.container.familyRepository.shareFamilyProfile(mum.id, FamilyShareInviteRequest("view", toPhone = "+447700900002")) }
+        signIn(server, "+447700900002")
+        offMain { app.container.familyRepository.respondShareRequest(request.id, true) }
+
+        val texts = openDetail("Mum").texts()
+        assertTrue("Mum" in texts && "点此认领" !in texts)
+    }
+
+    @Test
     fun claimingWithASelfProfileAlreadyOffersThatOne() {
         signIn(server, "+447700900001")
         createProfile("Dad")
         offMain { app.container.familyRepository.createFamilyProfile(CreateFamilyProfileRequest("Me", isSelf = true)) }
         val driver = openDetail("Dad")
 
-        // The screen lists the user's profiles just after it shows this one; a claim tapped before that knows no self
-        // profile yet, so the user cancels and taps again.
-        val end = System.currentTimeMillis() + 60_000
         driver.tap("点此认领")
-        while ("查看现有档案" !in driver.waitFor("a claim dialog") { "查看现有档案" in it || "确认认领" in it }) {
-            assertTrue("the self profile never offered", System.currentTimeMillis() < end)
-            driver.tap("取消")
-            driver.tap("点此认领")
-        }
         driver.tap("查看现有档案")
         driver.waitFor("the user's own profile") { "Me" in it && "Dad" !in it }
         assertEquals(null, server.family.profiles.values.single { it.displayName == "Dad" }.linkedUserId)
+    }
+
+    /** Taps the icon button of the trip row that reads [text]. */
+    private fun AppDriver.tapRowIcon(text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }) node
+            else node.children.firstNotNullOfOrNull(::find)
+        val row = roots().firstNotNullOf(::find)
+        row.children.single { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        step()
     }
 }

@@ -72,7 +72,8 @@ class FamilyViewModel(val repo: FamilyRepository) : ViewModel() {
                 // Concurrent calls are not cancelled, so whichever fetch finishes last sets
                 // current.
                 val profile = repo.getFamilyProfile(id)
-                uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(current = profile)
+                // A profile fetched after a save or delete also ends the message of an earlier failure.
+                uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(current = profile, error = null)
             } catch (t: Throwable) {
                 uiStateFlow_delegate.value = uiStateFlow_delegate.value.copy(error = t.message)
             }

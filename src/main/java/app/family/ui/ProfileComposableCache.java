@@ -47,4 +47,7 @@ public abstract class ProfileComposableCache {
     public static final ComposableLambda lambda25 = ComposableLambdaKt.composableLambdaInstance(-1380557122, false, FamilyComposables.selfBadge);
     public static final ComposableLambda lambda26 = ComposableLambdaKt.composableLambdaInstance(-1594752466, false, FamilyComposables.purposeLabel);
     public static final ComposableLambda lambda27 = ComposableLambdaKt.composableLambdaInstance(1396121727, false, FamilyScreenLambdas.INSTANCE.getFamilyProfileClaimModalSpacer());
+    /** The names the detail screen's delete button (删除此档案) and the own-profile notice's dismiss (我知道了) give them. */
+    public static final ComposableLambda lambdaD = lambda4;
+    public static final ComposableLambda buttonContent = lambda22;
 }

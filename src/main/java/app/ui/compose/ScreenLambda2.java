@@ -142,7 +142,7 @@ public final class ScreenLambda2 implements Function2 {
 
                a_2 onClick = (a_2)remembered;
                composer.endReplaceGroup();
-               Button.button(onClick, null, false, null, null, null, app.family.ui.FamilyScreenLambdas.INSTANCE.getFamilyProfileViewArchiveButton(), composer, 805306374, 510);
+               Button.button(onClick, null, false, null, null, null, ProfileComposableCache.buttonContent, composer, 805306374, 510);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }

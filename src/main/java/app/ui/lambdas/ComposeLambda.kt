@@ -195,7 +195,7 @@ class ComposeLambda(
                     composer.endReplaceGroup()
                     g3_2.i(
                         onClick, androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f), false, null, null, null,
-                        null, ProfileComposableCache.lambda4, composer, 805306422, 508
+                        null, ProfileComposableCache.lambdaD, composer, 805306422, 508
                     )
                     if (isTraceInProgress()) {
                         traceEventEnd()

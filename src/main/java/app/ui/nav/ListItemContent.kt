@@ -37,7 +37,7 @@ import app.compose.support.ValueDecoder
 import app.ui.filters.FilterOptionItem
 import minified.runWith
 import theme.AppColors
-import app.ui.lambdas.ScreenContentLambda4
+import trips.TripCardLambda
 
 /**
  * Shared row body for several lists. caseIndex picks the branch, and items, holder and state are
@@ -76,7 +76,7 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                     // Every startReplaceGroup here has a matching endReplaceGroup, which keeps the
                     // slot table balanced.
                     composer.startReplaceGroup(-1929652330)
-                    O.c_2.f(null, null, null, composableLambda(composer, -2036442526, true, ScreenContentLambda4(holder as FamilyViewModel, state as FamilyProfile, trip, 3)), composer, 3072, 7)
+                    O.c_2.f(null, null, null, composableLambda(composer, -2036442526, true, TripCardLambda(holder as FamilyViewModel, state as FamilyProfile, trip, 3)), composer, 3072, 7)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()
