@@ -1,26 +1,20 @@
 package app.screens
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import app.family.ui.CountdownPickerContent
 import app.state.MainViewModel
 import com.obberel.ilrtimer.ui.auth.ScreenContentLambda
 import com.obberel.ilrtimer.ui.lawyer.sectionScreen
 import minified.body
-import ui.compose.ScreenLambda
 
 /**
  * The countdown_picker route (CountdownPickerScreen), restarted by LawyerSectionDispatcher 2: its top bar (auth
- * ScreenContentLambda 11) over the list ui.compose.ScreenLambda 9 builds (the header card, then the empty-state card or
- * a row per saved calculation, the one the home follows marked; a tapped row becomes the pinned countdown).
+ * ScreenContentLambda 11) over CountdownPickerContent, whose list ui.compose.ScreenLambda 9 builds (the header card, then
+ * the empty-state card or a row per saved calculation, the one the home follows marked; a tapped row becomes the pinned
+ * countdown).
  */
 fun EntryListScreen(changed: Int, viewModel: MainViewModel, composer: Composer, onBack: () -> Unit) =
     sectionScreen(2, changed, viewModel, composer, onBack) {
@@ -28,12 +22,6 @@ fun EntryListScreen(changed: Int, viewModel: MainViewModel, composer: Composer, 
         val topBar = remember(onBack) { ScreenContentLambda(11, onBack) }
         Scaffold(topBar = body(topBar)) { padding ->
             val state = uiState.value
-            LazyColumn(
-                modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp),
-                contentPadding = PaddingValues(vertical = 12.dp),
-                verticalArrangement = Arrangement.spacedBy(10.dp),
-            ) {
-                ScreenLambda(state.calculationHistory, state.getPinnedCalculation()?.id.orEmpty(), viewModel, 9)(this)
-            }
+            CountdownPickerContent(padding, state.calculationHistory, state.getPinnedCalculation()?.id.orEmpty(), viewModel)
         }
     }

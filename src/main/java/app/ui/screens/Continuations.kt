@@ -49,7 +49,6 @@ import app.ui.lambdas.ScreenContentLambda2
 import app.ui.lambdas.ScreenContentLambda4
 import app.ui.lambdas.VisaTextLambda
 import app.ui.compose.ComposableLambdaWrapper
-import ui.profile.RecordSectionsBuilder
 import calculator.TravelRecordDialog
 import dialogs.VisaEditorDialog
 import androidx.compose.material3.Button
@@ -59,7 +58,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.ui.FamilyViewModel
-import ui.profile.SectionHeaderContent
 import com.obberel.ilrtimer.domain.model.FamilySummary
 
 /** Helpers the screens call through Continuations. */
@@ -116,26 +114,15 @@ object Continuations {
 
     /**
      * The saved_records route (SavedRecordsScreen): the top bar of the auth ScreenContentLambda 23 (title, back) over
-     * the saved visas and trips, each under its counted header ([SectionHeaderContent]) as [RecordSectionsBuilder]
-     * modes 0 and 1 list them.
+     * SavedRecordsContent (the counted visa and trip tabs, each listed by RecordSectionsBuilder mode 0 or 1).
      */
     @JvmStatic
     @Composable
     fun visaHistoryScreen(preferences: AppUiState, container: MainViewModel, onBackClick: () -> Unit) {
         val topBar = remember(onBackClick) { com.obberel.ilrtimer.ui.auth.ScreenContentLambda(23, onBackClick) }
+        val selectedTab = remember { mutableStateOf(0) }
         Scaffold(topBar = minified.body(topBar)) { innerPadding ->
-            LazyColumn(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(innerPadding),
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp)
-            ) {
-                item { SectionHeaderContent(preferences, 0)(currentComposer, 0) }
-                RecordSectionsBuilder(preferences, container, 0)(this)
-                item { SectionHeaderContent(preferences, 1)(currentComposer, 0) }
-                RecordSectionsBuilder(preferences, container, 1)(this)
-            }
+            app.family.ui.SavedRecordsContent(innerPadding, preferences, container, selectedTab)
         }
     }
 

@@ -87,7 +87,9 @@ class CountdownRoutesTest {
         val driver = AppDriver.launchToTabs()
         // No screen links to saved_records: the app's own NavController opens it.
         driver.navController().navigate("saved_records")
-        driver.waitForText("已保存的记录", "签证记录 · 1", "出入境记录 · 1", "18 天")
+        driver.waitForText("已保存的记录", "签证记录 · 1", "出入境记录 · 1")
+        driver.tap("出入境记录 · 1")
+        driver.waitForText("18 天")
         driver.tapBeside("18 天")
         driver.waitForText("出入境记录 · 0", "签证记录 · 1")
         driver.waitFor("the trip deleted on the server") { server.ilr.values.single().travels.isEmpty() }
