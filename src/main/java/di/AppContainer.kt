@@ -68,6 +68,9 @@ class AppContainer(app: ILRApp) {
 
     val countryDetector = CountryDetector(app, settingsStore)
 
+    /** The country detector under the name the foreground detection calls it by. */
+    val locationDetector: CountryDetector get() = countryDetector
+
     /** Replaces the trips and result of the saved calculation [id]; nothing happens when it is gone. */
     suspend fun updateSavedCalculation(id: String, travelRecords: List<TravelRecord>, result: CalculationResult) {
         val calculation = calculatorRepository.getSavedCalculations().find { it.id == id } ?: return

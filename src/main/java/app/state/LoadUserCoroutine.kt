@@ -46,5 +46,5 @@ suspend fun MainViewModel.loadUserStep2() {
 }
 
 suspend fun MainViewModel.loadUserStep3() {
-    runCatching { dependencies.countryDetector.detectCountryFromLocation() }
+    runCatching { dependencies.locationDetector.checkAndRunDetection() }
 }

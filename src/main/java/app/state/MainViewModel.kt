@@ -246,8 +246,9 @@ class MainViewModel(
         viewModelScope.launch { updateStateCoroutine(1, this@MainViewModel, visa.id) }
     }
 
-    // The location card's refresh (ActionLambda kind 9) detects the country again, as the sign-in load does.
+    // The location card's refresh (ActionLambda kind 9, also right after detection is switched on) detects the country
+    // again at once, without waiting for the switch's write to land.
     fun refreshLocation() {
-        viewModelScope.launch { loadUserStep3() }
+        viewModelScope.launch { runCatching { dependencies.countryDetector.detectCountryFromLocation() } }
     }
 }

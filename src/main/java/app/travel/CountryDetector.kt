@@ -143,6 +143,11 @@ class CountryDetector(private val context: Context, private val prefs: SettingsS
         }
     }
 
+    /** Runs [detectCountryFromLocation] only while trip detection is switched on (it checks the permission itself). */
+    suspend fun checkAndRunDetection() {
+        if (prefs.locationDetectionEnabledFlow.first()) detectCountryFromLocation()
+    }
+
     /**
      * Reads the current device location, reverse-geocodes its ISO-3166 country
      * code and feeds it into [detectCountry].

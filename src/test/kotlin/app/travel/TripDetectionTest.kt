@@ -7,7 +7,14 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
+import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.state.MainViewModel
 import app.storage.SettingsStore
 import backend.Backend
 import calculator.model.VisaRecord
@@ -17,11 +24,13 @@ import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.VisaType
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import testsupport.AppDriver
+import testsupport.awaitMain
 import testsupport.offMain
 import testsupport.signIn
 import testsupport.startBackend
@@ -42,6 +52,7 @@ import java.util.Locale
  * Trip detection from MainActivity: detection turned on in the location settings, a location abroad, then one back
  * in the UK; the home shows the detected trip, and adding it saves the trip (into the pinned countdown while
  * auto-add is on). Locations come from Robolectric's LocationManager, their countries from the geocoder below.
+ * A return to the foreground detects only while detection is switched on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class], qualifiers = "w400dp-h3000dp")
@@ -100,6 +111,24 @@ class TripDetectionTest {
         assertTrue(ilr.calculations.values.single().travelRecords.isEmpty())
     }
 
+    /** Switched off, a return to the foreground in Paris records nothing; switched on, one back in London offers the trip. */
+    @Test
+    fun foregroundDetectsOnlyWhileSwitchedOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val driver = openLocationSettings()
+        toTheForeground(driver)
+        assertNull(runBlocking { app.container.settingsStore.lastKnownCountryCodeFlow.first() })
+
+        driver.tap("开启自动检测")
+        driver.waitForText("出行自动检测已开启 · FR")
+        offMain { app.container.settingsStore.dataStore.edit { it[SettingsStore.TRAVEL_START_MILLIS] = System.currentTimeMillis() - 5 * DAY } }
+        at(LONDON)
+        (driver.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        toTheForeground(driver)
+        driver.tap(app.getString(R.string.tab_calculator))
+        driver.waitFor("the detected trip") { texts -> texts.any { it.startsWith("GB → France") } }
+    }
+
     /** A refused permission leaves detection off; the card it shows opens the app's system settings. */
     @Test
     fun refusedPermissionLeavesDetectionOffAndOffersTheSettings() {
@@ -119,6 +148,18 @@ class TripDetectionTest {
         driver.tap(app.getString(R.string.tab_profile))
         driver.tap("出行自动检测")
         return driver
+    }
+
+    /** The app sent to the background and back, as the system's process lifecycle tells it; waits for the work it starts. */
+    private fun toTheForeground(driver: AppDriver) {
+        val work = ViewModelProvider(driver.activity as ComponentActivity, MainViewModel.Factory)[MainViewModel::class.java].viewModelScope.coroutineContext.job
+        val running = work.children.toSet()
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.STARTED
+        val started = work.children.toSet() - running
+        process.currentState = Lifecycle.State.CREATED
+        assertTrue(started.isNotEmpty())
+        awaitMain("the work the return started") { started.all { it.isCompleted } }
     }
 
     /** Answers the permission request the app made, as the system dialog would. */
