@@ -399,8 +399,8 @@ object UiUtils {
     /**
      * The calculator (CalculatorScreen): its top bar (ScreenContentLambda5 1: the title and the back
      * arrow, which steps back and leaves at the first step) over ScreenLambda4 0 (the step indicator
-     * and the steps: visas, trips, result). A save opens the history ([onOpenHistory]), which
-     * [appViewModel] reloads once the save is done.
+     * and the steps: visas, trips, result). A save opens the history ([onOpenHistory]); [appViewModel] reloads it and
+     * the saved visas and trips once the save is done.
      */
     @JvmStatic
     @Composable
@@ -419,6 +419,7 @@ object UiUtils {
             appViewModel.viewModelScope.launch {
                 viewModel.uiState.first { !it.saving }
                 appViewModel.loadCalculations()
+                appViewModel.refreshAllTravels()
             }
             onOpenHistory()
         }

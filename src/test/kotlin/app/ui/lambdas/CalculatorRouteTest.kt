@@ -3,6 +3,7 @@ package app.ui.lambdas
 import backend.Backend
 import calculator.model.VisaRecord
 import com.obberel.ilrtimer.ILRApp
+import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.VisaType
 import kotlin.concurrent.thread
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.signIn
 import testsupport.startBackend
 
 /**
@@ -70,6 +72,25 @@ class CalculatorRouteTest {
         driver.waitFor("the calculator again") { "重新计算" in it && "计算历史" !in it }
         back.onBackPressed()
         driver.waitFor("the route picker") { "选择申请路径" in it && "重新计算" !in it && "计算历史" !in it }
+    }
+
+    /** Signed in, a calculation saved with a visa added at its first step: the Profile tab counts the visa at once. */
+    @Test
+    fun savedCalculationsVisaCountsOnTheProfileTab() {
+        signIn(server)
+        val driver = openCalculator(ILRRoute.Spouse5)
+        driver.tap("添加签证")
+        driver.tap("保存")
+        driver.tap("下一步")
+        driver.tap("开始计算")
+        driver.type("名称", "我的五年")
+        driver.tap("保存")
+        driver.waitForText("计算历史", "我的五年")
+
+        val back = (driver.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher
+        repeat(3) { back.onBackPressed(); driver.step() }
+        driver.tap(driver.activity.getString(R.string.tab_profile))
+        driver.waitForText("1 张签证记录")
     }
 
     /** Another route, a visa added through the dialog as it opens (it ends on the day it starts): the result says the visas fall short. */
