@@ -229,9 +229,13 @@ class MainViewModel(
         }
     }
 
-    /** Saves each of [records] (by id) to the saved travel records, then shows the stored list. */
+    /**
+     * Saves each of [records] (by id) to the saved travel records, then shows the stored list; a trip not saved before
+     * goes to [addTravel] too (the pinned countdown, while auto-add is on).
+     */
     fun saveTravelRecords(records: List<TravelRecord>) {
-        viewModelScope.launch { records.forEach { deleteRecordCoroutine(this@MainViewModel, it) } }
+        val saved = mutableState.value.savedTravelRecords.map { it.id }
+        viewModelScope.launch { records.forEach { deleteRecordCoroutine(this@MainViewModel, it); if (it.id !in saved) addTravel(it) } }
     }
 
     fun deleteRecord(record: TravelRecord) {
