@@ -8,6 +8,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -23,6 +27,7 @@ import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.VisaType
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -52,7 +57,8 @@ import java.util.Locale
  * Trip detection from MainActivity: detection turned on in the location settings, a location abroad, then one back
  * in the UK; the home shows the detected trip, and adding it saves the trip (into the pinned countdown while
  * auto-add is on). Locations come from Robolectric's LocationManager, their countries from the geocoder below.
- * A return to the foreground detects only while detection is switched on.
+ * A return to the foreground detects only while detection is switched on; a trip added in the absence checker joins the
+ * pinned countdown too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class], qualifiers = "w400dp-h3000dp")
@@ -129,6 +135,28 @@ class TripDetectionTest {
         driver.waitFor("the detected trip") { texts -> texts.any { it.startsWith("GB → France") } }
     }
 
+    /**
+     * A trip added in the absence checker's sheet, auto-add on: it is saved and counted in the pinned calculation. The
+     * sheet's popup checks its place on screen every frame, an endless animation that would keep the looper busy: as
+     * under Compose's test rule, endless animations wait.
+     */
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    fun quickAddedTripJoinsThePinnedCountdown() = WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(still) }) {
+        val driver = AppDriver.launch()
+        driver.tap(AppLanguage.English.displayName)
+        driver.tap("离境天数检查")
+        driver.tap("添加出行记录")
+        driver.waitForText("出行记录")
+        driver.tap("添加出行记录")
+        driver.tap("Save")
+        driver.tap("保存")
+
+        val ilr = server.ilr.values.single()
+        driver.waitFor("the trip counted") { ilr.calculations.values.single().travelRecords.isNotEmpty() }
+        assertEquals(ilr.travels.single().exitDate, ilr.calculations.values.single().travelRecords.single().exitDate)
+    }
+
     /** A refused permission leaves detection off; the card it shows opens the app's system settings. */
     @Test
     fun refusedPermissionLeavesDetectionOffAndOffersTheSettings() {
@@ -150,7 +178,10 @@ class TripDetectionTest {
         return driver
     }
 
-    /** The app sent to the background and back, as the system's process lifecycle tells it; waits for the work it starts. */
+    /**
+     * The app sent to the background and back, as the system's process lifecycle tells it; waits for the work it starts
+     * (none left when it ended at once).
+     */
     private fun toTheForeground(driver: AppDriver) {
         val work = ViewModelProvider(driver.activity as ComponentActivity, MainViewModel.Factory)[MainViewModel::class.java].viewModelScope.coroutineContext.job
         val running = work.children.toSet()
@@ -158,7 +189,6 @@ class TripDetectionTest {
         process.currentState = Lifecycle.State.STARTED
         val started = work.children.toSet() - running
         process.currentState = Lifecycle.State.CREATED
-        assertTrue(started.isNotEmpty())
         awaitMain("the work the return started") { started.all { it.isCompleted } }
     }
 
@@ -194,6 +224,9 @@ class TripDetectionTest {
         const val DAY = 24 * 60 * 60 * 1000L
         val PARIS = 48.85 to 2.35
         val LONDON = 51.5 to -0.12
+        val still = object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
         val visa = VisaRecord("v1", VisaType.SkilledWorker, LocalDate(2020, 1, 1), LocalDate(2020, 1, 1),
             LocalDate(2027, 6, 1), true, null, null, true)
     }
