@@ -245,9 +245,13 @@ class MainViewModel(
         }
     }
 
-    /** Saves each of [records] (by id) to the saved travel records, then shows the stored list. */
+    /**
+     * Saves each of [records] (by id) to the saved travel records, then shows the stored list; a trip not saved before
+     * goes to [addTravel] too (the pinned countdown, while auto-add is on).
+     */
     fun saveTravelRecords(records: List<TravelRecord>) {
-        viewModelScope.launch { records.forEach { deleteRecordCoroutine(this@MainViewModel, it) } }
+        val saved = mutableState.value.savedTravelRecords.map { it.id }
+        viewModelScope.launch { records.forEach { deleteRecordCoroutine(this@MainViewModel, it); if (it.id !in saved) addTravel(it) } }
     }
 
     fun deleteRecord(record: TravelRecord) {
@@ -262,8 +266,9 @@ class MainViewModel(
         viewModelScope.launch { updateStateCoroutine(1, this@MainViewModel, visa.id) }
     }
 
-    // The location card's refresh (ActionLambda kind 9) detects the country again, as the sign-in load does.
+    // The location card's refresh (ActionLambda kind 9, also right after detection is switched on) detects the country
+    // again at once, without waiting for the switch's write to land.
     fun refreshLocation() {
-        viewModelScope.launch { loadUserStep3() }
+        viewModelScope.launch { runCatching { dependencies.countryDetector.detectCountryFromLocation() } }
     }
 }

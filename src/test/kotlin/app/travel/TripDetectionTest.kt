@@ -7,7 +7,18 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.state.MainViewModel
 import app.storage.SettingsStore
 import backend.Backend
 import calculator.model.VisaRecord
@@ -16,12 +27,15 @@ import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.VisaType
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import testsupport.AppDriver
+import testsupport.awaitMain
 import testsupport.offMain
 import testsupport.signIn
 import testsupport.startBackend
@@ -42,6 +57,8 @@ import java.util.Locale
  * Trip detection from MainActivity: detection turned on in the location settings, a location abroad, then one back
  * in the UK; the home shows the detected trip, and adding it saves the trip (into the pinned countdown while
  * auto-add is on). Locations come from Robolectric's LocationManager, their countries from the geocoder below.
+ * A return to the foreground detects only while detection is switched on; a trip added in the absence checker joins the
+ * pinned countdown too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class], qualifiers = "w400dp-h3000dp")
@@ -100,6 +117,46 @@ class TripDetectionTest {
         assertTrue(ilr.calculations.values.single().travelRecords.isEmpty())
     }
 
+    /** Switched off, a return to the foreground in Paris records nothing; switched on, one back in London offers the trip. */
+    @Test
+    fun foregroundDetectsOnlyWhileSwitchedOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val driver = openLocationSettings()
+        toTheForeground(driver)
+        assertNull(runBlocking { app.container.settingsStore.lastKnownCountryCodeFlow.first() })
+
+        driver.tap("开启自动检测")
+        driver.waitForText("出行自动检测已开启 · FR")
+        offMain { app.container.settingsStore.dataStore.edit { it[SettingsStore.TRAVEL_START_MILLIS] = System.currentTimeMillis() - 5 * DAY } }
+        at(LONDON)
+        (driver.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        toTheForeground(driver)
+        driver.tap(app.getString(R.string.tab_calculator))
+        driver.waitFor("the detected trip") { texts -> texts.any { it.startsWith("GB → France") } }
+    }
+
+    /**
+     * A trip added in the absence checker's sheet, auto-add on: it is saved and counted in the pinned calculation. The
+     * sheet's popup checks its place on screen every frame, an endless animation that would keep the looper busy: as
+     * under Compose's test rule, endless animations wait.
+     */
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    fun quickAddedTripJoinsThePinnedCountdown() = WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(still) }) {
+        val driver = AppDriver.launch()
+        driver.tap(AppLanguage.English.displayName)
+        driver.tap("离境天数检查")
+        driver.tap("添加出行记录")
+        driver.waitForText("出行记录")
+        driver.tap("添加出行记录")
+        driver.tap("Save")
+        driver.tap("保存")
+
+        val ilr = server.ilr.values.single()
+        driver.waitFor("the trip counted") { ilr.calculations.values.single().travelRecords.isNotEmpty() }
+        assertEquals(ilr.travels.single().exitDate, ilr.calculations.values.single().travelRecords.single().exitDate)
+    }
+
     /** A refused permission leaves detection off; the card it shows opens the app's system settings. */
     @Test
     fun refusedPermissionLeavesDetectionOffAndOffersTheSettings() {
@@ -119,6 +176,20 @@ class TripDetectionTest {
         driver.tap(app.getString(R.string.tab_profile))
         driver.tap("出行自动检测")
         return driver
+    }
+
+    /**
+     * The app sent to the background and back, as the system's process lifecycle tells it; waits for the work it starts
+     * (none left when it ended at once).
+     */
+    private fun toTheForeground(driver: AppDriver) {
+        val work = ViewModelProvider(driver.activity as ComponentActivity, MainViewModel.Factory)[MainViewModel::class.java].viewModelScope.coroutineContext.job
+        val running = work.children.toSet()
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.STARTED
+        val started = work.children.toSet() - running
+        process.currentState = Lifecycle.State.CREATED
+        awaitMain("the work the return started") { started.all { it.isCompleted } }
     }
 
     /** Answers the permission request the app made, as the system dialog would. */
@@ -153,6 +224,9 @@ class TripDetectionTest {
         const val DAY = 24 * 60 * 60 * 1000L
         val PARIS = 48.85 to 2.35
         val LONDON = 51.5 to -0.12
+        val still = object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
         val visa = VisaRecord("v1", VisaType.SkilledWorker, LocalDate(2020, 1, 1), LocalDate(2020, 1, 1),
             LocalDate(2027, 6, 1), true, null, null, true)
     }
