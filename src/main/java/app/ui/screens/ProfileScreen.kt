@@ -1,13 +1,13 @@
 package app.ui.screens
 
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import com.obberel.ilrtimer.ui.auth.AuthScreenContentLambda
 import com.obberel.ilrtimer.ui.auth.ScreenContentLambda
 import minified.body
 import ui.profile.ContactUsLambda
@@ -26,7 +26,7 @@ fun ProfileScreen(onBackClick: () -> Unit) {
     val content = remember(context, scope) { ContactUsLambda(context, scope, snackbarHostState, 2) }
     Scaffold(
         topBar = body(topBar),
-        snackbarHost = { SnackbarHost(snackbarHostState) },
+        snackbarHost = body(AuthScreenContentLambda(snackbarHostState, 4)),
     ) { padding ->
         content.invoke(padding, currentComposer, 0)
     }

@@ -24,7 +24,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -44,10 +43,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.ui.LanguageMenuItems
 import app.state.MainViewModel
+import app.ui.lambdas.ScreenContentLambda5
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import minified.body
-import minified.scopedBody
 import theme.AppColors
 
 /**
@@ -114,7 +113,8 @@ private fun LawyerContactForm(onBackClick: () -> Unit, viewModel: MainViewModel)
     if (success.value) {
         AlertDialog(
             onDismissRequest = { success.value = false },
-            confirmButton = { TextButton(onClick = { success.value = false }, content = scopedBody(LawyerScreenLambdas.lawyerLambda17)) },
+            // The confirm button closes the dialog and the screen (ScreenContentLambda5 3).
+            confirmButton = body(ScreenContentLambda5(v4.a_2 { onBackClick() }, success, 3)),
             title = body(LawyerScreenLambdas.lawyerLambda18),
             text = { ContactScreenLambda(referenceId, 2)() },
         )
