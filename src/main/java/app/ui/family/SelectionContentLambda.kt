@@ -1,23 +1,15 @@
 package app.ui.family
 
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.obberel.ilrtimer.domain.model.AppLanguage
+import androidx.compose.runtime.currentComposer
+import app.family.ui.RequestsScreenContent
 
-/** A chip per app language; the one tapped becomes [selection]'s value. */
+/** The lawyer form's reply-language section as ScreenLambda2 16 calls it: the first commit's RequestsScreenContent [kind]. */
 class SelectionContentLambda(val selection: MutableState<*>, val state: State<*>, val kind: Int) {
     @Composable
     operator fun invoke(scope: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        val selected = selection as MutableState<AppLanguage?>
-        Row {
-            for (language in AppLanguage.entries) {
-                FilterChip(selected = selected.value == language, onClick = { selected.value = language }, label = { Text(language.displayName) })
-            }
-        }
+        RequestsScreenContent(selection, state, kind).invoke(currentComposer, 0)
     }
 }

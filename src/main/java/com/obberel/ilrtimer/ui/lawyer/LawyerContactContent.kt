@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.obberel.ilrtimer.ILRApp
 import app.ui.lambdas.LazyItemLambda
+import app.ui.lambdas.ScreenLambda2
 import com.obberel.ilrtimer.ui.lawyer.LazyItemLambda as TextItemLambda
 import com.obberel.ilrtimer.ui.lawyer.ConsultationTypeItemLambda as HeaderLambda
 import minified.scopedBody
@@ -39,7 +40,7 @@ internal class LawyerContactContent(
     override fun invoke(scope: LazyListScope) {
         scope.item(content = scopedBody(LawyerScreenLambdas.lawyerLambda2))
         scope.item(content = scopedBody(LawyerScreenLambdas.lawyerLambda3))
-        scope.item { languageSelector(serviceSelection.value ?: consultations.value.language) { serviceSelection.value = it } }
+        scope.item(content = ScreenLambda2(16, serviceSelection, consultations))
         @Suppress("UNCHECKED_CAST")
         scope.item { HeaderLambda(dialogVisible as MutableState<ConsultationService?>)(this) }
         scope.item(content = scopedBody(LazyItemLambda(phoneNumber, emailAddress, preferredTime, 2)))

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Gavel
 import androidx.compose.material3.AlertDialog
@@ -44,6 +45,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.family.ui.LanguageMenuItems
 import app.state.MainViewModel
 import app.ui.lambdas.ScreenContentLambda5
+import app.ui.lambdas.ScreenLambda2
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import minified.body
@@ -202,3 +204,6 @@ fun languageSelector(language: AppLanguage, onSelect: (AppLanguage) -> Unit) {
 fun LanguageOptionLabel(language: AppLanguage) {
     LawyerContentLambda(language, 2).invoke(currentComposer, 0)
 }
+
+/** An item of the form as [LawyerContactContent] adds it: a lowered [ScreenLambda2] body. */
+fun LazyListScope.item(content: ScreenLambda2) = item { content(this) }

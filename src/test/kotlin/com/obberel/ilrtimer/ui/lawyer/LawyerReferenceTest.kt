@@ -31,7 +31,7 @@ class LawyerReferenceTest {
         val driver = AppDriver.launch()
         driver.tap(AppLanguage.English.displayName)
         driver.tap("联系律师")
-        driver.waitForText("为什么选择我们", "您的联系信息")
+        driver.waitForText("为什么选择我们", "您的联系信息", "回复邮件语言")
         driver.type("姓名 *", "Ann Lee")
         driver.type("邮箱 *", "ann@example.com")
         driver.type(DESCRIPTION, "My visa ends soon and I need advice.")
