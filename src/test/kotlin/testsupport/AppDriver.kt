@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import app.state.MainViewModel
 import backend.Backend
@@ -70,6 +71,21 @@ fun <T> offMain(block: suspend () -> T): T {
         worker.join(10)
     }
     return result!!.getOrThrow()
+}
+
+/**
+ * Ends a test that ran the app: a store runs an edit's change in the caller's context, so an edit the app started on
+ * the main thread and still queued when the test ends would be dropped with the main looper's queue and hold the store
+ * for the next test. An empty edit of each store, the main looper running meanwhile, lets the app's edits land first;
+ * then [server] stops.
+ */
+fun settleStoresAndStop(server: Backend) {
+    val app = RuntimeEnvironment.getApplication() as ILRApp
+    offMain {
+        app.container.settingsStore.dataStore.edit {}
+        app.container.authRepository.localStore.dataStore.edit {}
+    }
+    server.stop()
 }
 
 /**

@@ -20,6 +20,7 @@ import testsupport.AppDriver
 import testsupport.offMain
 import testsupport.signIn
 import testsupport.startBackend
+import testsupport.settleStoresAndStop
 
 /**
  * A family profile's detail, from MainActivity: its controls reach the stand-in. Each account signs in through the
@@ -32,7 +33,7 @@ class FamilyProfileDetailTest {
     private val app = RuntimeEnvironment.getApplication() as ILRApp
 
     @After
-    fun stop() = server.stop()
+    fun stop() = settleStoresAndStop(server)
 
     private fun createProfile(name: String) = offMain { app.container.familyRepository.createFamilyProfile(CreateFamilyProfileRequest(name, "father")) }
 

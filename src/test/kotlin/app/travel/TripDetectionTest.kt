@@ -51,6 +51,7 @@ import testsupport.awaitMain
 import testsupport.offMain
 import testsupport.signIn
 import testsupport.startBackend
+import testsupport.settleStoresAndStop
 import java.util.Locale
 
 /**
@@ -78,7 +79,7 @@ class TripDetectionTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = settleStoresAndStop(server)
 
     @Test
     fun tripAbroadIsOfferedOnReturnAndAddedToTheCountdown() {

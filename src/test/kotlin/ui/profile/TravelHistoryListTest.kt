@@ -22,6 +22,7 @@ import testsupport.AppDriver
 import testsupport.offMain
 import testsupport.signIn
 import testsupport.startBackend
+import testsupport.settleStoresAndStop
 
 /** The travel_history and visa_history routes, from the signed-in Profile tab: a record is deleted once the dialog asks and 删除 is tapped. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +37,7 @@ class TravelHistoryListTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = settleStoresAndStop(server)
 
     /** Opens the Profile tab's [entry] page and taps the button of the row whose text matches [row], then 删除. */
     private fun deleteFrom(entry: String, row: (String) -> Boolean): AppDriver {

@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.signIn
 import testsupport.startBackend
+import testsupport.settleStoresAndStop
 
 /** The practice filter from the Life in the UK home: a chapter narrows the count and starts its practice; a guest is sent to sign in for a mode that needs an account. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +28,7 @@ class LiukPracticeFilterTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = settleStoresAndStop(server)
 
     private fun openFilter(): AppDriver {
         val driver = AppDriver.launchToTabs()

@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.signIn
 import testsupport.startBackend
+import testsupport.settleStoresAndStop
 
 /**
  * A signed-in user practises a set from the Life in the UK tab: the whole set loads, the home's stats and the sets
@@ -29,7 +30,7 @@ class LiukHomeFromMainActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = settleStoresAndStop(server)
 
     /** Launches the app and opens the Life in the UK tab. */
     private fun openExamTab(): AppDriver {

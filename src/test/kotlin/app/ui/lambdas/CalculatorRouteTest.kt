@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.signIn
 import testsupport.startBackend
+import testsupport.settleStoresAndStop
 
 /**
  * The calculator route as a user reaches it from MainActivity (the tab home's "开始计算", then a route's card):
@@ -37,7 +38,7 @@ class CalculatorRouteTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = settleStoresAndStop(server)
 
     private fun openCalculator(route: ILRRoute): AppDriver {
         val driver = AppDriver.launchToTabs()

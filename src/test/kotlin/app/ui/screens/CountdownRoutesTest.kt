@@ -26,6 +26,7 @@ import testsupport.AppDriver
 import testsupport.offMain
 import testsupport.signIn
 import testsupport.startBackend
+import testsupport.settleStoresAndStop
 import visa.residence.IlrEligibility
 
 /** The edit_countdown, set_ilr_date and saved_records routes, signed in, from MainActivity. */
@@ -44,7 +45,7 @@ class CountdownRoutesTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = settleStoresAndStop(server)
 
     /** Saves the calculation "Alpha" (the visa and the trip) to the server; the Calculator home counts down to it. */
     private fun saveAlpha() {

@@ -16,6 +16,7 @@ import testsupport.AppDriver
 import testsupport.offMain
 import testsupport.signIn
 import testsupport.startBackend
+import testsupport.settleStoresAndStop
 
 /**
  * Share requests between two accounts, from MainActivity: the family home's banner counts those waiting and opens
@@ -31,7 +32,7 @@ class FamilyRequestsScreenTest {
     private val recipient = "+447700900002"
 
     @After
-    fun stop() = server.stop()
+    fun stop() = settleStoresAndStop(server)
 
     /** The sender creates a profile for each role and shares it with the recipient's phone number. */
     private fun share(vararg roles: String) {

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.offMain
+import testsupport.settleStoresAndStop
 import testsupport.startBackend
 
 /**
@@ -55,7 +56,7 @@ class SignInTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = settleStoresAndStop(server)
 
     /** From the start: English, then the Profile tab's sign-in, the terms ticked. */
     private fun openSignIn(): AppDriver {
