@@ -121,6 +121,31 @@ object ValueDecoder {
         onLogin, onOpenSets, onStartSet, onOpenOfficialResources, viewModel,
     )
 
+    /** The Life in the UK home as the Exam tab (MainTabHostContent) calls it, lowered: [LiukHomeScreen] in [composer]. */
+    @JvmStatic
+    fun articlesScreen(
+        padding: androidx.compose.foundation.layout.PaddingValues,
+        isAuthenticated: Boolean,
+        onStartPractice: (String, Int?) -> Unit,
+        onOpenPracticeFilter: () -> Unit,
+        onOpenReview: (String) -> Unit,
+        onStartMock: () -> Unit,
+        onOpenExamResult: (String) -> Unit,
+        onLogin: () -> Unit,
+        onOpenSets: () -> Unit,
+        onStartSet: (Int) -> Unit,
+        onOpenOfficialResources: () -> Unit,
+        viewModel: app.galvilio.ui.SetsViewModel?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) = (@Composable {
+        LiukHomeScreen(
+            padding, isAuthenticated, onStartPractice, onOpenPracticeFilter, onOpenReview, onStartMock, onOpenExamResult,
+            onLogin, onOpenSets, onStartSet, onOpenOfficialResources, viewModel,
+        )
+    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
     // The add-visa sheet's date row (ActionRowLambda mode 0 is its restart lambda)
     /** A date field of the add-visa sheet: [title] over [value] and a calendar icon; a tap calls [onClick]. */
     @JvmStatic

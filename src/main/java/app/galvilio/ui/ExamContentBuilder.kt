@@ -53,3 +53,6 @@ class ExamContentBuilder(
         scope.item(content = ActionSectionLambda(3, onShowAll))
     }
 }
+
+/** The home list under the name LiukHomeScaffoldLambda builds it by. */
+typealias LiukHomeListContent = ExamContentBuilder

@@ -39,7 +39,7 @@ class LiukHomeScaffoldLambda(
             sortState, isExpanded, onOpenSettings, onStartPractice, onStartRange, onStartMockTest,
             onOpenCategory, onOpenSet, onOpenHistory, onSearch, onOpenBookmarks,
         ) {
-            ExamContentBuilder(
+            LiukHomeListContent(
                 isExpanded, onOpenSettings, sortState, onStartPractice, onStartRange, onStartMockTest,
                 onOpenCategory, onOpenSet, onOpenHistory, onSearch, onOpenBookmarks,
             )

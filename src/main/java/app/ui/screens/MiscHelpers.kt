@@ -405,6 +405,11 @@ abstract class MiscHelpers {
             }
         }
 
+        /** The articles list as the Articles tab (MainTabHostContent) calls it, lowered: a tapped summary opens by its slug, or its id when it has none. */
+        @JvmStatic
+        fun articlesListScreen(language: AppLanguage, contentPadding: PaddingValues, onOpenArticle: (Any?) -> Unit, model: ArticlesViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) =
+            (@Composable { ArticlesListScreen(language, contentPadding, { onOpenArticle(it.slug ?: it.id) }, model ?: viewModel(factory = ArticlesViewModel.Factory)) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
         @JvmStatic
         @Composable
         fun ArticlesListScreen(

@@ -16,7 +16,7 @@ import app.ui.screens.MiscHelpers
 import screens.ProfileComposables
 import app.state.AppUiState
 import app.state.MainViewModel
-import app.compose.support.LiukHomeScreen
+import app.compose.support.ValueDecoder
 
 /**
  * Content of the main tab host: shows the screen of the currently selected tab
@@ -330,24 +330,25 @@ class MainTabHostContent(
                     }
                     val normalScreenTyped = remembered as () -> Unit
                     composerValue.endReplaceGroup()
-                    // LiukHomeScreen is a source composable: it runs in this composer as its lowered
-                    // (Composer, Int) form.
-                    (@Composable {
-                        LiukHomeScreen(
-                            padding,
-                            startScreenTyped5,
-                            customClickAction,
-                            namedDoublePrecision,
-                            generatedStatementFunction,
-                            startScreenTyped9,
-                            namedLongPrecision,
-                            openGroupWithIndexAndSizeScreenTyped,
-                            screenStartValue,
-                            callbackTyped,
-                            normalScreenTyped,
-                            null,
-                        )
-                    } as (Composer, Int) -> Unit)(composerValue, 0)
+                    // Padding is the first argument, so its bits stay in place and only the three
+                    // state bits (mask 14) are forwarded.
+                    ValueDecoder.articlesScreen(
+                        padding,
+                        startScreenTyped5,
+                        customClickAction,
+                        namedDoublePrecision,
+                        generatedStatementFunction,
+                        startScreenTyped9,
+                        namedLongPrecision,
+                        openGroupWithIndexAndSizeScreenTyped,
+                        screenStartValue,
+                        callbackTyped,
+                        normalScreenTyped,
+                        null,
+                        composerValue,
+                        diffFlags and 14,
+                        0,
+                    )
                     composerValue.endReplaceGroup()
                 }
 
@@ -365,15 +366,16 @@ class MainTabHostContent(
                     }
                     val intValue = remembered as (Any?) -> Unit
                     composerValue.endReplaceGroup()
-                    // ArticlesListScreen hands back the tapped summary; the route takes its slug, or
-                    // its id when it has none (article/{slugOrId}).
-                    (@Composable {
-                        MiscHelpers.ArticlesListScreen(
-                            screenValue,
-                            padding,
-                            { intValue(it.slug ?: it.id) },
-                        )
-                    } as (Composer, Int) -> Unit)(composerValue, 0)
+                    // Padding is the second argument, shifted into bits 4-6 (shl 3, mask 112). No
+                    // other fixed bits are added.
+                    MiscHelpers.articlesListScreen(
+                        screenValue,
+                        padding,
+                        intValue,
+                        null,
+                        composerValue,
+                        (diffFlags shl 3) and 112,
+                    )
                     composerValue.endReplaceGroup()
                 }
 
