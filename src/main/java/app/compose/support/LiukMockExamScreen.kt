@@ -1,7 +1,6 @@
 package app.compose.support
 
 import R.g3_2
-import app.compose.ComposeLambda
 import app.serialization.DispatchingLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,7 +27,7 @@ import app.galvilio.ui.LoadingBox
 import app.galvilio.ui.MockExamContent
 import app.galvilio.ui.MockExamLambda
 import app.galvilio.ui.MockExamViewModel
-import app.galvilio.ui.MockQuestionPage
+import app.galvilio.ui.ExamListContent
 import app.ui.lambdas.ScreenContentLambda4
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.domain.model.LiukQuestion
@@ -69,19 +68,9 @@ fun LiukMockExamScreen(
         when {
             state.isLoading -> LoadingBox()
             state.questions.isEmpty() -> Column(Modifier.padding(padding).padding(16.dp)) { ErrorCard(state.error.orEmpty()) }
+            // Each page is the first commit's ExamListContent kind 1 (the question card and its options).
             else -> HorizontalPager(pagerState, Modifier.fillMaxSize().padding(padding)) { page ->
-                val question = state.questions[page]
-                Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-                    MockQuestionPage(
-                        question = question,
-                        questionNumber = page + 1,
-                        totalQuestions = state.questions.size,
-                        selectedAnswers = state.answers[question.id].orEmpty(),
-                        contentLang = state.contentLang,
-                        displayMode = state.displayMode,
-                        onToggleOption = { key -> ComposeLambda(12, viewModel, question)(key) },
-                    )
-                }
+                Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) { ExamListContent(1, viewModel, uiState)(this, page) }
             }
         }
     }
