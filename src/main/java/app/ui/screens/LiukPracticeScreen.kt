@@ -23,7 +23,7 @@ import app.family.ui.ScreenLambda2
 import app.ui.compose.ComposableLambdaWrapper
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.ui.liuk.LiukPracticeMode
-import kotlinx.coroutines.delay
+import app.galvilio.ui.runTimer
 import kotlinx.coroutines.flow.update
 
 /**
@@ -45,18 +45,12 @@ fun liukPracticeScreen(
     }
     val uiState = viewModel.uiState.collectAsState()
     val state by uiState
-    val question = state.queue.getOrNull(state.index)
     val onBack = { viewModel.skipIfUnanswered(exitPractice) }
     val showLanguages = remember { mutableStateOf(false) }
     val poolLabel = LiukPracticeMode.entries.find { it.apiValue == mode }?.label ?: "练习"
 
-    // The question's clock runs until it is answered, and stands still while its chip pauses it.
-    LaunchedEffect(question?.id, state.showResult) {
-        while (question != null && !state.showResult) {
-            delay(1000)
-            viewModel.uiState.update { if (!it.timerRunning) it else it.copy(timerSeconds = it.timerSeconds + 1, sessionSeconds = it.sessionSeconds + 1) }
-        }
-    }
+    // The question's clock (the first commit's runTimer) ticks while it runs: until the answer, not while its chip pauses it.
+    LaunchedEffect(viewModel) { runTimer(viewModel) }
     // The meta's languages, which the language list offers besides English.
     LaunchedEffect(viewModel) {
         runCatching { viewModel.repository.fetchMeta() }.getOrNull()?.let { meta -> viewModel.uiState.update { it.copy(availableLanguages = meta.availableLanguages) } }
