@@ -11,4 +11,7 @@ data class ArticlesUiState(
     val article: BlogArticle?,
     val loading: Boolean,
     val error: String?,
-)
+) {
+    /** The list under the name the articles list screen reads it by. */
+    val articles: List<BlogArticleSummary> get() = list
+}

@@ -458,7 +458,7 @@ abstract class MiscHelpers {
                     contentPadding = contentPadding,
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    items(uiState.list) { article ->
+                    items(uiState.articles) { article ->
                         ArticleSummaryCard(summary = article, onClick = { onOpenArticle(article) })
                     }
                 }
