@@ -166,7 +166,7 @@ private fun SetCard(
     onClick: () -> Unit,
     onMock: () -> Unit,
 ) {
-    val total = progress.total
+    val total = progress.count
     // A count of 0 gives 0 instead of NaN. The clamp caps overshoot: 12 attempted of 10 gives 1.0.
     val ratio = if (total > 0)
         (progress.attempted.toFloat() / total).coerceIn(0f, 1f)
@@ -179,7 +179,7 @@ private fun SetCard(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The badge shows the set's total question count, not the attempted number.
-            SetBadge(progress.total, selected = allDone)
+            SetBadge(progress.count, selected = allDone)
             Spacer(Modifier.width(12.dp))
             Column(Modifier.weight(1f)) {
                 Text("${progress.setNo}", fontWeight = FontWeight.Bold)

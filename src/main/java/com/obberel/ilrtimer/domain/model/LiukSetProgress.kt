@@ -13,4 +13,7 @@ data class LiukSetProgress(
     val correct: Int = 0,
     val accuracy: Double = 0.0,
     val lastAttemptedAt: String? = null,
-)
+) {
+    /** The set's question count under the name the sets page reads it by. */
+    val count: Int get() = total
+}
