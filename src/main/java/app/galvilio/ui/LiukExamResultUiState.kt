@@ -12,7 +12,11 @@ data class LiukExamResultUiState(
     val detail: LiukMockDetailData?,
     val contentLang: String,
     val displayMode: LanguageDisplayMode,
-)
+) {
+    // The names the exam result screen reads: the loaded exam and its questions, and the questions' second language.
+    val result: LiukMockDetailData? get() = detail
+    val secondaryLanguage: String get() = contentLang
+}
 
 // The name the exam result screen's pieces use for this state.
 typealias ExamResultUiState = LiukExamResultUiState

@@ -118,8 +118,7 @@ import java.lang.reflect.Modifier as JModifier
 import java.net.ProtocolException
 import java.util.Collections
 import java.util.UUID
-import app.galvilio.ui.PracticeViewModel
-import app.galvilio.ui.ViewModelInitializer
+import liuk.LiukExamResultViewModel
 import app.galvilio.ui.BilingualText
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
@@ -784,12 +783,12 @@ abstract class MiscHelpers {
         fun LiukExamResultScreen(
             examId: String?,
             onBack: () -> Unit,
-            viewModel: PracticeViewModel = viewModel(
+            viewModel: LiukExamResultViewModel = viewModel(
                 factory = viewModelFactory {
                     // The initializer runs only when the current ViewModelStoreOwner has no
                     // instance yet. Later calls with a different examId get the instance that
                     // already exists.
-                    initializer { ViewModelInitializer(ViewModelInitializer.Kind.Practice, examId)(this) as PracticeViewModel }
+                    initializer { LiukExamResultViewModel(examId) }
                 }
             )
         ) {
@@ -810,8 +809,7 @@ abstract class MiscHelpers {
                 },
                 containerColor = MaterialTheme.colorScheme.background
             ) { innerPadding ->
-                val result = uiState.detail
-                val exam = result?.exam
+                val result = uiState.result
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
@@ -822,12 +820,12 @@ abstract class MiscHelpers {
                     if (result != null) {
                         item {
                             ScoreCard(
-                                exam?.correctCount ?: 0,
-                                exam?.questionCount ?: result.questions.size,
-                                exam?.score ?: 0.0,
-                                exam?.passed == true,
-                                exam?.passMark ?: 0,
-                                exam?.timeTaken
+                                result.correctCount,
+                                result.totalCount,
+                                result.percentage,
+                                result.passed,
+                                result.passMark,
+                                result.durationSeconds
                             )
                         }
                         item {
@@ -841,7 +839,7 @@ abstract class MiscHelpers {
                                 ReviewQuestionCard(
                                     result.questions[index],
                                     index + 1,
-                                    uiState.contentLang,
+                                    uiState.secondaryLanguage,
                                     uiState.displayMode
                                 )
                             }

@@ -9,4 +9,12 @@ import com.squareup.moshi.JsonClass
 data class LiukMockDetailData(
     val exam: LiukMockExamSummary? = null,
     val questions: List<LiukQuestion> = emptyList(),
-)
+) {
+    // The exam's score as the result screen's score card reads it; without a count the questions are the total.
+    val correctCount: Int get() = exam?.correctCount ?: 0
+    val totalCount: Int get() = exam?.questionCount ?: questions.size
+    val percentage: Double get() = exam?.score ?: 0.0
+    val passed: Boolean get() = exam?.passed == true
+    val passMark: Int get() = exam?.passMark ?: 0
+    val durationSeconds: Int? get() = exam?.timeTaken
+}
