@@ -89,8 +89,7 @@ class RouteContentFactory(
                         composer.updateRememberedValue(onNavigateUp)
                     }
                     composer.endReplaceGroup()
-                    // ArticleScreen is a source composable: run in this composer, its view model left at the default.
-                    (@Composable { ArticleScreen(slugOrId, language, onNavigateUp as () -> Unit) } as (Composer, Int) -> Unit)(composer, 0)
+                    ArticleScreen(slugOrId, language, onNavigateUp as () -> Unit, null, composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -2,6 +2,7 @@ package app.screens
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -33,3 +34,7 @@ fun ArticleScreen(
         ScreenLambda(state, 0)(innerPadding, currentComposer, 0)
     }
 }
+
+/** The article route's call (RouteContentFactory), lowered: [ArticleScreen] in [composer], its view model the default when [viewModel] is null. */
+fun ArticleScreen(slugOrId: String, language: AppLanguage, onNavigateUp: () -> Unit, viewModel: ArticlesViewModel?, composer: Composer, changed: Int) =
+    (@Composable { if (viewModel == null) ArticleScreen(slugOrId, language, onNavigateUp) else ArticleScreen(slugOrId, language, onNavigateUp, viewModel) } as (Composer, Int) -> Unit)(composer, 0)
