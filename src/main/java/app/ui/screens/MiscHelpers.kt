@@ -118,8 +118,7 @@ import java.lang.reflect.Modifier as JModifier
 import java.net.ProtocolException
 import java.util.Collections
 import java.util.UUID
-import app.galvilio.ui.PracticeViewModel
-import app.galvilio.ui.ViewModelInitializer
+import liuk.LiukExamResultViewModel
 import app.galvilio.ui.BilingualText
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
@@ -405,6 +404,11 @@ abstract class MiscHelpers {
             }
         }
 
+        /** The articles list as the Articles tab (MainTabHostContent) calls it, lowered: a tapped summary opens by its slug, or its id when it has none. */
+        @JvmStatic
+        fun articlesListScreen(language: AppLanguage, contentPadding: PaddingValues, onOpenArticle: (Any?) -> Unit, model: ArticlesViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) =
+            (@Composable { ArticlesListScreen(language, contentPadding, { onOpenArticle(it.slug ?: it.id) }, model ?: viewModel(factory = ArticlesViewModel.Factory)) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+
         @JvmStatic
         @Composable
         fun ArticlesListScreen(
@@ -453,7 +457,7 @@ abstract class MiscHelpers {
                     contentPadding = contentPadding,
                     verticalArrangement = Arrangement.spacedBy(12.dp)
                 ) {
-                    items(uiState.list) { article ->
+                    items(uiState.articles) { article ->
                         ArticleSummaryCard(summary = article, onClick = { onOpenArticle(article) })
                     }
                 }
@@ -779,12 +783,12 @@ abstract class MiscHelpers {
         fun LiukExamResultScreen(
             examId: String?,
             onBack: () -> Unit,
-            viewModel: PracticeViewModel = viewModel(
+            viewModel: LiukExamResultViewModel = viewModel(
                 factory = viewModelFactory {
                     // The initializer runs only when the current ViewModelStoreOwner has no
                     // instance yet. Later calls with a different examId get the instance that
                     // already exists.
-                    initializer { ViewModelInitializer(ViewModelInitializer.Kind.Practice, examId)(this) as PracticeViewModel }
+                    initializer { LiukExamResultViewModel(examId) }
                 }
             )
         ) {
@@ -805,8 +809,7 @@ abstract class MiscHelpers {
                 },
                 containerColor = MaterialTheme.colorScheme.background
             ) { innerPadding ->
-                val result = uiState.detail
-                val exam = result?.exam
+                val result = uiState.result
                 LazyColumn(
                     modifier = Modifier
                         .fillMaxSize()
@@ -817,12 +820,12 @@ abstract class MiscHelpers {
                     if (result != null) {
                         item {
                             ScoreCard(
-                                exam?.correctCount ?: 0,
-                                exam?.questionCount ?: result.questions.size,
-                                exam?.score ?: 0.0,
-                                exam?.passed == true,
-                                exam?.passMark ?: 0,
-                                exam?.timeTaken
+                                result.correctCount,
+                                result.totalCount,
+                                result.percentage,
+                                result.passed,
+                                result.passMark,
+                                result.durationSeconds
                             )
                         }
                         item {
@@ -836,7 +839,7 @@ abstract class MiscHelpers {
                                 ReviewQuestionCard(
                                     result.questions[index],
                                     index + 1,
-                                    uiState.contentLang,
+                                    uiState.secondaryLanguage,
                                     uiState.displayMode
                                 )
                             }
