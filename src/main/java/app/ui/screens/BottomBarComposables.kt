@@ -2,12 +2,7 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
-import app.ui.lambdas.CalculationItemContent
-import app.ui.lambdas.ComposableLambdaHolder
-import app.ui.lambdas.ComposableLambdas
 import calculator.model.CalculationResult
 import calculator.model.VisaRecord
 import androidx.compose.foundation.lazy.items
@@ -23,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.fillMaxSize
 import app.ilr.DateFormats
+import app.ui.lambdas.LazyColumnContentBuilder
 import app.state.AppUiState
 import app.state.MainViewModel
 import calculator.TravelRecordDialog
@@ -318,12 +314,11 @@ object BottomBarComposables {
     fun warningIcon(): ImageVector = Icons.Filled.Warning
 
     /**
-     * The calculator's result step: the result cards of [CalculationItemContent] (kinds 1 to 3),
-     * a name for the calculation, "保存" (a spinner while [saving]) and "重新计算".
+     * The calculator's result step: the list of LazyColumnContentBuilder (the hero, the result cards, the name field
+     * with "保存", which hands the name to [onSave], and "重新计算").
      */
     @JvmStatic
     @Composable
-    @Suppress("UNCHECKED_CAST")
     fun calculationResultContent(
         result: CalculationResult,
         visaRecords: List<VisaRecord>,
@@ -332,7 +327,7 @@ object BottomBarComposables {
         onSave: (String) -> Unit,
         onRecalculate: () -> Unit
     ) {
-        var name by remember { mutableStateOf("") }
+        val name = remember { mutableStateOf("") }
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
@@ -340,31 +335,7 @@ object BottomBarComposables {
             contentPadding = PaddingValues(vertical = 8.dp),
             verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp)
         ) {
-            for (kind in 1..3) {
-                item(content = CalculationItemContent(result, kind) as @Composable LazyItemScope.() -> Unit)
-            }
-            item {
-                OutlinedTextField(
-                    value = name,
-                    onValueChange = { name = it },
-                    label = ComposableLambdas.lambda19 as @Composable () -> Unit,
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth()
-                )
-            }
-            item(content = ComposableLambdaHolder.lambda9 as @Composable LazyItemScope.() -> Unit)
-            item {
-                Button(onClick = { onSave(name) }, enabled = !saving, modifier = Modifier.fillMaxWidth()) {
-                    if (saving) {
-                        CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
-                    } else {
-                        Text(text = "保存")
-                    }
-                }
-            }
-            item {
-                SecondaryButton(text = "重新计算", onClick = onRecalculate)
-            }
+            LazyColumnContentBuilder(result, DateFormats.today(), saving, { onSave(it as String) }, name, onRecalculate)(this)
         }
     }
 
