@@ -3,15 +3,15 @@ package screens
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.res.stringResource
 import app.state.AppUiState
 import app.state.MainViewModel
+import app.ui.lambdas.ScreenContentLambda5
+import ui.profile.ActionCallback
 import ui.profile.ComposableLambdas
 import ui.profile.ProfileScreenContent
 
@@ -20,7 +20,8 @@ object ProfileComposables {
     /**
      * The profile screen as the tab host calls it: its top bar (profile piece 29), the profile rows
      * under the tab host's [padding], each leading to its route, and the sign-out confirmation the
-     * sign-out row opens (pieces 27 and 28; confirming calls [onLogout]).
+     * sign-out row opens (pieces 27 and 28; its confirm button ScreenContentLambda5's default mode, which calls
+     * [onLogout], its dismiss label ActionCallback 18).
      */
     @JvmStatic
     fun profileScreen(
@@ -56,10 +57,9 @@ object ProfileComposables {
             if (dialogOpen.value) {
                 AlertDialog(
                     onDismissRequest = { dialogOpen.value = false },
-                    confirmButton = {
-                        TextButton(onClick = { dialogOpen.value = false; onLogout() }) { Text(stringResource(2131755420)) }
-                    },
-                    dismissButton = { TextButton(onClick = { dialogOpen.value = false }) { Text(stringResource(2131755118)) } },
+                    // The confirm button (ScreenContentLambda5's default mode) closes the dialog, then signs out.
+                    confirmButton = minified.body(ScreenContentLambda5(v4.a_2 { onLogout() }, dialogOpen, 4)),
+                    dismissButton = { TextButton(onClick = { dialogOpen.value = false }, content = minified.scopedBody(ActionCallback.profileDismissButton)) },
                     title = { ComposableLambdas(27).invoke() },
                     text = { ComposableLambdas(28).invoke() },
                 )
