@@ -73,6 +73,15 @@ fun <T> offMain(block: suspend () -> T): T {
     return result!!.getOrThrow()
 }
 
+/** The tests of a class share one process, and so the app's stores: this empties them (signed out, no language chosen). */
+fun clearStores() {
+    val app = RuntimeEnvironment.getApplication() as ILRApp
+    offMain {
+        app.container.settingsStore.dataStore.edit { it.clear() }
+        app.container.authRepository.localStore.dataStore.edit { it.clear() }
+    }
+}
+
 /**
  * Ends a test that ran the app: a store runs an edit's change in the caller's context, so an edit the app started on
  * the main thread and still queued when the test ends would be dropped with the main looper's queue and hold the store

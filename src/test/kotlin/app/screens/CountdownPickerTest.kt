@@ -1,7 +1,6 @@
 package app.screens
 
 import androidx.activity.ComponentActivity
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import app.ilr.DateFormats
 import app.state.MainViewModel
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.clearStores
 import testsupport.offMain
 import testsupport.signIn
 import testsupport.startBackend
@@ -34,14 +34,8 @@ class CountdownPickerTest {
     private val app get() = RuntimeEnvironment.getApplication() as ILRApp
     private val server = startBackend()
 
-    /** The tests share one process, and so the app's stores: this one starts signed out, with nothing pinned. */
     @Before
-    fun freshStores() {
-        offMain {
-            app.container.settingsStore.dataStore.edit { it.clear() }
-            app.container.authRepository.localStore.dataStore.edit { it.clear() }
-        }
-    }
+    fun freshStores() = clearStores()
 
     @After
     fun stop() {

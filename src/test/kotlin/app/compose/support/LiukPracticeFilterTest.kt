@@ -4,13 +4,12 @@ import backend.Backend
 import com.obberel.ilrtimer.ui.main.Tab
 import org.junit.After
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.clearStores
 import testsupport.signIn
 import testsupport.startBackend
 import testsupport.settleStoresAndStop
@@ -18,12 +17,12 @@ import testsupport.settleStoresAndStop
 /** The practice filter from the Life in the UK home: a chapter narrows the count and starts its practice; a guest is sent to sign in for a mode that needs an account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the guest's first: a sign-in stays in the app's stores for the tests after it
 class LiukPracticeFilterTest {
     private lateinit var server: Backend
 
     @Before
     fun start() {
+        clearStores()
         server = startBackend()
     }
 

@@ -15,7 +15,6 @@ import com.obberel.ilrtimer.domain.model.AppLanguage
 import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import androidx.datastore.preferences.core.edit
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -27,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
-import testsupport.offMain
+import testsupport.clearStores
 import testsupport.settleStoresAndStop
 import testsupport.startBackend
 
@@ -46,14 +45,8 @@ class SignInTest {
 
     private val app = RuntimeEnvironment.getApplication() as ILRApp
 
-    /** The tests share one process, and so the app's stores: each starts signed out, with no language chosen. */
     @Before
-    fun freshStores() {
-        offMain {
-            app.container.settingsStore.dataStore.edit { it.clear() }
-            app.container.authRepository.localStore.dataStore.edit { it.clear() }
-        }
-    }
+    fun freshStores() = clearStores()
 
     @After
     fun stop() = settleStoresAndStop(server)
