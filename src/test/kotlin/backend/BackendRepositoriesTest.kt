@@ -15,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import testsupport.startBackend
 
 /** The app's repositories, as AppContainer builds them, against the backend stand-in on the app's base URL. */
@@ -33,21 +31,14 @@ class BackendRepositoriesTest {
     @After
     fun stop() = server.stop()
 
-    /** Sends the SMS code and reads it where the stand-in delivers it: the server's log. */
+    /** Sends the SMS code and reads it where the stand-in keeps it. */
     private fun smsCode(auth: AuthRepository, phone: String): String {
-        val log = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(log, true))
-        try {
-            runBlocking { auth.sendSms(phone, "login") }
-        } finally {
-            System.setOut(out)
-        }
-        return Regex("code for \\Q$phone\\E: (\\d{6})").find(log.toString())!!.groupValues[1]
+        runBlocking { auth.sendSms(phone, "login") }
+        return server.codes.getValue("sms:$phone")
     }
 
     @Test
-    fun phoneCodeFromTheLogSignsInAndMeAnswersWithTheToken() = runBlocking {
+    fun phoneCodeSignsInAndMeAnswersWithTheToken() = runBlocking {
         val auth = app.container.authRepository
         val result = auth.loginWithPhone("+447700900123", smsCode(auth, "+447700900123")) as LoginResult.Success
         assertEquals("+447700900123", result.user.phone)

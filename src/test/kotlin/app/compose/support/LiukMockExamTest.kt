@@ -15,8 +15,9 @@ import testsupport.signIn
 import testsupport.startBackend
 
 /**
- * The mock exam from MainActivity, signed in: its exit asks and leaves; handed in, its result shows; the home's mock
- * section then counts and lists the handed-in exam alone, as an exam left through 退出 is no result.
+ * The mock exam from MainActivity, signed in: its clock counts down; its exit asks and leaves; handed in, its result
+ * shows; the home's mock section then counts and lists the handed-in exam alone, as an exam left through 退出 is no
+ * result.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -38,6 +39,8 @@ class LiukMockExamTest {
         driver.tap(driver.activity.getString(Tab.Exam.titleResId))
         driver.tap("开始模拟考试")
         driver.waitForText("模拟考试", "已答 0/24")
+        // The clock counts the 45 minutes down as mm:ss.
+        driver.waitFor("the clock") { texts -> texts.any { Regex("4[45]:[0-5]\\d").matches(it) } }
         driver.tapIcon("退出考试")
         driver.tap("退出")
         driver.waitFor("the Life in the UK home") { "开始模拟考试" in it && "已答 0/24" !in it }

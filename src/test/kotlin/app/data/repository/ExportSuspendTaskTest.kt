@@ -18,7 +18,6 @@ import com.obberel.ilrtimer.ui.auth.GoogleIdTokenFetcher
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +71,7 @@ class ExportSuspendTaskTest {
         runBlocking {
             ExportSuspendTask(AuthViewModel(app.container.authRepository), GoogleIdTokenFetcher(app), "", error, null, 13)(this)
         }
-        assertNotNull(error.value)
+        // No client ID configured: the fetcher fails before asking the device, and its message is shown.
+        assertTrue(error.value.toString(), (error.value as String).startsWith("Google Web Client ID"))
     }
 }

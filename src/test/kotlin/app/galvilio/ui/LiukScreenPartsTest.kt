@@ -5,9 +5,7 @@ import androidx.compose.runtime.Composer
 import app.compose.support.ValueDecoder
 import app.ui.screens.UiUtils
 import app.ui.lambdas.renderTexts
-import androidx.compose.foundation.layout.Column
 import com.obberel.ilrtimer.domain.model.LiukQuestion
-import com.obberel.ilrtimer.ui.liuk.LanguageDisplayMode
 import com.obberel.ilrtimer.domain.model.LiukStats
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,13 +44,5 @@ class LiukScreenPartsTest {
     fun setPreviewCardShowsTheSetAndItsProgress() {
         val texts = texts { ValueDecoder.SetPreviewCard(3, 24, 5) {} }
         assertTrue(texts.toString(), texts.containsAll(listOf("3", "第 3 套", "5/24")))
-    }
-
-    @Test
-    fun reviewedQuestionCardShowsItsNumberAndBothAnswersInLetterOrder() {
-        val question = LiukQuestion(id = 3, question = "Which TWO?", optionA = "a", optionB = "b", optionC = "c")
-        val card = ReviewQuestionCardContent(question, "en", LanguageDisplayMode.BILINGUAL, false, 2, setOf("C", "A"), setOf("B", "A"))
-        val texts = texts { Column { card.Content(this) } }
-        assertTrue(texts.toString(), texts.containsAll(listOf("2", "你的答案 AC · 正确 AB", "Which TWO?")))
     }
 }

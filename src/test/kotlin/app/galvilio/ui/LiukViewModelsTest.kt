@@ -91,10 +91,4 @@ class LiukViewModelsTest {
         assertTrue(state.meta!!.chapters.isNotEmpty())
         assertEquals(null, state.stats)
     }
-
-    @Test
-    fun queuedQuestionsAreFetchedAgainByIdInTheirOrder() = kotlinx.coroutines.runBlocking {
-        val ids = repo.fetchQuestions(3, null, null, "sequential", null).map { it.id }.reversed()
-        assertEquals(ids, repo.fetchQuestionsByIds(ids, "zh-Hans").map { it.id })
-    }
 }

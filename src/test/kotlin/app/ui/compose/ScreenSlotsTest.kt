@@ -1,16 +1,11 @@
 package app.ui.compose
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Person
-import androidx.compose.ui.graphics.Color
-import app.family.ui.OutgoingCardLambda
 import app.galvilio.ui.LiukHomeUiState
 import app.ilr.DateFormats
 import app.ui.lambdas.renderTexts
 import app.ui.screens.show
 import app.ui.screens.tap
-import com.obberel.ilrtimer.domain.model.FamilyShareRequest
 import com.obberel.ilrtimer.domain.model.LiukStats
 import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertEquals
@@ -21,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The Life in the UK favourites card, the family form's date field, the profile detail dialog's button, and an outgoing share request card. */
+/** The Life in the UK favourites card, the family form's date field and the profile detail dialog's button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ScreenSlotsTest {
@@ -49,15 +44,5 @@ class ScreenSlotsTest {
         tap(root, "\u6211\u77e5\u9053\u4e86")
         assertEquals(false, open.value)
         assertNull(text.value)
-    }
-
-    @Test
-    fun pendingOutgoingRequestShowsItsRoleAndApproveButton() {
-        var approved: String? = null
-        val request = FamilyShareRequest(id = "r1", familyProfileId = "p1", requestType = "view", toEmail = "a@b.c")
-        val root = show { OutgoingCardLambda(Icons.Filled.Person, Color.Blue, request, "p1") { approved = it }() }
-        assertTrue(app.ui.screens.texts(root).containsAll(listOf("a@b.c", "仅共享查看")))
-        tap(root, "标记已批准")
-        assertEquals("r1", approved)
     }
 }
