@@ -27,6 +27,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TextButton
@@ -177,8 +179,16 @@ object Continuations {
                     TopAppBar(
                         title = minified.body(app.family.ui.FamilyComposableCache.lambda1),
                         actions = {
-                            IconButton(onClick = onOpenRequests, content = minified.body(app.family.ui.FamilyComposableCache.lambda2))
-                            IconButton(onClick = onAddProfile, content = minified.body(app.family.ui.FamilyComposableCache.lambda3))
+                            // Signed out, the bar holds the title alone (the content is the sign-in prompt).
+                            if (state.isAuthenticated) {
+                                // While requests wait, the requests action carries their count (ScreenContentLambda kind 1).
+                                BadgedBox(badge = {
+                                    if (uiState.value.incoming.isNotEmpty()) Badge { app.ui.compose.ScreenContentLambda(uiState, 1)(currentComposer, 0) }
+                                }) {
+                                    IconButton(onClick = onOpenRequests, content = minified.body(app.family.ui.FamilyComposableCache.lambda2))
+                                }
+                                IconButton(onClick = onAddProfile, content = minified.body(app.family.ui.FamilyComposableCache.lambda3))
+                            }
                         }
                     )
                 }

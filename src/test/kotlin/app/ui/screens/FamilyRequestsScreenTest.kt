@@ -1,27 +1,33 @@
 package app.ui.screens
 
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.data.network.CreateFamilyProfileRequest
 import com.obberel.ilrtimer.data.network.FamilyShareInviteRequest
 import com.obberel.ilrtimer.ui.main.Tab
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.clearStores
 import testsupport.offMain
 import testsupport.signIn
 import testsupport.startBackend
 import testsupport.settleStoresAndStop
 
 /**
- * Share requests between two accounts, from MainActivity: the family home's banner counts those waiting and opens
- * family_requests; an answer or a withdrawal changes both accounts' lists. Each account signs in through the app's
- * own AuthRepository (the other device's sign-in is a sign-in on this one), so every request carries its token.
+ * Share requests between two accounts, from MainActivity: the family home's banner and the requests action's badge
+ * count those waiting, and the banner opens family_requests; an answer or a withdrawal changes both accounts' lists.
+ * Each account signs in through the app's own AuthRepository (the other device's sign-in is a sign-in on this one), so
+ * every request carries its token.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -59,6 +65,8 @@ class FamilyRequestsScreenTest {
         share("view", "edit")
         signIn(server, recipient)
         val driver = familyTab()
+        // The requests action's badge counts them.
+        driver.waitForText("2")
         driver.tap("您有 2 个亲友请求待处理")
 
         driver.waitForText("仅共享查看", "共享并允许编辑", "2")
@@ -74,6 +82,15 @@ class FamilyRequestsScreenTest {
         driver.tapIcon("请求")
         driver.tap("发出的")
         driver.waitForText("已接受", "已拒绝")
+    }
+
+    @Test
+    fun signedOutTheBarHoldsTheTitleAlone() {
+        clearStores()
+        val driver = familyTab()
+        driver.waitForText("亲友访客", "登录后可使用此功能")
+        fun icons(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::icons)
+        assertTrue(driver.roots().flatMap(::icons).none { it == "请求" || it == "添加" })
     }
 
     @Test
