@@ -10,11 +10,7 @@ import app.state.MainViewModel
 import app.ui.screens.show
 import app.ui.screens.tap
 import app.ui.screens.texts
-import androidx.compose.runtime.mutableStateOf
-import calculator.model.TravelRecord
 import com.obberel.ilrtimer.domain.model.User
-import kotlinx.datetime.LocalDate
-import ui.profile.HistoryListContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The Profile tab draws the profile list: the user header, the record counts and the rows, each leading to its route; the travel history list shows a saved trip on its card. */
+/** The Profile tab draws the profile list: the user header, the record counts and the rows, each leading to its route. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w400dp-h3000dp")
 class ProfileTabTest {
@@ -41,12 +37,5 @@ class ProfileTabTest {
         assertTrue(texts(root).toString(), texts(root).containsAll(listOf("ML", "Mary Lee", "签证历史", "0 张签证记录")))
         tap(root, "帮助中心")
         assertEquals(1, help)
-    }
-
-    @Test
-    fun travelHistoryListShowsTheTripOnItsCard() {
-        val trip = TravelRecord("t", LocalDate(2024, 3, 1), LocalDate(2024, 3, 11), "", "Paris", null, false, "", false)
-        val root = show { HistoryListContent(listOf(trip), mutableStateOf(null), 0)(PaddingValues()) }
-        assertTrue(texts(root).toString(), "Paris" in texts(root))
     }
 }

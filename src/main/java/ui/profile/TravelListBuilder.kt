@@ -5,9 +5,7 @@ import app.ui.compose.ListItemAccessor
 import app.ui.lambdas.MultiCaseLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
-import calculator.model.TravelRecord
 
-@Suppress("UNCHECKED_CAST")
 class TravelListBuilder(
     private val travels: List<Any>,
     private val expanded: MutableState<Any?>,
@@ -18,7 +16,7 @@ class TravelListBuilder(
         // list as visas, with the visa footer and no header.
         when (kind) {
             0 -> {
-                lazyColumnLambda.item { TravelComposables(travels as List<TravelRecord>, 0)() }
+                lazyColumnLambda.item(content = TravelHeaderContent(travels, 1))
                 // Each element becomes one row, so for kind 0 the list must hold only TravelRecord
                 // entries.
                 lazyColumnLambda.items(

@@ -1,16 +1,24 @@
 package ui.profile
 
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.ilr.DateFormats
 import calculator.model.TravelRecord
 import calculator.model.VisaRecord
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.R
+import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.VisaType
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.datetime.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,12 +27,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.clearStores
 import testsupport.offMain
 import testsupport.signIn
 import testsupport.startBackend
 import testsupport.settleStoresAndStop
 
-/** The travel_history and visa_history routes, from the signed-in Profile tab: a record is deleted once the dialog asks and 删除 is tapped. */
+/**
+ * The travel_history and visa_history routes, from the signed-in Profile tab: a record is deleted once the dialog asks
+ * and 删除 is tapped; the travel history starts empty, and a trip added with its + shows and joins the pinned countdown.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class TravelHistoryListTest {
@@ -33,6 +45,7 @@ class TravelHistoryListTest {
 
     @Before
     fun signedIn() {
+        clearStores()
         signIn(server)
     }
 
@@ -71,5 +84,35 @@ class TravelHistoryListTest {
         offMain { app.container.calculatorRepository.saveVisaRecord(visa) }
         deleteFrom("签证历史") { it.startsWith(VisaType.SkilledWorker.serverValue) }
         assertTrue(app.container.calculatorRepository.getVisaRecords().isEmpty())
+    }
+
+    /** The date picker's dialog runs an endless animation that would keep the looper busy: as under Compose's test rule, endless animations wait. */
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    fun tripAddedWithPlusShowsAndJoinsThePinnedCountdown() = WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(still) }) {
+        val visa = VisaRecord("v1", VisaType.SkilledWorker, LocalDate(2020, 1, 1), LocalDate(2020, 1, 1),
+            LocalDate(2027, 6, 1), true, null, null, true)
+        offMain { app.container.calculatorRepository.saveCalculation("Mine", ILRRoute.SkilledWorker5, listOf(visa), emptyList(), null) }
+        val driver = AppDriver.launchToTabs()
+        driver.tap(app.getString(R.string.tab_profile))
+        driver.waitForText("当前: Mine", "已开启 · 新增的出行会同步到倒计时")
+        driver.tap("出行记录")
+        driver.waitForText("暂无出行记录")
+        driver.tapIcon("添加出行")
+        driver.tap(DateFormats.format(DateFormats.today()))
+        driver.tapIcon("Switch to text input mode")
+        driver.type("Date", "03012024")
+        driver.tap("确定")
+        driver.type("目的地", "France")
+        driver.tap("保存")
+
+        driver.waitFor("the trip's card") { "France" in it && "添加出行记录" !in it }
+        val ilr = server.ilr.values.single()
+        driver.waitFor("the trip counted") { ilr.calculations.values.single().travelRecords.isNotEmpty() }
+        assertEquals("2024-03-01", ilr.calculations.values.single().travelRecords.single().exitDate)
+    }
+
+    private val still = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }
 }

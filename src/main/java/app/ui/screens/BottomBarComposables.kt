@@ -246,8 +246,9 @@ object BottomBarComposables {
     /**
      * The travel_history route: the saved trips, latest first. The back arrow calls
      * [onNavigateCurioSettings], the flight icon [onNavigateProScreen] (the graph sends it to
-     * location_settings); "+" opens the travel dialog, whose trip the view model saves, and a
-     * trip's delete button asks before it is deleted.
+     * location_settings); the content is HistoryListContent's travel kind (the empty state, or the
+     * trip cards); "+" opens the travel dialog, whose trip the view model saves and adds to the pinned
+     * countdown while auto-add is on, and a trip's delete button asks before it is deleted.
      */
     @JvmStatic
     @Composable
@@ -262,7 +263,7 @@ object BottomBarComposables {
         val travels = preferences.savedTravelRecords
         val sortedTravels = remember(travels) { travels.sortedByDescending { it.exitDate } }
         var showAddDialog by remember { mutableStateOf(false) }
-        // A trip's delete button (TravelListBuilder's row click) puts the trip here.
+        // A trip's delete button (HistoryListContent's card click) puts the trip here.
         val selected = remember { mutableStateOf<Any?>(null) }
         var pendingDelete by selected
         Scaffold(
@@ -276,20 +277,12 @@ object BottomBarComposables {
                 )
             }
         ) { innerPadding ->
-            LazyColumn(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(innerPadding),
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp)
-            ) {
-                ui.profile.TravelListBuilder(sortedTravels, selected, 0)(this)
-            }
+            ui.profile.HistoryListContent(sortedTravels, selected, 0)(innerPadding)
         }
         if (showAddDialog) {
             TravelRecordDialog(true, null, null, { showAddDialog = false }) { record, keepOpen ->
-                // MainViewModel.deleteRecord saves the trip it is handed (MainViewModelCoroutines).
-                container.deleteRecord(record)
+                // As the quick-add sheet: saved, and added to the pinned countdown while auto-add is on.
+                container.saveTravelRecords(listOf(record))
                 if (!keepOpen) {
                     showAddDialog = false
                 }
