@@ -147,8 +147,8 @@ class CardContent(
                 null, composer, 199680, 0, 131030
             )
             Spacers.spacer(androidx.compose.foundation.layout.c_2.k(f, 2), composer, 6)
-            // Shows entry date, then exit date, each formatted with DateFormats.
-            val dates = "${DateFormats.format(rec.entryDate)} → ${DateFormats.format(rec.exitDate)}"
+            // Shows the exit date, then the entry date, each formatted with DateFormats.
+            val dates = "${DateFormats.format(rec.exitDate)} → ${DateFormats.format(rec.entryDate)}"
             val datesSize = Dimensions.sp(12)
             if (isTraceInProgress()) {
                 traceEventStart(

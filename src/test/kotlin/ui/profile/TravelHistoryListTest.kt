@@ -73,7 +73,8 @@ class TravelHistoryListTest {
     fun tripIsDeletedAfterTheDialogAsks() {
         val trip = TravelRecord("t1", LocalDate(2024, 3, 1), LocalDate(2024, 3, 20), "holiday", "France", null, false, "", false)
         offMain { app.container.calculatorRepository.saveTravelRecord(trip) }
-        deleteFrom("出行记录") { it == "France" }
+        // The row reads from the day out to the day back.
+        deleteFrom("出行记录") { it == "${DateFormats.format(trip.exitDate)} → ${DateFormats.format(trip.entryDate)}" }
         assertTrue(app.container.calculatorRepository.getTravelRecords().isEmpty())
     }
 
