@@ -7,8 +7,8 @@ import com.obberel.ilrtimer.data.network.EmailLoginRequest
 import com.obberel.ilrtimer.data.network.EmailRegisterRequest
 import com.obberel.ilrtimer.data.network.ForgotPasswordRequest
 import com.obberel.ilrtimer.data.network.GoogleLoginRequest
-import com.obberel.ilrtimer.data.network.PhoneLoginRequest
 import com.obberel.ilrtimer.data.network.PhoneSendSmsRequest
+import com.obberel.ilrtimer.data.network.PhoneVerifySmartRequest
 import com.obberel.ilrtimer.data.network.ResetPasswordRequest
 import com.obberel.ilrtimer.data.network.SendEmailVerificationRequest
 import com.obberel.ilrtimer.data.network.SimpleEnvelope
@@ -108,12 +108,12 @@ fun Backend.authRoutes() {
         SimpleEnvelope(message = "A code was sent to $phone")
     }
 
-    // phone-verify-smart carries the same phone and code (and a language), so one handler serves both.
+    // phone-verify-smart carries the same phone and code (and a language, kept by a new user as on e-mail sign-up), so one handler serves both.
     route("POST", "auth/phone-login", "auth/phone-verify-smart") {
-        val req = body<PhoneLoginRequest>()
+        val req = body<PhoneVerifySmartRequest>()
         val phone = phone(req.phone)
         backend.checkCode("sms", phone, req.code, consume = true)
-        val user = backend.users.values.find { it.phone == phone } ?: backend.newUser { UserRec(it, phone = phone) }
+        val user = backend.users.values.find { it.phone == phone } ?: backend.newUser { UserRec(it, phone = phone, language = req.preferredLanguage) }
         user.phoneConfirmedAt = user.phoneConfirmedAt ?: now()
         backend.signIn(user)
     }

@@ -3,32 +3,63 @@ package app.screens
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import com.obberel.ilrtimer.R
+import com.obberel.ilrtimer.domain.model.AppLanguage
+import kotlinx.coroutines.awaitCancellation
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
+import testsupport.settleStoresAndStop
 import testsupport.startBackend
 
 // An article read from MainActivity: the Articles tab's list, then the article's page (its title in the top bar, its body).
 @RunWith(RobolectricTestRunner::class)
 class ArticleScreenTest {
+    private val server = startBackend()
+
+    @After
+    fun stop() = settleStoresAndStop(server)
+
     @Test
     fun articleOpensFromTheArticlesTab() {
-        val server = startBackend()
-        try {
-            val driver = AppDriver.launchToTabs()
-            driver.tap(driver.activity.getString(R.string.tab_articles))
-            driver.tap("What counts as continuous residence")
-            var web: WebView? = null
-            driver.waitFor("the article's page") { findWebView(driver.activity.window.decorView).also { web = it } != null }
-            assertTrue(driver.texts().toString(), "What counts as continuous residence" in driver.texts())
-            assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("<p>For most routes you may spend no more than 180 days"))
-        } finally {
-            server.stop()
-        }
+        val driver = AppDriver.launchToTabs()
+        driver.tap(driver.activity.getString(R.string.tab_articles))
+        driver.tap("What counts as continuous residence")
+        val html = page(driver)
+        assertTrue(driver.texts().toString(), "What counts as continuous residence" in driver.texts())
+        assertTrue(html.contains("<p>For most routes you may spend no more than 180 days"))
+    }
+
+    // In the English app, the list's own menu lists the Chinese articles: the one tapped opens, not its English twin.
+    // The menu's popup checks its place every frame, an endless animation: as under Compose's test rule, it waits.
+    @OptIn(InternalComposeUiApi::class)
+    @Test
+    fun theListedArticleOpensInTheListsLanguage() = WindowRecomposerPolicy.withFactory({
+        it.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        })
+    }) {
+        val driver = AppDriver.launchToTabs()
+        driver.tap(driver.activity.getString(R.string.tab_articles))
+        driver.tap(AppLanguage.English.displayName)
+        driver.tap(AppLanguage.Chinese.displayName)
+        driver.tap("什么算连续居住")
+        assertTrue(page(driver).contains("<p>大多数签证路线要求"))
+    }
+
+    /** Waits for the article's page; its WebView's HTML. */
+    private fun page(driver: AppDriver): String {
+        var web: WebView? = null
+        driver.waitFor("the article's page") { findWebView(driver.activity.window.decorView).also { web = it } != null }
+        return shadowOf(web).lastLoadDataWithBaseURL.data
     }
 
     private fun findWebView(view: View): WebView? = view as? WebView

@@ -404,10 +404,10 @@ abstract class MiscHelpers {
             }
         }
 
-        /** The articles list as the Articles tab (MainTabHostContent) calls it, lowered: a tapped summary opens by its slug, or its id when it has none. */
+        /** The articles list as the Articles tab (MainTabHostContent) calls it, lowered: a tapped summary opens by its id (its slug is shared by the languages; the article route fetches in the app's). */
         @JvmStatic
         fun articlesListScreen(language: AppLanguage, contentPadding: PaddingValues, onOpenArticle: (Any?) -> Unit, model: ArticlesViewModel?, composer: androidx.compose.runtime.Composer, changed: Int) =
-            (@Composable { ArticlesListScreen(language, contentPadding, { onOpenArticle(it.slug ?: it.id) }, model ?: viewModel(factory = ArticlesViewModel.Factory)) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+            (@Composable { ArticlesListScreen(language, contentPadding, { onOpenArticle(it.id) }, model ?: viewModel(factory = ArticlesViewModel.Factory)) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
 
         @JvmStatic
         @Composable

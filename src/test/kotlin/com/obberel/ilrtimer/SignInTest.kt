@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import testsupport.AppDriver
 import testsupport.clearStores
 import testsupport.settleStoresAndStop
+import testsupport.signIn
 import testsupport.startBackend
 
 /**
@@ -106,6 +107,12 @@ class SignInTest {
         driver.waitForText("Sign in", "Login")
         assertTrue(runBlocking { app.container.settingsStore.hasCompletedLanguageSelectionFlow.first() })
         assertEquals(AppLanguage.English.code, runBlocking { app.container.settingsStore.language.first() })
+    }
+
+    @Test
+    fun smsSignInKeepsTheAppsLanguageOnTheAccount() {
+        AppDriver.launch().run { tap(AppLanguage.English.displayName); waitForText("Login") }
+        assertEquals(AppLanguage.English.code, server.users.getValue(signIn(server)).language)
     }
 
     /** Taps [label] in the dialog window that shows it (a dialog is a window of its own, apart from the activity's). */
