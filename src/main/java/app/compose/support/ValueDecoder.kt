@@ -15,8 +15,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
+import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.galvilio.ui.ComposeScreenLambda
+import app.galvilio.ui.DialogLambda
 import app.galvilio.ui.StatsHeroCardContent
 import app.galvilio.ui.SetPreviewCardLambda
 import androidx.compose.runtime.currentComposer
@@ -121,7 +124,10 @@ object ValueDecoder {
         onLogin, onOpenSets, onStartSet, onOpenOfficialResources, viewModel,
     )
 
-    /** The Life in the UK home as the Exam tab (MainTabHostContent) calls it, lowered: [LiukHomeScreen] in [composer]. */
+    /**
+     * The Life in the UK home as the Exam tab (MainTabHostContent) calls it, lowered: hands its arguments to
+     * [LiukHomeScreen] in [composer] through that screen's restart lambda (ScreenRecomposeLambda).
+     */
     @JvmStatic
     fun articlesScreen(
         padding: androidx.compose.foundation.layout.PaddingValues,
@@ -139,12 +145,10 @@ object ValueDecoder {
         composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int,
-    ) = (@Composable {
-        LiukHomeScreen(
-            padding, isAuthenticated, onStartPractice, onOpenPracticeFilter, onOpenReview, onStartMock, onOpenExamResult,
-            onLogin, onOpenSets, onStartSet, onOpenOfficialResources, viewModel,
-        )
-    } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    ) = app.galvilio.ui.ScreenRecomposeLambda(
+        padding, isAuthenticated, onStartPractice, onOpenPracticeFilter, onOpenReview, onStartMock, onOpenExamResult,
+        onLogin, onOpenSets, onStartSet, onOpenOfficialResources, viewModel, changed, defaults,
+    ).invoke(composer, 0)
 
     // The add-visa sheet's date row (ActionRowLambda mode 0 is its restart lambda)
     /** A date field of the add-visa sheet: [title] over [value] and a calendar icon; a tap calls [onClick]. */
@@ -166,7 +170,12 @@ object ValueDecoder {
     fun ChapterRow(chapter: Int, total: Int, attempted: Int, onClick: () -> Unit) =
         app.ui.components.ChapterComposables.chapterRow(chapter, total, attempted, onClick)
 
-    // The language picker as the route graph's language_select and language_settings destinations call it
+    /**
+     * The language picker (routes language_select, in onboarding, and language_settings): the top bar
+     * (DialogLambda 1: its back arrow runs [onNavigateBack]; none in onboarding) over the picker
+     * (ComposeScreenLambda's language kind: in onboarding the header "Choose your language", then
+     * the rows, [currentLanguage] marked; a tap hands its language to [onLanguageSelected], Back runs [onBackClick]).
+     */
     @Composable
     fun LanguageSelectionScreen(
         isOnboarding: Boolean,
@@ -174,5 +183,7 @@ object ValueDecoder {
         onLanguageSelected: (com.obberel.ilrtimer.domain.model.AppLanguage) -> Unit,
         onBackClick: () -> Unit,
         onNavigateBack: (() -> Unit)? = null,
-    ) = app.compose.support.LanguageSelectionScreen(isOnboarding, currentLanguage, onLanguageSelected, onBackClick, onNavigateBack)
+    ) = Scaffold(topBar = { DialogLambda(isOnboarding, onNavigateBack, 1).invoke(currentComposer, 0) }) { padding ->
+        ComposeScreenLambda(1, currentLanguage, onLanguageSelected, onBackClick, isOnboarding)(padding)
+    }
 }

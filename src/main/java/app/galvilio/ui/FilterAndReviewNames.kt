@@ -1,25 +1,24 @@
 package app.galvilio.ui
 
-import androidx.compose.foundation.layout.Column
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Inbox
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.compose.support.PracticeComposables
+import app.ui.components.AppTextButton
 import app.ui.compose.ComposeLambda
 import app.ui.lambdas.ScreenLambda2
 import app.ui.lambdas.lazyItem
 import app.ui.nav.ListItemContent
+import app.ui.screens.BottomBarComposables
 import calculator.model.ChapterList
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.ui.liuk.LiukPracticeMode
@@ -52,23 +51,19 @@ fun LazyListScope.chapterFilterItems(viewModel: LiukPracticeViewModel, state: St
 }
 
 @Composable
-fun ProgressIndicator(text: String, modifier: Modifier = Modifier) {
-    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        CircularProgressIndicator()
-        Text(text)
-    }
-}
+fun ProgressIndicator(text: String, modifier: Modifier = Modifier) = BottomBarComposables.Loading(text, modifier)
 
 @Composable
-fun TextButton(text: String, onClick: () -> Unit) = androidx.compose.material3.TextButton(onClick = onClick) { Text(text) }
+fun TextButton(text: String, onClick: () -> Unit) = AppTextButton(text, onClick)
 
 fun emptyStateIcon(): ImageVector = Icons.Filled.Inbox
 
-/** The app's languages, [current] marked; a tap hands the language to [onApply] (ListItemContent's language rows). */
+/** The app's languages, [current] marked; a tap hands the language to [onApply] (ListItemContent's language rows); Back runs [onBack]. */
 @Composable
 fun LanguageList(current: AppLanguage, onApply: (AppLanguage) -> Unit, onBack: () -> Unit, modifier: Modifier = Modifier) {
+    BackHandler(onBack = onBack)
     LazyColumn(modifier) {
-        items(AppLanguage.entries.size, itemContent = lazyItem(composableLambdaInstance(-632812321, true, ListItemContent(AppLanguage.entries, onApply, current, 3))))
+        items(AppLanguage.entries.size, itemContent = lazyItem(composableLambdaInstance(-632812321, true, ListItemContent(AppLanguage.entries, onApply, current, 5))))
     }
 }
 

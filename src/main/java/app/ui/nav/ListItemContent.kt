@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -317,8 +318,10 @@ class ListItemContent(val items: Any?, val holder: Any?, val state: Any?, val ca
                         traceEventEnd()
                     }
                     // state is cast to a nullable AppLanguage, so a null current language is
-                    // accepted and passed on to the row.
-                    P3_2.a(modifier, shape, colorScheme.p, 0L, 0.0f, 0.0f, null, composableLambda(composer, 1300489165, true, LanguageRowLambda(18, language, state as AppLanguage?)), composer, 12582912, 120)
+                    // accepted and passed on to the row. The row's body is a new instance on each pass: a
+                    // remembered one would be called as unchanged, and LanguageRowLambda hands that on to its
+                    // own content, which then keeps the first current language.
+                    P3_2.a(modifier, shape, colorScheme.p, 0L, 0.0f, 0.0f, null, composableLambdaInstance(1300489165, true, LanguageRowLambda(18, language, state as AppLanguage?)), composer, 12582912, 120)
                     composer.endReplaceGroup()
                     if (isTraceInProgress()) {
                         traceEventEnd()

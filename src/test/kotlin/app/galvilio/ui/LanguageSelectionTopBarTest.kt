@@ -3,7 +3,7 @@ package app.galvilio.ui
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import app.compose.support.LanguageSelectionScreen
+import app.compose.support.ValueDecoder.LanguageSelectionScreen
 import app.ui.screens.show
 import app.ui.screens.texts
 import com.obberel.ilrtimer.domain.model.AppLanguage
