@@ -1,5 +1,7 @@
 package testsupport
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.AppInitializer
 import app.state.MainViewModel
 import backend.Backend
 import com.obberel.ilrtimer.ILRApp
@@ -28,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The backend stand-in on the port of the app's own api_base_url. Another test run on the same machine may hold the
@@ -110,8 +115,11 @@ fun signIn(server: Backend, phone: String = "+447700900321"): String {
     return server.users.values.single { it.phone == phone }.id
 }
 
-/** Drives the app as a user does, from MainActivity: it waits for the app's own work, taps and types. */
-class AppDriver(val activity: android.app.Activity) {
+/**
+ * Drives the app as a user does, from MainActivity: it waits for the app's own work, taps and types. [controller] moves
+ * the activity through its lifecycle as the system does (the driver [launch] gives has it).
+ */
+class AppDriver(val activity: android.app.Activity, val controller: ActivityController<*>? = null) {
     val app: ILRApp get() = activity.application as ILRApp
 
     /**
@@ -187,9 +195,24 @@ class AppDriver(val activity: android.app.Activity) {
             .get(WindowManagerGlobal.getInstance()) as List<View>).mapNotNull(::findRoot)
 
     companion object {
-        /** Starts the app as Android does (ILRApp, then MainActivity) and waits for its first screen. */
+        /**
+         * Starts the app as Android does (ILRApp, the manifest's providers, then MainActivity) and waits for its first
+         * screen. Android creates the providers at the process start (androidx.startup's InitializationProvider starts
+         * the process lifecycle), Robolectric only on first use. Robolectric starts each test as a new process with a new
+         * ILRApp but keeps the libraries' singletons: the startup library's instance and the process lifecycle's counts
+         * of started and resumed activities start anew here, as in a new process.
+         */
         fun launch(): AppDriver {
-            val driver = AppDriver(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            val app = RuntimeEnvironment.getApplication()
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+                ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(ProcessLifecycleOwner.get(), value)
+            }
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers!!.forEach {
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val driver = AppDriver(controller.get(), controller)
             driver.waitFor("the first screen") { it.isNotEmpty() }
             return driver
         }

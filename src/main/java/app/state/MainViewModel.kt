@@ -185,6 +185,8 @@ class MainViewModel(
     }
 
     fun setFlag(flag: Boolean) {
+        // The state takes the flag at once, so an addTravel right after it sees the value just set.
+        mutableState.value = mutableState.value.copy(autoAddTravelToCountdown = flag)
         viewModelScope.launch {
             dataSource.preferenceStore.dataStore.edit { it[PreferenceStore.FLAG_KEY] = flag }
         }
@@ -267,8 +269,11 @@ class MainViewModel(
     }
 
     // The location card's refresh (ActionLambda kind 9, also right after detection is switched on) detects the country
-    // again at once, without waiting for the switch's write to land.
+    // again while detection is switched on, as the start does; the store takes edits in order, so after an empty one
+    // the switch reads as just set.
     fun refreshLocation() {
-        viewModelScope.launch { runCatching { dependencies.countryDetector.detectCountryFromLocation() } }
+        viewModelScope.launch {
+            runCatching { dependencies.settingsStore.dataStore.edit {}; dependencies.countryDetector.checkAndRunDetection() }
+        }
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -58,8 +57,8 @@ import java.util.Locale
  * Trip detection from MainActivity: detection turned on in the location settings, a location abroad, then one back
  * in the UK; the home shows the detected trip, and adding it saves the trip (into the pinned countdown while
  * auto-add is on). Locations come from Robolectric's LocationManager, their countries from the geocoder below.
- * A return to the foreground detects only while detection is switched on; a trip added in the absence checker joins the
- * pinned countdown too.
+ * The refresh and a return to the foreground detect only while detection is switched on; a trip added in the absence
+ * checker joins the pinned countdown too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlaceGeocoder::class], qualifiers = "w400dp-h3000dp")
@@ -100,9 +99,9 @@ class TripDetectionTest {
         driver.waitFor("the card gone") { texts -> texts.none { it.startsWith("GB → France") } }
     }
 
-    /** "修改" then "保存" with the countdown box left clear: the trip is kept, not counted, and auto-add is off from then on. */
+    /** "修改", a new destination and "保存" with auto-add on: the trip joins the pinned countdown and auto-add stays on. */
     @Test
-    fun editedTripLeftOutOfTheCountdownTurnsAutoAddOff() {
+    fun editedTripJoinsTheCountdownAndAutoAddStaysOn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val driver = openLocationSettings()
         driver.tap("开启自动检测")
@@ -110,19 +109,24 @@ class TripDetectionTest {
         returnToTheUk(driver)
         driver.tap(app.getString(R.string.tab_calculator))
         driver.tap("修改")
+        driver.type("目的地", "Lyon")
         driver.tap("保存")
 
         val ilr = server.ilr.values.single()
-        driver.waitFor("the trip saved") { ilr.travels.isNotEmpty() }
-        driver.waitFor("auto-add off") { runBlocking { !app.container.settingsStore.autoAddTravelToCountdownFlow.first() } }
-        assertTrue(ilr.calculations.values.single().travelRecords.isEmpty())
+        driver.waitFor("the trip counted") { ilr.calculations.values.single().travelRecords.isNotEmpty() }
+        assertEquals("Lyon", ilr.travels.single().destination)
+        assertTrue(runBlocking { app.container.settingsStore.autoAddTravelToCountdownFlow.first() })
     }
 
-    /** Switched off, a return to the foreground in Paris records nothing; switched on, one back in London offers the trip. */
+    /**
+     * Switched off, neither the refresh nor a return to the foreground in Paris records anything; switched on, one back
+     * in London offers the trip.
+     */
     @Test
-    fun foregroundDetectsOnlyWhileSwitchedOn() {
+    fun detectsOnlyWhileSwitchedOn() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val driver = openLocationSettings()
+        awaitWork(driver) { driver.tap("立即刷新位置") }
         toTheForeground(driver)
         assertNull(runBlocking { app.container.settingsStore.lastKnownCountryCodeFlow.first() })
 
@@ -179,18 +183,20 @@ class TripDetectionTest {
         return driver
     }
 
-    /**
-     * The app sent to the background and back, as the system's process lifecycle tells it; waits for the work it starts
-     * (none left when it ended at once).
-     */
+    /** The app sent to the background and back, as the system does; waits for the work the return starts. */
     private fun toTheForeground(driver: AppDriver) {
+        driver.controller!!.pause().stop()
+        driver.waitFor("the app in the background") { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED }
+        awaitWork(driver) { driver.controller.restart().resume() }
+    }
+
+    /** Runs [action] and waits for the work it starts in the app's view model (none left when it ended at once). */
+    private fun awaitWork(driver: AppDriver, action: () -> Unit) {
         val work = ViewModelProvider(driver.activity as ComponentActivity, MainViewModel.Factory)[MainViewModel::class.java].viewModelScope.coroutineContext.job
         val running = work.children.toSet()
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.currentState = Lifecycle.State.STARTED
+        action()
         val started = work.children.toSet() - running
-        process.currentState = Lifecycle.State.CREATED
-        awaitMain("the work the return started") { started.all { it.isCompleted } }
+        awaitMain("the work it started") { started.all { it.isCompleted } }
     }
 
     /** Answers the permission request the app made, as the system dialog would. */

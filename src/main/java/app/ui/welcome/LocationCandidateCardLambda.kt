@@ -81,8 +81,8 @@ class LocationCandidateCardLambda(
 /**
  * The home's detected-trip card, while trip detection holds a trip that ended on the return to the UK: "确认" saves
  * it (DispatchingLambda's detected-trip kind, which adds it to the pinned countdown when auto-add is on); "修改"
- * opens it in the travel dialog, whose save [RecordToggleHandler] takes (the dialog's choice is remembered as the
- * auto-add setting).
+ * opens it in the travel dialog, whose save [RecordToggleHandler] takes with the auto-add setting as it stands (it keeps
+ * the setting and adds the trip to the pinned countdown when on).
  */
 @Composable
 fun LocationCandidateCard(viewModel: MainViewModel) {
@@ -104,8 +104,8 @@ fun LocationCandidateCard(viewModel: MainViewModel) {
     }
     if (editing.value) {
         val save = remember(candidate) { RecordToggleHandler(viewModel, visible, 0) }
-        TravelRecordDialog(true, record, null, { editing.value = false }) { trip, add ->
-            save(trip, add)
+        TravelRecordDialog(false, record, null, { editing.value = false }) { trip, _ ->
+            save(trip, viewModel.uiState.value.autoAddTravelToCountdown)
             detector.candidateState.value = null
         }
     }
