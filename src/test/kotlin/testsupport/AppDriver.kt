@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
@@ -199,15 +200,15 @@ class AppDriver(val activity: android.app.Activity, val controller: ActivityCont
          * Starts the app as Android does (ILRApp, the manifest's providers, then MainActivity) and waits for its first
          * screen. Android creates the providers at the process start (androidx.startup's InitializationProvider starts
          * the process lifecycle), Robolectric only on first use. Robolectric starts each test as a new process with a new
-         * ILRApp but keeps the libraries' singletons: the startup library's instance and the process lifecycle's counts
-         * of started and resumed activities start anew here, as in a new process.
+         * ILRApp but keeps the libraries' singletons: the startup library's instance and the process lifecycle (its counts
+         * of started and resumed activities, its observers) start anew here, as in a new process.
          */
         fun launch(): AppDriver {
             val app = RuntimeEnvironment.getApplication()
             AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-            mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
-                ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(ProcessLifecycleOwner.get(), value)
-            }
+            val process = ProcessLifecycleOwner.get()
+            mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(process))
+                .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value) }
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers!!.forEach {
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
