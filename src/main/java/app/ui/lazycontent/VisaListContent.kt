@@ -1,17 +1,12 @@
 package app.ui.lazycontent
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
-import app.ui.screens.AppCard
+import app.compose.ComposeLambda
 
-/** The visa selection list: one card per entry of [visas], showing its value; a tap hands its key to [onSelect]. */
-class VisaListContent(val kind: Int, val visas: Map<*, *>, val onSelect: Function1<*, *>) : (LazyListScope) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyListScope) {
-        val select = onSelect as (Any?) -> Unit
-        scope.items(visas.entries.toList()) { entry ->
-            AppCard(onClick = { select(entry.key) }) { Text(entry.value.toString()) }
-        }
-    }
-}
+/**
+ * The name ScreenLambda2 kind 4 calls the visa selection list by: ComposeLambda [kind] (5: a header per
+ * entry of [visas], its routes' cards, a tap handing the route to [onSelect], the trailing spacer).
+ */
+@Suppress("UNCHECKED_CAST")
+fun VisaListContent(kind: Int, visas: Map<*, *>, onSelect: Function1<*, *>) =
+    ComposeLambda(kind, visas, onSelect) as LazyListScope.() -> Unit

@@ -43,6 +43,8 @@ class CalculatorRouteTest {
     private fun openCalculator(route: ILRRoute): AppDriver {
         val driver = AppDriver.launchToTabs()
         driver.tap("开始计算")
+        // The route picker: a header per qualifying period over its routes' cards.
+        driver.waitForText("3年路径", "5年路径", "10年路径")
         driver.tap(route.serverValue)
         driver.waitForText("永居资格计算", "签证记录")
         return driver
