@@ -2,15 +2,8 @@ package app.compose.support
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Box
+import app.ui.lambdas.ScreenLambda2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -150,15 +143,9 @@ object ValueDecoder {
     /** A date field of the add-visa sheet: [title] over [value] and a calendar icon; a tap calls [onClick]. */
     @JvmStatic
     @Composable
-    fun DateRow(title: String, value: String, onClick: () -> Unit) {
-        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 14.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(title, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp)
-                Text(value, fontWeight = FontWeight.Medium)
-            }
-            Icon(Icons.Default.DateRange, null)
-        }
-    }
+    fun DateRow(title: String, value: String, onClick: () -> Unit) =
+        // The first commit's date row, ScreenLambda2 kind 0.
+        Box(Modifier.clickable(onClick = onClick)) { ScreenLambda2(0, title, value)(this) }
 
     // A chapter's row of the chapter practice list (RecomposeWrapper's other variant restarts it)
     @JvmStatic
