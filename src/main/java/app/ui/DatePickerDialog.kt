@@ -6,13 +6,15 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
+import app.serialization.DispatchingLambda
+import app.ui.compose.ComposableLambdaWrapper
 import kotlinx.datetime.LocalDate
 
 private const val DAY_MILLIS = 86_400_000L
 
 /**
- * The app's date picker dialog: opens on [value]; "确定" hands the picked date to [onConfirm]
- * (nothing happens while no date is picked), "取消" and a tap outside call [onDismiss].
+ * The app's date picker dialog: opens on [value]; "确定" (DispatchingLambda 5) hands the picked date to [onConfirm]
+ * (nothing happens while no date is picked), "取消" (ComposableLambdaWrapper 9) and a tap outside call [onDismiss].
  */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
@@ -23,16 +25,11 @@ fun DatePickerDialog(value: LocalDate, onDismiss: () -> Unit, onConfirm: (LocalD
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(
-                onClick = {
-                    val millis = state.selectedDateMillis
-                    if (millis != null) onConfirm(LocalDate.fromEpochDays(Math.floorDiv(millis, DAY_MILLIS).toInt()))
-                },
+                onClick = DispatchingLambda(5, state, onConfirm) as () -> Unit,
                 content = DatePickerButtonLambdas.confirmLambda as @Composable RowScope.() -> Unit,
             )
         },
-        dismissButton = {
-            TextButton(onClick = onDismiss, content = DatePickerButtonLambdas.cancelLambda as @Composable RowScope.() -> Unit)
-        },
+        dismissButton = ComposableLambdaWrapper(9, onDismiss) as @Composable () -> Unit,
     ) {
         DatePicker(state = state)
     }

@@ -1,14 +1,23 @@
 package app.ui.lambdas
 
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import app.ilr.DateFormats
 import backend.Backend
 import calculator.model.VisaRecord
 import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.VisaType
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlin.concurrent.thread
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toKotlinLocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,9 +36,15 @@ import testsupport.settleStoresAndStop
  * The calculator route as a user reaches it from MainActivity (the tab home's "开始计算", then a route's card):
  * the first commit's calculator screen (ScreenLambda4 0) with its visa step, trips step and result.
  */
+@OptIn(InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class CalculatorRouteTest {
+    /** The date picker's tooltip popup checks its place every frame, an endless animation: as under Compose's test rule, it waits. */
+    private val still = object : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+    }
+
     private lateinit var server: Backend
 
     @Before
@@ -96,13 +111,25 @@ class CalculatorRouteTest {
         driver.waitForText("1 张签证记录")
     }
 
-    /** Another route, a visa added through the dialog as it opens (it ends on the day it starts): the result says the visas fall short. */
+    /**
+     * Another route, a visa added through the dialog as it opens (it ends on the day it starts; its grant date picked
+     * anew): the result says the visas fall short.
+     */
     @Test
-    fun aVisaEndingWhereItStartsFallsShort() {
+    fun aVisaEndingWhereItStartsFallsShort(): Unit = WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(still) }) {
         val driver = openCalculator(ILRRoute.Spouse5)
         assertTrue(driver.texts().toString(), "尚未添加签证。点击下方按钮添加第一张签证。" in driver.texts())
 
         driver.tap("添加签证")
+        // The grant date's picker: 取消 closes it, 确定 hands on the day tapped (in this month, not today).
+        driver.tap("签发日期")
+        driver.tap("取消")
+        driver.waitFor("the picker closed") { "确定" !in it }
+        val day = java.time.LocalDate.now().let { if (it.dayOfMonth > 1) it.minusDays(1) else it.plusDays(1) }
+        driver.tap("签发日期")
+        driver.tap(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US).format(day))
+        driver.tap("确定")
+        driver.waitFor("the day picked") { DateFormats.format(day.toKotlinLocalDate()) in it && "确定" !in it }
         driver.tap("保存")
         driver.waitFor("the visa counted") { VisaType.Spouse.serverValue in it }
         driver.tap("下一步")
