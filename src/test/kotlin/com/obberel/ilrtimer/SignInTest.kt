@@ -111,7 +111,7 @@ class SignInTest {
 
     @Test
     fun smsSignInKeepsTheAppsLanguageOnTheAccount() {
-        AppDriver.launch().run { tap(AppLanguage.English.displayName); waitForText("Login") }
+        AppDriver.launchToTabs()
         assertEquals(AppLanguage.English.code, server.users.getValue(signIn(server)).language)
     }
 
