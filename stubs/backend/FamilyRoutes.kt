@@ -34,6 +34,7 @@ class FamilyState {
     val profiles = LinkedHashMap<String, FamilyProfile>()
     val trips = HashMap<String, MutableList<FamilyTrip>>()
     val viewers = HashMap<String, MutableSet<String>>()
+    val editors = HashMap<String, MutableSet<String>>()
     val requests = LinkedHashMap<String, FamilyShareRequest>()
     /** Who sent each request. */
     val senders = HashMap<String, String>()
@@ -41,7 +42,7 @@ class FamilyState {
 
 private fun Call.role(p: FamilyProfile): String? = when (user.id) {
     p.ownerUserId -> "owner"
-    p.linkedUserId -> "editor"
+    p.linkedUserId, in backend.family.editors[p.id].orEmpty() -> "editor"
     in backend.family.viewers[p.id].orEmpty() -> "viewer"
     else -> null
 }
@@ -161,6 +162,7 @@ fun Backend.familyRoutes() {
             backend.family.profiles[p.id] = p.copy(linkedUserId = null, isSelf = false, updatedAt = now())
         }
         backend.family.viewers[p.id]?.remove(user.id)
+        backend.family.editors[p.id]?.remove(user.id)
         SimpleEnvelope(message = "Claim rejected")
     }
     route("POST", "family/profiles/{id}/share") {
@@ -207,7 +209,7 @@ fun Backend.familyRoutes() {
     route("GET", "family/requests/outgoing") {
         FamilyShareListEnvelope(data = backend.family.requests.values.filter { backend.family.senders[it.id] == user.id }.map { requestView(it) })
     }
-    // Accepting gives the recipient read access to the profile.
+    // Accepting gives the recipient what the request offers: read access, editing, or the profile linked to their account.
     route("POST", "family/requests/{id}/respond") {
         val r = request()
         if (!isRecipient(r)) fail(403, "This request is not addressed to you")
@@ -215,7 +217,11 @@ fun Backend.familyRoutes() {
         val accept = body<FamilyShareRespondRequest>().accept
         val answered = r.copy(status = if (accept) "accepted" else "declined", respondedAt = now(), toUserId = user.id)
         backend.family.requests[r.id] = answered
-        if (accept) backend.family.viewers.getOrPut(r.familyProfileId) { mutableSetOf() } += user.id
+        if (accept) when (r.requestType) {
+            "link" -> backend.family.profiles.computeIfPresent(r.familyProfileId) { _, p -> p.copy(linkedUserId = user.id, updatedAt = now()) }
+            "edit" -> backend.family.editors.getOrPut(r.familyProfileId) { mutableSetOf() } += user.id
+            else -> backend.family.viewers.getOrPut(r.familyProfileId) { mutableSetOf() } += user.id
+        }
         FamilyShareEnvelope(data = requestView(answered))
     }
     // Withdrawing a request that waits for an answer: it stays in the sender's list as cancelled.

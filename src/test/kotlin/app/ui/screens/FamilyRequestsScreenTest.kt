@@ -84,6 +84,25 @@ class FamilyRequestsScreenTest {
         driver.waitForText("已接受", "已拒绝")
     }
 
+    /** Accepted, an edit share lets the recipient add trips and a link share joins the profile to their account. */
+    @Test
+    fun editAndLinkSharesGiveWhatTheyOffer() {
+        share("edit", "link")
+        signIn(server, recipient)
+        val driver = familyTab()
+        driver.tap("您有 2 个亲友请求待处理")
+        driver.tap("接受")
+        driver.waitFor("the edit share accepted") { "共享并允许编辑" !in it }
+        driver.tap("接受")
+        driver.waitForText("没有待处理的请求")
+        (driver.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        driver.waitForText("Gran link", "共 1 位")
+        driver.tap("Gran edit")
+        driver.tapIcon("添加出入境")
+        driver.tap("保存")
+        driver.waitForText("出境 尚未离境")
+    }
+
     @Test
     fun signedOutTheBarHoldsTheTitleAlone() {
         clearStores()
