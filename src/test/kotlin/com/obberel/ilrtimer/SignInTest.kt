@@ -111,7 +111,9 @@ class SignInTest {
 
     @Test
     fun smsSignInKeepsTheAppsLanguageOnTheAccount() {
-        AppDriver.launchToTabs()
+        // English chosen in the app, which then closes: its own reload after a sign-in would still be writing when the
+        // test ends.
+        AppDriver.launchToTabs().controller!!.pause().stop().destroy()
         assertEquals(AppLanguage.English.code, server.users.getValue(signIn(server)).language)
     }
 
