@@ -26,6 +26,8 @@ import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.ui.main.Tab
 import java.net.BindException
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.net.URI
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -49,6 +51,22 @@ fun startBackend(): Backend {
             if (System.currentTimeMillis() > end) throw e
             Thread.sleep(500)
         }
+    }
+}
+
+/**
+ * Runs [block] with [server] down, as without a network: its port is held meanwhile by a socket that closes each
+ * connection at once, so that no other test run on the machine takes the port; then [server] starts again.
+ */
+fun whileDown(server: Backend, block: () -> Unit) {
+    server.stop()
+    val socket = ServerSocket(server.boundPort, 50, InetAddress.getLoopbackAddress())
+    thread(isDaemon = true) { runCatching { while (true) socket.accept().close() } }
+    try {
+        block()
+    } finally {
+        socket.close()
+        server.start()
     }
 }
 

@@ -20,6 +20,7 @@ import testsupport.AppDriver
 import testsupport.offMain
 import testsupport.signIn
 import testsupport.startBackend
+import testsupport.whileDown
 import testsupport.settleStoresAndStop
 
 /**
@@ -95,12 +96,11 @@ class FamilyProfileDetailTest {
         createProfile("Mum")
         val driver = openDetail("Mum")
 
-        server.stop()
-        driver.tapIcon("添加出入境")
-        driver.tap("保存")
-        driver.waitForText("网络连接失败")
-
-        server.start()
+        whileDown(server) {
+            driver.tapIcon("添加出入境")
+            driver.tap("保存")
+            driver.waitForText("网络连接失败")
+        }
         driver.tapIcon("添加出入境")
         driver.tap("保存")
         driver.waitFor("the good save") { "出境 尚未离境" in it && "网络连接失败" !in it }
