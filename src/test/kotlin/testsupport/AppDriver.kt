@@ -38,15 +38,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The backend stand-in on the port of the app's own api_base_url. Another test run on the same machine may hold the
- * port for a while; the start waits for it.
+ * The backend stand-in ([backend], or a new one) on the port of the app's own api_base_url. Another test run on the
+ * same machine may hold the port for a while; the start waits for it.
  */
-fun startBackend(): Backend {
+fun startBackend(backend: Backend? = null): Backend {
     val port = URI(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).port
     val end = System.currentTimeMillis() + 600_000
     while (true) {
         try {
-            return Backend(port).start()
+            return (backend ?: Backend(port)).start()
         } catch (e: BindException) {
             if (System.currentTimeMillis() > end) throw e
             Thread.sleep(500)
@@ -66,7 +66,7 @@ fun whileDown(server: Backend, block: () -> Unit) {
         block()
     } finally {
         socket.close()
-        server.start()
+        startBackend(server)
     }
 }
 
