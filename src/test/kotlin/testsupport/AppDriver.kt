@@ -7,7 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -31,6 +35,7 @@ import java.net.ServerSocket
 import java.net.URI
 import java.time.Duration
 import kotlin.concurrent.thread
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -69,6 +74,18 @@ fun whileDown(server: Backend, block: () -> Unit) {
         startBackend(server)
     }
 }
+
+/**
+ * Runs [block] with endless animations waiting, as under Compose's test rule: a date picker's tooltip and a menu's popup
+ * check their place every frame, and a bottom sheet's popup animates forever, which would keep the main looper busy.
+ */
+@OptIn(InternalComposeUiApi::class)
+fun <T> withEndlessAnimationsWaiting(block: () -> T): T =
+    WindowRecomposerPolicy.withFactory({
+        it.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        })
+    }, block)
 
 /**
  * Runs the main looper and gives the app's other threads a moment, until [condition] holds (the app's own work done);

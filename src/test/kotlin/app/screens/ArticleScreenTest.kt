@@ -3,13 +3,8 @@ package app.screens
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.domain.model.AppLanguage
-import kotlinx.coroutines.awaitCancellation
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppDriver
+import testsupport.withEndlessAnimationsWaiting
 import testsupport.settleStoresAndStop
 import testsupport.startBackend
 
@@ -40,13 +36,8 @@ class ArticleScreenTest {
 
     // In the English app, the list's own menu lists the Chinese articles: the one tapped opens, not its English twin.
     // The menu's popup checks its place every frame, an endless animation: as under Compose's test rule, it waits.
-    @OptIn(InternalComposeUiApi::class)
     @Test
-    fun theListedArticleOpensInTheListsLanguage() = WindowRecomposerPolicy.withFactory({
-        it.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
-            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-        })
-    }) {
+    fun theListedArticleOpensInTheListsLanguage() = withEndlessAnimationsWaiting {
         val driver = AppDriver.launchToTabs()
         driver.tap(driver.activity.getString(R.string.tab_articles))
         driver.tap(AppLanguage.English.displayName)

@@ -8,10 +8,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -26,7 +22,6 @@ import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.VisaType
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -46,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import testsupport.AppDriver
+import testsupport.withEndlessAnimationsWaiting
 import testsupport.awaitMain
 import testsupport.offMain
 import testsupport.signIn
@@ -145,9 +141,8 @@ class TripDetectionTest {
      * sheet's popup checks its place on screen every frame, an endless animation that would keep the looper busy: as
      * under Compose's test rule, endless animations wait.
      */
-    @OptIn(InternalComposeUiApi::class)
     @Test
-    fun quickAddedTripJoinsThePinnedCountdown() = WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(still) }) {
+    fun quickAddedTripJoinsThePinnedCountdown() = withEndlessAnimationsWaiting {
         val driver = AppDriver.launch()
         driver.tap(AppLanguage.English.displayName)
         driver.tap("离境天数检查")
@@ -231,9 +226,6 @@ class TripDetectionTest {
         const val DAY = 24 * 60 * 60 * 1000L
         val PARIS = 48.85 to 2.35
         val LONDON = 51.5 to -0.12
-        val still = object : InfiniteAnimationPolicy {
-            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-        }
         val visa = VisaRecord("v1", VisaType.SkilledWorker, LocalDate(2020, 1, 1), LocalDate(2020, 1, 1),
             LocalDate(2027, 6, 1), true, null, null, true)
     }

@@ -1,9 +1,5 @@
 package ui.profile
 
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,7 +11,6 @@ import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.R
 import com.obberel.ilrtimer.domain.model.ILRRoute
 import com.obberel.ilrtimer.domain.model.VisaType
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.datetime.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.withEndlessAnimationsWaiting
 import testsupport.clearStores
 import testsupport.offMain
 import testsupport.signIn
@@ -88,9 +84,8 @@ class TravelHistoryListTest {
     }
 
     /** The date picker's dialog runs an endless animation that would keep the looper busy: as under Compose's test rule, endless animations wait. */
-    @OptIn(InternalComposeUiApi::class)
     @Test
-    fun tripAddedWithPlusShowsAndJoinsThePinnedCountdown() = WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(still) }) {
+    fun tripAddedWithPlusShowsAndJoinsThePinnedCountdown() = withEndlessAnimationsWaiting {
         val visa = VisaRecord("v1", VisaType.SkilledWorker, LocalDate(2020, 1, 1), LocalDate(2020, 1, 1),
             LocalDate(2027, 6, 1), true, null, null, true)
         offMain { app.container.calculatorRepository.saveCalculation("Mine", ILRRoute.SkilledWorker5, listOf(visa), emptyList(), null) }
@@ -111,9 +106,5 @@ class TravelHistoryListTest {
         val ilr = server.ilr.values.single()
         driver.waitFor("the trip counted") { ilr.calculations.values.single().travelRecords.isNotEmpty() }
         assertEquals("2024-03-01", ilr.calculations.values.single().travelRecords.single().exitDate)
-    }
-
-    private val still = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
     }
 }

@@ -1,9 +1,5 @@
 package app.ui.lambdas
 
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import app.ilr.DateFormats
 import backend.Backend
 import calculator.model.VisaRecord
@@ -14,7 +10,6 @@ import com.obberel.ilrtimer.domain.model.VisaType
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.concurrent.thread
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toKotlinLocalDate
@@ -28,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testsupport.AppDriver
+import testsupport.withEndlessAnimationsWaiting
 import testsupport.signIn
 import testsupport.startBackend
 import testsupport.settleStoresAndStop
@@ -36,15 +32,9 @@ import testsupport.settleStoresAndStop
  * The calculator route as a user reaches it from MainActivity (the tab home's "开始计算", then a route's card):
  * the first commit's calculator screen (ScreenLambda4 0) with its visa step, trips step and result.
  */
-@OptIn(InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class CalculatorRouteTest {
-    /** The date picker's tooltip popup checks its place every frame, an endless animation: as under Compose's test rule, it waits. */
-    private val still = object : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-
     private lateinit var server: Backend
 
     @Before
@@ -116,7 +106,7 @@ class CalculatorRouteTest {
      * anew): the result says the visas fall short.
      */
     @Test
-    fun aVisaEndingWhereItStartsFallsShort(): Unit = WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(still) }) {
+    fun aVisaEndingWhereItStartsFallsShort(): Unit = withEndlessAnimationsWaiting {
         val driver = openCalculator(ILRRoute.Spouse5)
         assertTrue(driver.texts().toString(), "尚未添加签证。点击下方按钮添加第一张签证。" in driver.texts())
 
