@@ -57,7 +57,7 @@ private fun Call.profile(edit: Boolean = false): FamilyProfile {
 private fun Call.view(p: FamilyProfile): FamilyProfile {
     val trips = backend.family.trips[p.id].orEmpty().sortedByDescending { it.entryDate }
     return p.copy(
-        role = role(p), trips = trips, summary = summary(p, trips),
+        role = role(p), trips = trips, summary = summary(p, trips), isSelf = p.isSelf && p.linkedUserId == user.id,
         linkedUser = p.linkedUserId?.let { backend.users[it] }?.let { LinkedUser(it.id, it.email, it.phone) },
     )
 }
@@ -145,9 +145,10 @@ fun Backend.familyRoutes() {
         backend.family.requests.values.removeAll { it.familyProfileId == p.id }
         SimpleEnvelope(message = "Deleted")
     }
-    // Claiming makes the profile the caller's own record.
+    // Claiming makes the profile the caller's own record (self to the caller alone); only its owner or the user it is linked to may.
     route("POST", "family/profiles/{id}/claim") {
         val p = profile()
+        if (user.id != p.ownerUserId && user.id != p.linkedUserId) fail(403, "Only the profile's owner or the user it is linked to can claim it")
         if (p.linkedUserId != null && p.linkedUserId != user.id) fail(409, "This profile was already claimed")
         if (backend.family.profiles.values.any { it.id != p.id && it.isSelf && it.linkedUserId == user.id }) fail(409, "You already have a self profile")
         val claimed = p.copy(linkedUserId = user.id, isSelf = true, updatedAt = now())
@@ -218,7 +219,7 @@ fun Backend.familyRoutes() {
         val answered = r.copy(status = if (accept) "accepted" else "declined", respondedAt = now(), toUserId = user.id)
         backend.family.requests[r.id] = answered
         if (accept) when (r.requestType) {
-            "link" -> backend.family.profiles.computeIfPresent(r.familyProfileId) { _, p -> p.copy(linkedUserId = user.id, updatedAt = now()) }
+            "link" -> backend.family.profiles.computeIfPresent(r.familyProfileId) { _, p -> p.copy(linkedUserId = user.id, isSelf = false, updatedAt = now()) }
             "edit" -> backend.family.editors.getOrPut(r.familyProfileId) { mutableSetOf() } += user.id
             else -> backend.family.viewers.getOrPut(r.familyProfileId) { mutableSetOf() } += user.id
         }

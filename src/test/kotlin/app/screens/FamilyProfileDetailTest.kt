@@ -122,11 +122,11 @@ class FamilyProfileDetailTest {
     }
 
     @Test
-    fun aProfileSharedReadOnlyOffersNoClaim() {
+    fun aProfileSharedForEditingOffersNoClaim() {
         signIn(server, "+447700900002")
         signIn(server, "+447700900001")
         val mum = createProfile("Mum")
-        val request = offMain { app.container.familyRepository.shareFamilyProfile(mum.id, FamilyShareInviteRequest("view", toPhone = "+447700900002")) }
+        val request = offMain { app.container.familyRepository.shareFamilyProfile(mum.id, FamilyShareInviteRequest("edit", toPhone = "+447700900002")) }
         signIn(server, "+447700900002")
         offMain { app.container.familyRepository.respondShareRequest(request.id, true) }
 

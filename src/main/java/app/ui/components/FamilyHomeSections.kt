@@ -1,7 +1,5 @@
 package app.ui.components
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -21,7 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.family.ui.ComposeContentLambda
-import app.family.ui.FamilyProfileCard
+import app.ui.compose.ComposeLambda
 import app.ui.screens.AppCard
 import calculator.model.CalculationResult
 import com.obberel.ilrtimer.domain.model.FamilyProfile
@@ -42,23 +40,19 @@ fun FamilyHeader(onAdd: () -> Unit, profileCount: Int) {
     }
 }
 
-/** The family members' cards, one under another; a tap hands the profile on. */
+/**
+ * The profiles linked to the user and owned by someone else, waiting for a claim: ComposeLambda kind 7 (the header
+ * 等待你认领的档案 with their count, and each profile's card marked claimable); a tap hands the profile on.
+ */
 @Composable
 fun FamilyMemberList(profiles: List<*>, onClick: (FamilyProfile) -> Unit) {
-    Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
-        for (profile in profiles) {
-            profile as FamilyProfile
-            FamilyProfileCard(profile, false, false) { onClick(profile) }
-        }
-    }
+    ComposeLambda(ComposeLambda.Kind.PENDING_CLAIM_SECTION, profiles, onClick)(currentComposer, 0)
 }
 
-/** The user's own entry while there is no self profile: a tap creates it under [name]. */
+/** The user's own entry while there is no self profile: ComposeLambda kind 8, whose button creates it under [name]. */
 @Composable
 fun SelfProfileItem(name: String, onNameChange: (String) -> Unit) {
-    AppCard(onClick = { onNameChange(name) }) {
-        Text(name, fontWeight = FontWeight.SemiBold)
-    }
+    ComposeLambda(ComposeLambda.Kind.SELF_STARTER_CARD, onNameChange, name)(currentComposer, 0)
 }
 
 @Composable

@@ -103,6 +103,38 @@ class FamilyRequestsScreenTest {
         driver.waitForText("出境 尚未离境")
     }
 
+    /**
+     * A link share's profile waits for the recipient's claim (等待你认领的档案); claimed, it is the recipient's own (我),
+     * while the sender's own profile stays theirs and the claimed one stays among their family.
+     */
+    @Test
+    fun aLinkedProfileIsClaimedAsTheRecipientsOwn() {
+        signIn(server, sender)
+        var driver = familyTab()
+        driver.tap("开始跟踪我的访问天数")
+        driver.waitForText("我")
+        driver.controller!!.pause().stop().destroy()
+        share("link")
+        signIn(server, recipient)
+        driver = familyTab()
+        driver.tap("您有 1 个亲友请求待处理")
+        driver.tap("接受")
+        driver.waitForText("没有待处理的请求")
+        (driver.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        driver.waitForText("等待你认领的档案", "Gran link")
+        driver.tap("Gran link")
+        driver.tap("点此认领")
+        driver.tap("确认认领")
+        driver.waitForText("不是我的档案")
+        (driver.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        driver.waitFor("the claimed profile as the recipient's own") { "我" in it && "Gran link" in it && "等待你认领的档案" !in it }
+        driver.controller!!.pause().stop().destroy()
+
+        signIn(server, sender)
+        val texts = familyTab().waitForText("我", "Gran link", "共 1 位")
+        assertEquals(1, texts.count { it == "我" })
+    }
+
     @Test
     fun signedOutTheBarHoldsTheTitleAlone() {
         clearStores()
