@@ -58,8 +58,8 @@ public final class MultiRecomposeLambda implements v4.n_2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Here value carries the first flag word, forced with bit 0, and changed carries
-                // the second word, passed as stored.
-                ValueDecoder.EntryRow(icon, list, str, str2, str3, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.changed);
+                // the second word, which is only updated.
+                ValueDecoder.EntryRow(icon, list, str, str2, str3, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed));
                 break;
             case 1:
                 LiukReviewUiState liukReviewUiState = (LiukReviewUiState) this.first;
