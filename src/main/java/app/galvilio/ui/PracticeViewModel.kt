@@ -44,7 +44,10 @@ class PracticeViewModel(
     }
 
     private suspend fun loadState() {
-        val id = examId ?: return
+        val id = examId ?: run {
+            mutableState.update { it.copy(isLoading = false) }
+            return
+        }
         val lang = mutableState.value.contentLang.takeIf { it != "en" && !it.startsWith("en-") }
         runCatching { repo.fetchMockDetail(id, lang) }
             .onSuccess { detail -> mutableState.update { it.copy(isLoading = false, detail = detail) } }
