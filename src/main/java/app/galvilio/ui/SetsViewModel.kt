@@ -22,6 +22,8 @@ class SetsViewModel(
     private val _uiState = MutableStateFlow(LiukHomeUiState(true, null, null, emptyList(), false, null))
     val uiState: StateFlow<LiukHomeUiState> = _uiState.asStateFlow()
 
+    private var refreshGeneration = 0
+
     init {
         viewModelScope.launch {
             prefs.isAuthenticated.collect { authenticated ->
@@ -32,6 +34,7 @@ class SetsViewModel(
     }
 
     fun refresh() {
+        val generation = ++refreshGeneration
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true, error = null) }
             val meta = runCatching { repo.fetchMeta() }
@@ -39,6 +42,8 @@ class SetsViewModel(
             val signedIn = _uiState.value.isAuthenticated
             val stats = if (signedIn) runCatching { repo.fetchStats() }.getOrNull() else null
             val exams = if (signedIn) runCatching { repo.fetchMockHistory() }.getOrDefault(emptyList()) else emptyList()
+            // A newer load has been started since this one; its result takes the place of this one.
+            if (generation != refreshGeneration) return@launch
             // An exam left without handing it in is no result: only handed-in exams are listed.
             _uiState.update {
                 it.copy(
