@@ -205,7 +205,7 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           }
           Updater<v0.k>(node).set(modifier2, ComposeNodeOps.setModifier)
           // Icon and message both come from exceedsRollingLimit, so they always agree.
-          val icon = if (target2.exceedsRollingLimit) AuthComposables.verifiedIcon() else ComposeIcons.warningIcon()
+          val icon = if (target2.exceedsRollingLimit) ComposeIcons.warningIcon() else AuthComposables.verifiedIcon()
           val textColor = ColorUtils.textColor
           Icon(icon, null, ModifierCompanion.instance.size(12.dp), textColor, composer, 3504, 0)
           ComposeSpacer.spacer(ModifierCompanion.instance.width(4.dp), composer, 6)
