@@ -3,6 +3,7 @@ package app.network
 import com.obberel.ilrtimer.data.network.SimpleEnvelope
 import com.squareup.moshi.Moshi
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -15,9 +16,10 @@ class ApiException(val code: Int, message: String) : Exception(message) {
     val errorMessage: String get() = displayMessage
 
     companion object {
-        /** Wraps any failure as an ApiException; one that already is one is returned as it is. */
+        /** Wraps any failure as an ApiException; one that already is one is returned as it is, a cancellation thrown on. */
         fun toErrorResult(t: Throwable): ApiException = when (t) {
             is ApiException -> t
+            is CancellationException -> throw t
             is HttpException -> ApiException(t.code(), t.envelopeMessage() ?: t.message ?: "请求失败")
             is IOException -> ApiException(0, "网络连接失败")
             else -> ApiException(0, t.message ?: "操作失败")

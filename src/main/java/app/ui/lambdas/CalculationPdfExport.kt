@@ -8,6 +8,7 @@ import app.ilr.IlrResult
 import calculator.model.ILRCalculationRecord
 import com.obberel.ilrtimer.ILRApp
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the PDF of a saved calculation in [code]'s language; the server mails a copy to the signed-in address.
@@ -22,9 +23,11 @@ suspend fun IlrDependencies.exportCalculationPdf(record: ILRCalculationRecord, c
         ErrorResult(response.message())
     } else {
         val file = File(context.cacheDir, "ilr-${record.id}.pdf")
-        file.outputStream().use { body.byteStream().copyTo(it) }
+        file.outputStream().use { out -> body.byteStream().use { it.copyTo(out) } }
         ExportSuccess(FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file))
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
     ErrorResult(e.message.orEmpty())
 }
