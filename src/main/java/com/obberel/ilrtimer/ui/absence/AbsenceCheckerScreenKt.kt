@@ -107,12 +107,14 @@ fun AbsenceCheckerScreen(
             // A trip whose clipped start is on or after its clipped end is dropped from the list.
             // If it departed inside the range, the departure day itself is not counted. Example:
             // out on 1 Mar, back on 11 Mar gives 10 − 1 = 9 days. If it departed before startDate,
-            // the range start is counted with no subtraction.
+            // the range start is counted with no subtraction. If it returns after endDate, the
+            // range end is counted as well.
             val daysInWindow = if (clippedStart >= clippedEnd) {
                 null
             } else {
                 (clippedEnd.toEpochDays() - clippedStart.toEpochDays() -
-                    (if (travel.departureDate >= startDate) 1 else 0)).coerceAtLeast(0)
+                    (if (travel.departureDate >= startDate) 1 else 0) +
+                    (if (travel.returnDate > endDate) 1 else 0)).coerceAtLeast(0)
             }
             // The list is ordered newest departure first.
             daysInWindow?.let { TripItem(travel, travel.absenceDays(), it) }

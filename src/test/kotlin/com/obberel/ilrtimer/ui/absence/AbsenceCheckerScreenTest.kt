@@ -59,4 +59,12 @@ class AbsenceCheckerScreenTest {
         assertFalse("暂无出行记录" in shown)
         assertTrue(shown.any { " 至 " in it })
     }
+
+    @Test
+    fun aTripStillAbroadAtTheRangeEndCountsThatDay() {
+        // Out ten days ago and back in ten days: the days after leaving up to today are ten.
+        val today = DateFormats.today()
+        val trip = TravelRecord("t", LocalDate.fromEpochDays(today.toEpochDays() - 10), LocalDate.fromEpochDays(today.toEpochDays() + 10), "", "", null, false, "", false)
+        assertTrue("10 天" in texts(AppUiState(savedTravelRecords = listOf(trip))))
+    }
 }
