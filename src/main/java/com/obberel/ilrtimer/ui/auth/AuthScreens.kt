@@ -613,6 +613,14 @@ fun EmailVerificationScreen(
         }
     }
 
+    LaunchedEffect(state.value.errorMessage) {
+        val message = state.value.errorMessage
+        if (message != null) {
+            snackbarHostState.showSnackbar(message)
+            viewModel.clearMessages()
+        }
+    }
+
     LaunchedEffect(state.value.info) {
         val message = state.value.info
         if (message != null) {
@@ -688,6 +696,14 @@ fun ForgotPasswordScreen(
     }
     var passwordReset by remember {
         mutableStateOf(false)
+    }
+
+    LaunchedEffect(state.value.errorMessage) {
+        val message = state.value.errorMessage
+        if (message != null) {
+            snackbarHostState.showSnackbar(message)
+            viewModel.clearMessages()
+        }
     }
 
     LaunchedEffect(state.value.info) {
