@@ -142,9 +142,9 @@ class AuthSuspendLambda : o4.i_2, v4.n_2<Any?, Any?, Any?> {
                 }
                 when (val loginResult = outcome as LoginResult) {
                     is LoginFailure -> {
-                        // On failure loading ends and countdown is reset to 0. The error keeps the
-                        // value set at the start.
-                        uiState.l(null, (uiState.value as AuthUiState).copy(loading = false, countdown = 0))
+                        // On failure loading ends, countdown is reset to 0 and the fallback error
+                        // message is set.
+                        uiState.l(null, (uiState.value as AuthUiState).copy(loading = false, countdown = 0, error = "\u767b\u5f55\u5931\u8d25"))
                     }
                     is LoginSuccess -> {
                         val current = uiState.value as AuthUiState
