@@ -3,6 +3,7 @@ package com.obberel.ilrtimer.ui.auth
 import app.network.ApiException
 import app.ralvanix.LoginResult
 import com.obberel.ilrtimer.data.network.EmailLoginRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 // Mode 0 signs in directly; modes 1 and 2 run the request block for the email through the repository.
 internal suspend fun AuthViewModel.loginCoroutine(mode: Int, email: String, password: String) {
@@ -27,6 +28,9 @@ internal suspend fun AuthViewModel.loginCoroutine(mode: Int, email: String, pass
         // Caught before Throwable so the API's displayMessage wins; any other failure falls back
         // to its own message or the fixed text.
         this.uiState.value = this.uiState.value.copy(loading = false, error = error.displayMessage)
+    } catch (error: CancellationException) {
+        this.uiState.value = this.uiState.value.copy(loading = false)
+        throw error
     } catch (error: Throwable) {
         this.uiState.value = this.uiState.value.copy(loading = false, error = error.message ?: "\u767b\u5f55\u5931\u8d25")
     }
