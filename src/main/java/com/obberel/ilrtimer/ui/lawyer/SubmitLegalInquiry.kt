@@ -6,6 +6,7 @@ import com.obberel.ilrtimer.ILRApp
 import com.obberel.ilrtimer.data.network.LegalInquiryRequest
 import com.obberel.ilrtimer.domain.model.AppLanguage
 import app.state.AppUiState
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Network call for the legal inquiry form.
@@ -28,7 +29,7 @@ suspend fun SubmitLegalInquiry(
     errorState: MutableState<String?>,
 ) {
     // Any exception from reading the repository, building the request or the call ends up in
-    // onFailure, never thrown to the caller.
+    // onFailure; only cancellation is thrown on to the caller.
     runCatching {
         val repository = app.container.legalInquiryRepository
         val request =
@@ -56,6 +57,7 @@ suspend fun SubmitLegalInquiry(
     }.onFailure {
         // Both outcomes reset this, so the button is enabled again after success or failure.
         submittingState.value = false
+        if (it is CancellationException) throw it
         val msg = it.message.orEmpty()
         errorState.value = when {
             // Checks run top to bottom, so a message containing both "429" and "400" is treated as
