@@ -3,6 +3,7 @@ package ui.compose
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
@@ -44,8 +45,11 @@ class LifecycleObserverAdapter(
                 val scope = owner as LifecycleResumePauseEffectScope
                 when (event) {
                     Lifecycle.Event.ON_RESUME -> holder.element = callback(scope)
-                    // Pause only drops the reference; nothing is released, unlike the stop branch.
-                    Lifecycle.Event.ON_PAUSE -> holder.element = null
+                    // The result is released before the reference is dropped, as in the stop branch.
+                    Lifecycle.Event.ON_PAUSE -> {
+                        (holder.element as LifecyclePauseOrDisposeEffectResult?)?.runPauseOrOnDisposeEffect()
+                        holder.element = null
+                    }
                     else -> Unit
                 }
             }
