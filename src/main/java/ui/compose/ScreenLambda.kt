@@ -12,10 +12,12 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.viewModelScope
@@ -90,10 +92,16 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 val onStart = callback as (Any?) -> Any?
                 val holder = Ref.ObjectRef<Any?>()
                 // Adapter kind 1 is paired with handle kind 0, which only removes the observer;
-                // the held value is just dropped on pause.
+                // the held value is just dropped on pause, and the returned result runs it on disposal.
                 val observer = LifecycleObserverAdapter(lifecycle, holder, onStart, 1)
                 owner.lifecycle.addObserver(observer)
-                return DisposableEffectHandle(owner, observer, holder, 0)
+                val handle = DisposableEffectHandle(owner, observer, holder, 0)
+                return object : DisposableEffectResult {
+                    override fun dispose() {
+                        handle.dispose()
+                        (holder.element as? LifecyclePauseOrDisposeEffectResult)?.runPauseOrOnDisposeEffect()
+                    }
+                }
             }
             2 -> {
                 val vm = state as CalculatorViewModel
