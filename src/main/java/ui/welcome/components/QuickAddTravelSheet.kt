@@ -109,7 +109,7 @@ fun QuickAddTravelSheet(
         }
     }
 
-    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
+    if (show) ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
         DateField("Start", entry.toString(), Modifier.padding(12.dp)) { showStartPicker = true }
         DateField("End", exit.toString(), Modifier.padding(12.dp)) { showEndPicker = true }
         Text("Days abroad: $daysAbroad", color = MaterialTheme.colorScheme.onSurface)
