@@ -64,15 +64,18 @@ object IlrEligibility {
 
         // 检查签证连续性（逾期滞留检测：超过 14 天视为断档，1-14 天仅提示）
         val gracePeriodDays = 14L
+        var latestExpiry: LocalDate? = null
         for (i in 0 until sortedVisas.size - 1) {
             val current = sortedVisas[i]
             val next = sortedVisas[i + 1]
-            if (next.validFrom > current.expiryDate) {
+            val coveredUntil = latestExpiry?.let { maxOf(it, current.expiryDate) } ?: current.expiryDate
+            latestExpiry = coveredUntil
+            if (next.validFrom > coveredUntil) {
                 // Counts the days strictly between expiry and the next start. Expiry 1 Mar with
                 // next from 16 Mar gives 14, a warning only. From 17 Mar gives 15, a structural
                 // issue. A next-day start gives 0 and is ignored. All visas are checked here, not
                 // only route-filtered ones.
-                val gap = next.validFrom.toEpochDays() - current.expiryDate.toEpochDays() - 1
+                val gap = next.validFrom.toEpochDays() - coveredUntil.toEpochDays() - 1
                 if (gap > gracePeriodDays) {
                     structuralIssues.add(
                         "发现逾期滞留 ${gap} 天，可能中断连续居住"
@@ -670,10 +673,9 @@ object IlrEligibility {
             val visaStart = maxOf(v.validFrom, qualifyingPeriod.start)
             val visaEnd = minOf(v.expiryDate, qualifyingPeriod.end)
 
-            // A visa that starts the day after `current` still opens a range (expiry 1 Mar, next
-            // from 2 Mar gives 1 Mar..2 Mar). Only a start on or before the covered end avoids a
-            // gap entry.
-            if (visaStart > current) {
+            // A visa that starts the day after `current` continues the coverage (expiry 1 Mar, next
+            // from 2 Mar gives no range). Only a start later than that records a gap entry.
+            if (visaStart.toEpochDays() > current.toEpochDays() + 1) {
                 // 发现间隙，记录不覆盖的区间
                 gaps.add(current..visaStart)
             }

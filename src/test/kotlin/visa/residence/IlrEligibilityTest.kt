@@ -94,4 +94,21 @@ class IlrEligibilityTest {
         assertFalse(broken.isEligible)
         assertTrue(broken.issues.any { it.contains("15") })
     }
+
+    @Test
+    fun visasThatFollowOnOrNestLeaveNoGap() {
+        // Each visa starts the day after the one before it expires, so the five years are covered.
+        val followOn = (2019..2023).map { visa(VisaType.Ancestry, "$it-06-01", if (it == 2023) "2024-06-01" else "${it + 1}-05-31") }
+        assertTrue(check(ILRRoute.Ancestry5, followOn, emptyList()).isEligible)
+
+        // A short visa inside a longer one: the next visa starts while the longer one still runs.
+        val nested = listOf(
+            visa(VisaType.SkilledWorker, "2018-01-01", "2025-01-01"),
+            visa(VisaType.SkilledWorker, "2019-01-01", "2019-06-01"),
+            visa(VisaType.SkilledWorker, "2020-01-01", "2026-01-01")
+        )
+        val result = check(ILRRoute.SkilledWorker5, nested, emptyList())
+        assertTrue(result.isEligible)
+        assertTrue(result.issues.isEmpty())
+    }
 }
