@@ -14,7 +14,7 @@ public abstract class FamilyComposableCache {
     public static final ComposableLambda titleContent = lambda1;
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(651101916, false, FamilyComposables.requestsButtonIcon);
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(1961250454, false, FamilyComposables.addButtonIcon);
-    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1399870684, false, FamilyScreenLambdas.INSTANCE.getFamilyHomeSpacer());
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(481273229, false, FamilyScreenLambdas.INSTANCE.getFamilyHomeOrganizationModal());
+    public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-1399870684, false, FamilyScreenLambdas.INSTANCE.getFamilyHomeIntroCard());
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(481273229, false, FamilyScreenLambdas.INSTANCE.getFamilyHomeFooterSpacer());
     public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(-1709182539, false, FamilyComposables.introBanner);
 }

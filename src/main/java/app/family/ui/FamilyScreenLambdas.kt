@@ -38,43 +38,43 @@ object FamilyScreenLambdas {
 	 * Held as vals on an object, so each composable lambda is created once and the same instance
 	 * is passed on every call and recomposition.
 	 */
-	val familyHomeSpacer: @Composable LazyItemScope.() -> Unit = plainBody {
+	val familyHomeIntroCard: @Composable LazyItemScope.() -> Unit = plainBody {
 		AppCard(contentPadding = PaddingValues(0.dp)) { FamilyComposableCache.lambda6.invoke(androidx.compose.runtime.currentComposer, 0) }
 	}
 
-	val familyHomeOrganizationModal: @Composable LazyItemScope.() -> Unit = plainBody {
+	val familyHomeFooterSpacer: @Composable LazyItemScope.() -> Unit = plainBody {
 		Spacer(Modifier.height(24.dp))
 	}
 
-	val familyProfileSecondaryActionsSpacer: @Composable RowScope.() -> Unit = plainBody {
+	val familyProfileClaimDismissLabel: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u53d6\u6d88")
 	}
 
-	val familyProfileCancelButton: @Composable RowScope.() -> Unit = plainBody {
+	val familyProfileNotMineConfirmLabel: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u786e\u8ba4\u62d2\u7edd", color = DangerColor, fontWeight = K0.l_2.j)
 	}
 
-	val familyProfileDismissButton: @Composable RowScope.() -> Unit = plainBody {
+	val familyProfileNotMineDismissLabel: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u53d6\u6d88")
 	}
 
-	val familyProfileNotMineButton: @Composable RowScope.() -> Unit = plainBody {
+	val familyProfileDeleteConfirmLabel: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u6c38\u4e45\u5220\u9664", color = DangerColor, fontWeight = K0.l_2.j)
 	}
 
-	val familyProfileEditOutlinedButton: @Composable RowScope.() -> Unit = plainBody {
+	val familyProfileDeleteDismissLabel: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u53d6\u6d88")
 	}
 
-	val familyProfileDeleteArchiveButton: @Composable RowScope.() -> Unit = plainBody {
+	val familyProfileSelfExistsConfirmLabel: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u67e5\u770b\u73b0\u6709\u6863\u6848", color = PrimaryColor, fontWeight = K0.l_2.j)
 	}
 
-	val familyProfileViewArchiveButton: @Composable RowScope.() -> Unit = plainBody {
+	val familyProfileSelfExistsDismissLabel: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u6211\u77e5\u9053\u4e86")
 	}
 
-	val familyProfileClaimModalSpacer: @Composable RowScope.() -> Unit = plainBody {
+	val familyProfileEditLabel: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u4fee\u6539")
 	}
 
@@ -82,7 +82,7 @@ object FamilyScreenLambdas {
 	 * The icon is decorative, with no content description; the text beside it carries the meaning
 	 * for accessibility.
 	 */
-	val familyProfileDivider: @Composable RowScope.() -> Unit = plainBody {
+	val familyProfileNotMineAction: @Composable RowScope.() -> Unit = plainBody {
 		Icon(B4.H_2.v(), contentDescription = null, modifier = Modifier.size(16.dp))
 		Spacer(Modifier.width(6.dp))
 		Text("\u4e0d\u662f\u6211\u7684\u6863\u6848")
@@ -92,7 +92,7 @@ object FamilyScreenLambdas {
 	 * Icon and label share DangerColor so the destructive action reads as one unit; 16.dp icon
 	 * plus 6.dp gap matches the row above.
 	 */
-	val familyProfileClaimSubtitle: @Composable RowScope.() -> Unit = plainBody {
+	val familyProfileDeleteAction: @Composable RowScope.() -> Unit = plainBody {
 		Icon(n0.c_2.E(), contentDescription = null, modifier = Modifier.size(16.dp), tint = DangerColor)
 		Spacer(Modifier.width(6.dp))
 		Text("\u5220\u9664\u6b64\u6863\u6848", color = DangerColor)
@@ -114,11 +114,11 @@ object FamilyScreenLambdas {
 	/**
 	 * The card body is the empty-trips hint of the detail screen (ProfileComposableCache.lambda6).
 	 */
-	val familyProfileHeroCard: @Composable LazyItemScope.() -> Unit = plainBody {
+	val familyProfileEmptyTripsCard: @Composable LazyItemScope.() -> Unit = plainBody {
 		AppCard { ProfileComposableCache.lambda6.invoke(androidx.compose.runtime.currentComposer, 0) }
 	}
 
-	val familyProfileTitle: @Composable RowScope.() -> Unit = plainBody {
+	val familyProfileClaimConfirmLabel: @Composable RowScope.() -> Unit = plainBody {
 		Text("\u786e\u8ba4\u8ba4\u9886", color = PrimaryColor, fontWeight = K0.l_2.j)
 	}
 

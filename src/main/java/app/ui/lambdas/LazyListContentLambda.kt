@@ -162,7 +162,7 @@ class LazyListContentLambda : (Any?) -> Any? {
                 val eighth = this.eighth as FamilyViewModel
                 val ninth = this.ninth as Function0<*>
                 val scope = receiver as LazyListScope
-                scope.item(content = FamilyScreenLambdas.familyHomeSpacer)
+                scope.item(content = FamilyScreenLambdas.familyHomeIntroCard)
                 val fourth = this.fourth
                 // fourth stays a State rather than a captured value, so the current FamilyUiState
                 // is read here and read again for the error below.
@@ -200,7 +200,7 @@ class LazyListContentLambda : (Any?) -> Any? {
                     scope.item(content = lazyItem(composableLambdaInstance(-972972988, true, StyledTextLambda(error, 3))))
                 }
                 // The footer is always the last item, whether or not an error row was added.
-                scope.item(content = FamilyScreenLambdas.familyHomeOrganizationModal)
+                scope.item(content = FamilyScreenLambdas.familyHomeFooterSpacer)
             }
             else -> {
                 val first = this.first as MutableState<*>
