@@ -54,7 +54,7 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
      */
     suspend fun processAuthEnvelope(body: AuthEnvelope, fallbackEmail: String?): Any {
         val code = body.code
-        val needsVerification = body.data?.verified == true ||
+        val needsVerification = body.data?.requiresEmailVerification == true ||
             code == "EMAIL_NOT_VERIFIED" ||
             code == "EMAIL_NOT_VERIFIED_RESENT" ||
             code == "EMAIL_NOT_VERIFIED_RATE_LIMITED"
@@ -75,7 +75,7 @@ class AuthRepository(val api: ApiService, val session: SettingsStore) {
 
         // The first non-null source wins; an empty string does not fall through to the next one
         // and is rejected below.
-        val token = body.token ?: body.accessToken ?: body.data?.accessToken ?: body.data?.refreshToken
+        val token = body.token ?: body.accessToken ?: body.data?.accessToken ?: body.data?.token
         val user = body.user
         if (token.isNullOrEmpty() || user == null) {
             throw ApiException(0, body.message ?: "未返回登录令牌")

@@ -1,7 +1,6 @@
 package app.ralvanix
 
 import com.obberel.ilrtimer.data.network.ApiService
-import com.obberel.ilrtimer.data.network.AuthData
 import com.obberel.ilrtimer.data.network.AuthEnvelope
 import com.obberel.ilrtimer.data.network.PhoneVerifySmartRequest
 
@@ -23,6 +22,3 @@ internal suspend fun ApiService.loginWithPhone(phone: String, code: String, lang
 /** The new number confirmed by its SMS code, through `POST /auth/phone-verify-smart` (the API has no call that takes the old one). */
 internal suspend fun ApiService.updatePhoneWithCode(oldPhone: String, newPhone: String, code: String, language: String?): AuthEnvelope =
     phoneVerifySmart(PhoneVerifySmartRequest(newPhone, code, language))
-
-/** The data's verification flag as the sign-in reads it: the server's requiresEmailVerification (AuthData holds no other). */
-internal val AuthData.verified: Boolean? get() = requiresEmailVerification

@@ -14,7 +14,4 @@ data class AuthData(
     val user: User? = null,
     val shouldLogin: Boolean? = null,
     val requiresEmailVerification: Boolean? = null,
-) {
-    /** The session token the data carries, under the name the sign-in reads it by. */
-    val refreshToken: String? get() = token
-}
+)
