@@ -5,6 +5,9 @@ package app.ui.compose
 
 import android.content.Context
 import androidx.compose.foundation.background
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Verified
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,7 +32,6 @@ import app.ui.screens.BottomBarComposables
 import app.ui.screens.ClipHelpers
 import app.ui.screens.MiscHelpers
 import app.ui.screens.UiUtils
-import auth.AuthComposables
 import com.obberel.ilrtimer.domain.model.BlogArticleSummary
 import com.obberel.ilrtimer.domain.model.FamilyShareRequest
 import com.obberel.ilrtimer.domain.model.FamilySummary
@@ -53,7 +55,6 @@ import material.MaterialIcon.Icon
 import material.MaterialText.Text
 import measure.ImageSourceDefaults
 import node.ComposeNodeOps
-import resources.ComposeIcons
 import resources.StringResources
 import shape.ShapeFactory
 import font.FontWeights
@@ -205,7 +206,7 @@ class ComposeContentLambda(@JvmField val target: Any?, @JvmField val kind: Int) 
           }
           Updater<v0.k>(node).set(modifier2, ComposeNodeOps.setModifier)
           // Icon and message both come from exceedsRollingLimit, so they always agree.
-          val icon = if (target2.exceedsRollingLimit) ComposeIcons.warningIcon() else AuthComposables.verifiedIcon()
+          val icon = if (target2.exceedsRollingLimit) Icons.Filled.Warning else Icons.Filled.Verified
           val textColor = ColorUtils.textColor
           Icon(icon, null, ModifierCompanion.instance.size(12.dp), textColor, composer, 3504, 0)
           ComposeSpacer.spacer(ModifierCompanion.instance.width(4.dp), composer, 6)
