@@ -91,8 +91,8 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 @Suppress("UNCHECKED_CAST")
                 val onStart = callback as (Any?) -> Any?
                 val holder = Ref.ObjectRef<Any?>()
-                // Adapter kind 1 is paired with handle kind 0, which only removes the observer;
-                // the held value is just dropped on pause, and the returned result runs it on disposal.
+                // Adapter kind 1 is paired with handle kind 0, which only removes the observer; a
+                // pause releases the held value, and the returned result releases one still held.
                 val observer = LifecycleObserverAdapter(lifecycle, holder, onStart, 1)
                 owner.lifecycle.addObserver(observer)
                 val handle = DisposableEffectHandle(owner, observer, holder, 0)
