@@ -7,6 +7,7 @@ import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import androidx.navigation.compose.DialogNavigator
 import kotlin.jvm.internal.Ref
@@ -24,11 +25,12 @@ class DisposableEffectHandle(
 
     override fun dispose() {
         when (kind) {
+            // Removing an observer sends no further events, so a result still held after a resume
+            // without a pause (kind 0), or a start without a stop (kind 1), is released here.
             0 -> {
                 (owner as LifecycleOwner).lifecycle.removeObserver(observer as LifecycleObserverAdapter)
+                ((holder as Ref.ObjectRef<*>).element as LifecyclePauseOrDisposeEffectResult?)?.runPauseOrOnDisposeEffect()
             }
-            // Removing an observer sends no further events, so a result still held after a start
-            // without a stop is released here.
             1 -> {
                 (owner as LifecycleOwner).lifecycle.removeObserver(observer as LifecycleObserverAdapter)
                 ((holder as Ref.ObjectRef<*>).element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()

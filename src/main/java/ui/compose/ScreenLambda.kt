@@ -12,12 +12,10 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.APPLICATION_KEY
-import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.viewModelScope
@@ -91,17 +89,11 @@ class ScreenLambda(val state: Any?, val extra: Any?, val callback: Any?, val kin
                 @Suppress("UNCHECKED_CAST")
                 val onStart = callback as (Any?) -> Any?
                 val holder = Ref.ObjectRef<Any?>()
-                // Adapter kind 1 is paired with handle kind 0, which only removes the observer; a
-                // pause releases the held value, and the returned result releases one still held.
+                // Adapter kind 1 is paired with handle kind 0: a pause releases the held value, and
+                // disposal releases one still held after a resume.
                 val observer = LifecycleObserverAdapter(lifecycle, holder, onStart, 1)
                 owner.lifecycle.addObserver(observer)
-                val handle = DisposableEffectHandle(owner, observer, holder, 0)
-                return object : DisposableEffectResult {
-                    override fun dispose() {
-                        handle.dispose()
-                        (holder.element as? LifecyclePauseOrDisposeEffectResult)?.runPauseOrOnDisposeEffect()
-                    }
-                }
+                return DisposableEffectHandle(owner, observer, holder, 0)
             }
             2 -> {
                 val vm = state as CalculatorViewModel
