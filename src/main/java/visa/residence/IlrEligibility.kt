@@ -64,12 +64,12 @@ object IlrEligibility {
 
         // 检查签证连续性（逾期滞留检测：超过 14 天视为断档，1-14 天仅提示）
         val gracePeriodDays = 14L
-        var latestExpiry: LocalDate? = null
+        // The latest expiry so far, so a short visa nested in a longer one ends no coverage.
+        var coveredUntil: LocalDate? = null
         for (i in 0 until sortedVisas.size - 1) {
             val current = sortedVisas[i]
             val next = sortedVisas[i + 1]
-            val coveredUntil = latestExpiry?.let { maxOf(it, current.expiryDate) } ?: current.expiryDate
-            latestExpiry = coveredUntil
+            coveredUntil = maxOf(coveredUntil ?: current.expiryDate, current.expiryDate)
             if (next.validFrom > coveredUntil) {
                 // Counts the days strictly between expiry and the next start. Expiry 1 Mar with
                 // next from 16 Mar gives 14, a warning only. From 17 Mar gives 15, a structural
