@@ -29,18 +29,18 @@ class LiukSetsViewModel(
      */
     fun refresh() {
         viewModelScope.launch {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(isLoading = true, error = null) }
             val sets = loadSets()
             _uiState.update { it.copy(isLoading = false, sets = sets) }
         }
     }
 
     private suspend fun loadSets(): List<LiukSetProgress> {
-        // Each set with the user's progress. Any failure gives an empty list, which looks the same
-        // as having no sets.
+        // Each set with the user's progress. A failure gives an empty list, and its message goes to
+        // the error card.
         return runCatching {
             repo.fetchSets()
-        }.getOrNull() ?: emptyList()
+        }.onFailure { e -> _uiState.update { it.copy(error = e.message) } }.getOrNull() ?: emptyList()
     }
 
     companion object {

@@ -13,6 +13,7 @@ import testsupport.AppDriver
 import testsupport.signIn
 import testsupport.startBackend
 import testsupport.settleStoresAndStop
+import testsupport.whileDown
 
 /**
  * A signed-in user practises a set from the Life in the UK tab: the whole set loads, the home's stats and the sets
@@ -68,5 +69,16 @@ class LiukHomeFromMainActivityTest {
         driver.tap("上次作答 B")
         // The question alone, its options marked, and the pager bar: the first of one.
         driver.waitForText("1/1", "✓", "✗")
+    }
+
+    /** With the server down the sets page has no sets, and shows why: the failed request's message. */
+    @Test
+    fun theSetsPageShowsAFailedLoad() {
+        val driver = openExamTab()
+        driver.waitForText("题库进度 0/30")
+        whileDown(server) {
+            driver.tap("17套练习")
+            driver.waitFor("the failed load's message") { texts -> texts.any { it.startsWith("unexpected end of stream") } }
+        }
     }
 }
