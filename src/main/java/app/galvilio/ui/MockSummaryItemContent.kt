@@ -15,14 +15,14 @@ class MockSummaryItemContent(
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        // The time taken is null when there is no detail or no exam in it. The item scope is not
-        // used.
+        // The pass mark is 0 and the time taken null when there is no detail or no exam in it. The
+        // item scope is not used.
         scoreCard(
             correctCount = correctCount,
             totalCount = questionCount,
             percentage = percentage,
             passed = passed,
-            passMark = timeLimit,
+            passMark = detail?.passMark ?: 0,
             durationSeconds = detail?.exam?.timeTaken,
         )
     }
