@@ -31,7 +31,7 @@ fun ColumnScope.OptionCardContent(
     label: String,
     titleZh: String,
     titleEn: String,
-    description: String,
+    languageCode: String,
     languageMode: LanguageDisplayMode
 ) {
     val cardModifier = Modifier
@@ -71,7 +71,7 @@ fun ColumnScope.OptionCardContent(
             BilingualText(
                 text = titleZh,
                 translation = titleEn,
-                languageCode = description,
+                languageCode = languageCode,
                 mode = languageMode,
                 fontSize = 14.sp,
                 lineHeight = 20.sp,
