@@ -12,8 +12,9 @@ class RecordToggleHandler(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val destinationMode = p1 as TravelRecord
         val isDirectToDestinationMode = p2 as Boolean
-        // The record is always deleted first and only re-added through addTravel when the flag is
-        // true. visibleState goes to false afterwards in both cases.
+        // The record is always saved first (deleteRecord saves it) and only goes to the countdown
+        // through addTravel when the flag is true. visibleState goes to false afterwards in both
+        // cases.
         handler.deleteRecord(destinationMode)
         handler.setFlag(isDirectToDestinationMode)
         if (isDirectToDestinationMode) {

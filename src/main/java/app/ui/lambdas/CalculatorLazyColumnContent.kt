@@ -175,7 +175,7 @@ class CalculatorLazyColumnContent private constructor(
                     scope.item(content = lazyItem(composableLambdaInstance(-303313311, true, PracticeQuestionLambda(question, state, 2))))
                     scope.item(content = lazyItem(composableLambdaInstance(-245331038, true, PairItemContent(13, state, onContinue))))
                 }
-                // The pending footer is dropped once the practice is completed, whether or not the
+                // The guest-mode footer shows while the user is not signed in, whether or not the
                 // question is answered.
                 if (!state.isAuthenticated) {
                     scope.item(content = lazyItem(ProgressLambdas.scoreChart))

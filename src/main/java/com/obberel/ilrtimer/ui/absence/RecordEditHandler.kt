@@ -14,8 +14,8 @@ class RecordEditHandler(
         newRecord: TravelRecord,
         truncated: Boolean,
     ) {
-        // The record is deleted whatever the flag. It is added back only when truncated is true,
-        // after setFlag.
+        // The record is saved whatever the flag (deleteRecord saves it). It goes to the countdown
+        // too only when truncated is true, after setFlag.
         tracker.deleteRecord(newRecord)
         tracker.setFlag(truncated)
         if (truncated) tracker.addTravel(newRecord)
